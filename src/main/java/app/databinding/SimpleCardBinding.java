@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+import com.branetro.learnenglishtenses.R;
+
+import app.callback.TenseClickListener;
+import data.pack.TaskModel;
+import ui.packs.PacksViewModel;
+
+public final class SimpleCardBinding extends TaskDetailBinding implements TenseClickListener.ClickCallback {
+
+    /**
+     * Bits: 0x1 item set, 0x2 view model set, 0x4 initial bind. -1 marks everything dirty until
+     * the constructor narrows it.
+     */
+    public long dirtyFlags = -1L;
+
+    public final MaterialCardView card;
+    public final TenseClickListener clickListener;
+
+    public SimpleCardBinding(androidx.databinding.f_2 binding, View rootView) {
+        super(binding, rootView);
+
+
+        card = (MaterialCardView) L(binding, rootView, 1, null)[0];
+        card.setTag(null);
+
+        rootView.setTag(R.id.dataBinding, this);
+
+        // The listener calls back into this binding with source id 1.
+        clickListener = new TenseClickListener(this, 1);
+
+        // Bit 0x4 makes the first k() attach the click listener.
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        O();
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean M(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public final void checkRequired(int sourceId) {
+        // localize variables for thread safety
+        TaskModel oldItem = item;
+
+        PacksViewModel oldSettings = settings;
+        if (oldSettings != null) {
+
+            if (oldItem != null) {
+                // Null check on the title argument
+                x8.i_2.f(null, "title");
+                throw null;
+
+            }
+        }
+    }
+
+    @Override
+    public final void setViewModel(PacksViewModel settings) {
+
+        // The dirty bit is recorded under the lock before the rebind is requested.
+        this.settings = settings;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        f(2);
+        super.O();
+    }
+
+    @Override
+    public final void setTask(TaskModel item) {
+
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        f(1);
+        super.O();
+
+    }
+
+    /**
+     * Flags are read and cleared under the lock and applied outside it. Only bit 0x4 triggers work
+     * here.
+     */
+    @Override
+    public final void k() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        if ((flags & 0x4L) != 0) {
+            card.setOnClickListener(clickListener);
+        }
+    }
+
+
+}

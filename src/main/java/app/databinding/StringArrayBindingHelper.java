@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class StringArrayBindingHelper {
+
+    /**
+     * Reads the whole string array from resources again on every call.
+     */
+    public static Object getStringArrayItem(TextView view, int arrayId, int position) {
+        String[] array = view.getResources().getStringArray(arrayId);
+        return ViewDataBinding.C(array, position);
+    }
+
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.branetro.learnenglishtenses.R;
+
+import app.dialog.OneShotEvent;
+import app.practice.LevelsViewModel;
+import callback.TenseClickListener;
+import checks.NullChecks;
+import data.level.Level;
+import tuple.Pair;
+
+import java.util.Objects;
+
+/**
+ * A single clickable card. Clicks reach onClick through clickHandler, which hands the card's level
+ * title and id to the view model.
+ */
+public final class TaskItemBindingImpl extends WebCardBinding implements TenseClickListener.ClickCallback {
+
+    @NonNull
+    public final MaterialCardView cardView2;
+    public final TenseClickListener clickHandler;
+
+    public TaskItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The bindings array has one slot, the card itself, and no id map is needed.
+        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 1, null));
+    }
+    private TaskItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            );
+        this.cardView2 = (MaterialCardView) bindings[0];
+        this.cardView2.setTag(null);
+        View decorView = root;
+            decorView.setTag(R.id.dataBinding, this);
+        // Source id 1 comes back as onClick's sourceId, which onClick ignores. The handler is
+        // created before the first rebind is requested because executeBindings attaches it.
+        this.clickHandler = new TenseClickListener(this, 1);
+        synchronized(this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public final void onClick(int sourceId) {
+        // cardView != null
+        boolean javaLangObjectNullcardView = false;
+        // cardView
+        Level cardView = (Level) (Object) mcardView;
+        // viewModel != null
+        boolean javaLangObjectNullviewModel = false;
+        // viewModel
+        LevelsViewModel viewModel = (LevelsViewModel) (Object) mwebView;
+
+
+
+        javaLangObjectNullviewModel = (viewModel) != (null);
+        javaLangObjectNullcardView = (cardView) != (null);
+        // Does nothing unless both the level and the view model are set, so a click that comes
+        // before both are bound is dropped.
+        if (javaLangObjectNullviewModel && javaLangObjectNullcardView) {
+            String title = cardView.title;
+            String levelId = cardView.levelId;
+            Objects.requireNonNull(viewModel);
+            NullChecks.checkParameterNotNull(title, "title");
+            NullChecks.checkParameterNotNull(levelId, "taskId");
+            // publish the chosen title and id as a one-time event
+            viewModel.navigateToTask.l(new OneShotEvent<>(new Pair<>(title, levelId)));
+        }
+    }
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The listener is attached only on the initial pass. It never changes, so later passes
+        // skip it.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.cardView2.setOnClickListener(this.clickHandler);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 2 (0x4L): initial binding
+    flag mapping end*/
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.home.HomeViewModel;
+
+/**
+ * Base for the tense menu binding. It holds a container, five cards, a progress bar, two texts and
+ * the HomeViewModel that a subclass binds.
+ */
+public abstract class TenseMenuBinding extends ViewDataBinding {
+
+    public final FrameLayout container;
+
+    public final MaterialCardView firstCard;
+
+    public final MaterialCardView secondCard;
+
+    public final MaterialCardView thirdCard;
+
+    public final MaterialCardView fourthCard;
+
+    public final MaterialCardView fifthCard;
+
+    public final ProgressBar progressBar;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+    public static final int NO_VALUE;
+    public HomeViewModel viewModel;
+
+    static {
+        NO_VALUE = 0;
+    }
+
+    public TenseMenuBinding(Object bindingComponent, View root, FrameLayout container,
+                            MaterialCardView firstCard, MaterialCardView secondCard,
+                            MaterialCardView thirdCard, MaterialCardView fourthCard,
+                            MaterialCardView fifthCard, ProgressBar progressBar, TextView titleText, TextView subtitleText) {
+        // Only two local observable field slots are reserved, so a subclass can register LiveData
+        // under ids 0 and 1 only.
+        super(bindingComponent, root, 2);
+        this.container = container;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.thirdCard = thirdCard;
+        this.fourthCard = fourthCard;
+        this.fifthCard = fifthCard;
+        this.progressBar = progressBar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setViewModel(HomeViewModel vm);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import results.ResultsViewModel;
+
+public abstract class ThemeChooserBinding extends ViewDataBinding {
+
+    public static final int ZERO;
+
+    public ResultsViewModel mViewModel;
+
+    public final com.google.android.material.card.MaterialCardView firstCard;
+
+    public final com.google.android.material.card.MaterialCardView secondCard;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ThemeChooserBinding(Object _bindingComponent, View _root
+        , com.google.android.material.card.MaterialCardView firstCard
+        , com.google.android.material.card.MaterialCardView secondCard
+    ) {
+        // 1 is the count of observable fields the subclass may register; firstCard and secondCard
+        // are plain views and are not counted.
+        super(_bindingComponent, _root, 1);
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+    }
+
+    public abstract void setViewModel(ResultsViewModel viewModel);
+}

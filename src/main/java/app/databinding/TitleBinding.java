@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.branetro.learnenglishtenses.R;
+
+public final class TitleBinding extends TitleCardBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.tvTitle, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public TitleBinding(androidx.databinding.f_2 bindingComponent, View rootView) {
+        // Two slots: 0 is the root card and 1 is the title text. The super call takes them as text
+        // first, then card.
+        this(bindingComponent, rootView, L(bindingComponent, rootView, 2, viewIds));
+    }
+
+    private TitleBinding(androidx.databinding.f_2 bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, (MaterialTextView) bindings[1],
+                (MaterialCardView) bindings[0]);
+
+        cardView.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+
+
+        // Bit 0x1 keeps the first bind pending until k() clears it.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+
+        O();
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Returns false for every field change, since no observable fields are bound.
+     */
+    @Override
+    public final boolean M(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public final void k() {
+
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+
+    }
+
+}

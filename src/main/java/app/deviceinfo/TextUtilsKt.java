@@ -1,0 +1,96 @@
+package app.deviceinfo;
+
+import collections.ListUtils;
+
+import functions.BinaryFunction;
+import functions.UnaryFunction;
+
+import model.Word;
+
+import java.util.List;
+
+import runtime.ArityLambda;
+import runtime.NullChecks;
+
+import sequences.FilteredSequence;
+import sequences.SequenceUtils;
+
+import text.CharDelimiterMatcher;
+import text.DelimitedRanges;
+import text.RangeSubstring;
+import text.ReplaceUtils;
+import text.StringUtils;
+
+public final class TextUtilsKt {
+    /**
+     * Replaces each word's value with six underscores, in list order, so later words are matched
+     * against the already-blanked text. An empty list returns str unchanged.
+     */
+    public static final String replaceWords(String str, List<Word> replaceWords) {
+        NullChecks.checkNotNullParameter(str, "<this>");
+        NullChecks.checkNotNullParameter(replaceWords, "replaceWords");
+        for (Word text : replaceWords) {
+            str = ReplaceUtils.replace(str, text.value, "______", true);
+        }
+        return str;
+    }
+
+    /**
+     * Trims, then splits on single spaces. WordFilter drops the empty pieces left by runs of
+     * spaces, so "a  b" gives [a, b] and an empty string gives [].
+     */
+    public static final List<String> splitWords(String str) {
+        NullChecks.checkNotNullParameter(str, "<this>");
+        char[] delimiters = {' '};
+        String trimmed = StringUtils.trim(str).toString();
+        NullChecks.checkNotNullParameter(trimmed, "<this>");
+        StringUtils.checkRadix(0);
+        return SequenceUtils.toList(SequenceUtils.filter(SequenceUtils.map(new DelimitedRanges(trimmed, 0, 0, (BinaryFunction) new CharDelimiterMatcher(delimiters, false)), new RangeSubstring(trimmed)), WordFilter.INSTANCE));
+    }
+
+    /**
+     * Trims only the ends, then splits on "|" and "+". PartFilter drops empty parts, so "a|+b"
+     * gives [a, b], while "a | b" keeps the inner spaces.
+     */
+    public static final List<String> splitByDelimiters(String str) {
+        NullChecks.checkNotNullParameter(str, "<this>");
+        String trimmed = StringUtils.trim(str).toString();
+        return ListUtils.toList(SequenceUtils.flatten(new FilteredSequence<>(StringUtils.split(trimmed, new String[]{"|", "+"}), true, PartFilter.INSTANCE)));
+    }
+
+    /**
+     * True for nonempty strings.
+     */
+    public static final class WordFilter extends ArityLambda implements UnaryFunction {
+        public static final WordFilter INSTANCE = new WordFilter();
+
+        public WordFilter() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            String s = (String) obj;
+            NullChecks.checkNotNullParameter(s, "it");
+            return Boolean.valueOf(s.length() > 0);
+        }
+    }
+
+    /**
+     * True for nonempty strings, the same test as WordFilter.
+     */
+    public static final class PartFilter extends ArityLambda implements UnaryFunction {
+        public static final PartFilter INSTANCE = new PartFilter();
+
+        public PartFilter() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            String s = (String) obj;
+            NullChecks.checkNotNullParameter(s, "it");
+            return Boolean.valueOf(s.length() > 0);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import app.verbs.VerbDao;
+import app.verbs.VerbSourceImpl;
+
+public final class RepositoryDefinition extends x8.j_2 implements w8.p_2 {
+    public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
+
+    public RepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        ha.a_2 $this$single = (ha.a_2) obj;
+        x8.i_2.f($this$single, "$this$single");
+        x8.i_2.f((ea.a_2) obj2, "it");
+        return new VerbSourceImpl((VerbDao) $this$single.a(x8.t_2.a(VerbDao.class), null, null));
+    }
+}

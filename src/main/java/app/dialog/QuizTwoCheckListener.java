@@ -1,0 +1,43 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Copies checkbox two's state into quizTwo and hides the error message with INVISIBLE, which keeps
+ * its layout space, unlike the GONE variants.
+ */
+public final class QuizTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final TextView quizTypeErrorMessage;
+    public final Ref.BooleanRef quizTwo;
+
+    public QuizTwoCheckListener(TextView quizTypeErrorMessage, Ref.BooleanRef quizTwo) {
+
+        super();
+
+        this.quizTypeErrorMessage = quizTypeErrorMessage;
+        this.quizTwo = quizTwo;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+
+        View quizTypeErrorMessage = this.quizTypeErrorMessage;
+        Ref.BooleanRef quizTwo = this.quizTwo;
+
+        Intrinsics.checkNotNullParameter(quizTypeErrorMessage, "$quizTypeErrorMessage");
+        Intrinsics.checkNotNullParameter(quizTwo, "$quizTwo");
+
+        // Visibility is written only when it differs from INVISIBLE.
+        if (!(quizTypeErrorMessage.getVisibility() == View.INVISIBLE)) {
+            quizTypeErrorMessage.setVisibility(View.INVISIBLE);
+        }
+
+        quizTwo.element = isChecked;
+    }
+}

@@ -1,0 +1,55 @@
+package app.home;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.branetro.learnenglishtenses.R;
+import com.branetro.learnenglishtenses.ui.home.HomeActivity;
+
+import app.core.CoroutineBuilders;
+import app.scopes.LifecycleScopes;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomeNavDestinationListener implements NavController.OnDestinationChangedListener {
+    public final HomeActivity activity;
+
+    public HomeNavDestinationListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination nd, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(nd, "nd");
+
+        final HomeViewModel homeViewModel = activity.getHomeViewModel();
+        // Runs on every destination change. unusedCount is passed before it is incremented, so a
+        // count of 0 passes 0 and leaves 1.
+        CoroutineBuilders.launch(LifecycleScopes.viewModelScope(homeViewModel),
+                null,
+                0, new HomeViewModelCountCoroutine(homeViewModel, activity.unusedCount++, null), 3);
+
+        // The play screens show the action bar without elevation
+        if (nd.getId() == R.id.playFragment ||
+                nd.getId() == R.id.testPlayFragment) {
+            ActionBar toolbarController = activity.getSupportActionBar();
+            if (toolbarController != null) {
+                toolbarController.setElevation(0f);
+            }
+        } else {
+            ActionBar toolbarController = activity.getSupportActionBar();
+            if (toolbarController != null) {
+                // setElevation takes pixels, so 8 is not scaled by screen density.
+                toolbarController.setElevation(8.0f);
+            }
+        }
+
+        // Every destination except the home screen counts as an action.
+        if (nd.getId() != R.id.homeFragment) {
+            activity.countAction();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.learn
+
+import android.os.Bundle
+import app.core.NavigationHelper
+import com.branetro.learnenglishtenses.R
+import com.branetro.learnenglishtenses.ui.learn.LearnTenseFragment
+
+/**
+ * Part of LearnTenseFragment.
+ * Displays the quiz selection dialog and navigates to PlayFragment with the selected quizzes.
+ */
+internal suspend fun LearnTenseFragment.showStartQuizDialog(title: String, tenseLevelId: String) {
+        // Stored in the property so the selection callback can dismiss this same dialog.
+        dialog =
+            settingsRepository.createDialog(
+                T(),
+                title
+            ){ option1, option2 ->
+                // Navigate to PlayFragment with selected options
+                NavigationHelper.navController(this@showStartQuizDialog)
+                    .navigate(
+                        R.id.action_learnTenseFragment_to_playFragment,
+                        Bundle().apply {
+                            putString("title", title)
+                            putString("levelId", tenseLevelId)
+                            // The two dialog choices map, in order, to quizOne and quizTwo.
+                            putBoolean("quizOne", option1)
+                            putBoolean("quizTwo", option2)
+                            // This dialog always passes sentenceId as "-1".
+                            putString("sentenceId", "-1")
+                        },
+                        null
+                    )
+                // Dismissed only after navigate returns.
+                dialog?.dismiss()
+            }
+        dialog?.show()
+}

@@ -1,0 +1,9 @@
+package app.play
+
+internal suspend fun makeSentenceSolved(viewModel: PlayViewModel) {
+    // 1 when a hint was used for the sentence, 2 otherwise
+    val state = if (viewModel.hints.count > 0) 1 else 2
+    // Throws when no current sentence is set; the time records when it was solved.
+    viewModel.sentenceRepository.updateState(viewModel.currentSentenceView.value!!.id, state, System.currentTimeMillis())
+    viewModel.isEnabledObservable.set(true)
+}

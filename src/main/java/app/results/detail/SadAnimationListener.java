@@ -1,0 +1,42 @@
+package app.results.detail;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Plays the sad animation once. When it ends, the view is set to INVISIBLE, which keeps its layout
+ * space.
+ */
+public final class SadAnimationListener implements Animator.AnimatorListener {
+    public final LottieAnimationView view;
+
+    public SadAnimationListener(LottieAnimationView view) {
+        this.view = view;
+    }
+
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        x8.i_2.f(animation, "animation");
+        view.d();
+        view.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        x8.i_2.f(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        x8.i_2.f(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+        x8.i_2.f(animation, "animation");
+    }
+
+}

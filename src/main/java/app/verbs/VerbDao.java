@@ -1,0 +1,25 @@
+package app.verbs;
+
+import app.coroutines.Continuation;
+
+import app.paging.PagingSource;
+
+public interface VerbDao {
+    PagingSource<Integer, Verb> pagingByQuery(String sql);
+    
+    PagingSource<Integer, Verb> pagingByQueryAndIrregular(String sql, boolean irregular);
+    
+    PagingSource<Integer, Verb> pagingByPrefix(String sql, int popular);
+    
+    PagingSource<Integer, Verb> pagingByIrregular(boolean irregular, int popular);
+    
+    PagingSource<Integer, Verb> pagingByPopularity(int popular);
+    
+    PagingSource<Integer, Verb> pagingByPopularityRange(int fromPopular, int toPopular);
+    
+    /**
+     * Takes a continuation for the found verb; the Object return type says nothing about whether a
+     * Verb came back directly.
+     */
+    public Object findVerb(String baseForm, Continuation<? super Verb> continuation);
+}

@@ -1,0 +1,30 @@
+package com.branetro.learnenglishtenses.ui.settings;
+
+import androidx.lifecycle.e1_2;
+
+import app.core.gu0;
+
+import settings.SettingsViewModel;
+
+import w8.a_2;
+
+import x8.j_2;
+import x8.t_2;
+
+/**
+ * Builds a SettingsViewModel for owner with null as the third argument, so no parameters are
+ * supplied.
+ */
+public final class ViewModelCreator extends j_2 implements a_2 {
+    public final e1_2 owner;
+
+    public ViewModelCreator(e1_2 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object c() {
+        return gu0.a(owner, t_2.a(SettingsViewModel.class), null);
+    }
+}

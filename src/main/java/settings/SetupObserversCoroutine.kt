@@ -1,0 +1,56 @@
+package settings
+
+import android.util.Log
+import com.branetro.learnenglishtenses.R
+import com.branetro.learnenglishtenses.ui.settings.SettingsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class SetupObserversCoroutine(private val fragment: SettingsFragment) {
+    /**
+     * Sliders get their start values before any collector starts; each launchIn returns at once,
+     * and its collector runs until scope is cancelled.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        //Sliders 초기값 설정
+        fragment.binding.pitchSlider.value = fragment.viewModel.voiceSettings.first().pitch.toFloat()
+        // Each first() collects the flow again, so pitch and speed may come from different
+        // emissions.
+        fragment.binding.speedSlider.value = fragment.viewModel.voiceSettings.first().speed.toFloat()
+
+        fragment.viewModel.selectedIndex
+            .onEach { SettingsFragment.applySelectedIndex(fragment, it) }
+            .launchIn(scope)
+
+        fragment.viewModel.voiceSelection
+            .onEach {
+                fragment.viewModel.pendingVoice.value = SettingsFragment.toDisplayString(fragment, it.voice)
+                Log.d("SettingsFragment", SettingsFragment.toDisplayString(fragment, it.voice))
+            }.launchIn(scope)
+
+        // voice 정보가 변하면 title update
+        fragment.viewModel.voiceSettings
+            .onEach {
+                // The engine gets every new setting before the titles are redrawn.
+                fragment.selectedVoice = it.voice
+                fragment.viewModel.ttsEngine.setSpeed(it.speed)
+                fragment.viewModel.ttsEngine.setPitch(it.pitch)
+                fragment.viewModel.ttsEngine.setVoice(it.voice)
+                fragment.refreshVoiceSettings()
+
+                // When the fragment has no context, getString is skipped and the title text is set
+                // to null.
+                fragment.binding.voicePitchTitle.text =
+                    fragment.context?.resources?.getString(
+                        R.string.pref_voice_pitch_title,
+                        it.pitch)
+                fragment.binding.voiceSpeedTitle.text =
+                    fragment.context?.resources?.getString(
+                        R.string.pref_voice_speed_title,
+                        it.speed)
+                Log.d("SettingsFragment","voice Update")
+            }.launchIn(scope)
+    }
+}

@@ -1,0 +1,29 @@
+package tenses.ui;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.CoroutineBuilders;
+
+/**
+ * Handles a tap on a dialog list. The which index points into items, so items must match the shown
+ * list order.
+ */
+public final class QuizArrayClickListener implements DialogInterface.OnClickListener {
+
+    public final QuizFragment fragment;
+    public final String[] items;
+
+    public QuizArrayClickListener(QuizFragment fragment, String[] items) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Fragment host = this.fragment;
+        // Passes the chosen string on, together with the host's T() and O.
+        CoroutineBuilders.handleSelectedText(host.T(), this.items[which], host.O);
+    }
+}
