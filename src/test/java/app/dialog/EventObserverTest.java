@@ -2,6 +2,8 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
@@ -10,11 +12,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
 
 /** Screens send navigation and dialog events as OneShotEvents: each one must reach its handler once. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class EventObserverTest {
 
     @Test
