@@ -1,12 +1,12 @@
 package app.quiz2;
 
-import q1.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.transaction.l_2;
 
-import x8.i_2;
 
-import y0.b_2;
+
+
+
 
 /**
  * One row of the answer table. equals compares all nine fields, and hashCode folds the same nine
@@ -75,29 +75,29 @@ public final class Answer {
             return false;
         }
         Answer answer = (Answer) obj;
-        return i_2.a(this.answerId, answer.answerId)
-                && i_2.a(this.answerNumber, answer.answerNumber)
-                && i_2.a(this.sentenceId, answer.sentenceId)
-                && i_2.a(this.tenseNumber, answer.tenseNumber)
-                && i_2.a(this.correctSentence, answer.correctSentence)
+        return Intrinsics.areEqual(this.answerId, answer.answerId)
+                && Intrinsics.areEqual(this.answerNumber, answer.answerNumber)
+                && Intrinsics.areEqual(this.sentenceId, answer.sentenceId)
+                && Intrinsics.areEqual(this.tenseNumber, answer.tenseNumber)
+                && Intrinsics.areEqual(this.correctSentence, answer.correctSentence)
                 && this.isCorrect == answer.isCorrect
-                && i_2.a(this.incorrectSentence, answer.incorrectSentence)
+                && Intrinsics.areEqual(this.incorrectSentence, answer.incorrectSentence)
                 && this.timeTaken == answer.timeTaken
-                && i_2.a(this.testDate, answer.testDate);
+                && Intrinsics.areEqual(this.testDate, answer.testDate);
     }
 
     @Override
     public final int hashCode() {
         Long l = this.answerId;
         int hashCode = (l == null ? 0 : l.hashCode()) * 31;
-        hashCode = t_2.a(this.answerNumber, hashCode, 31);
-        hashCode = t_2.a(this.sentenceId, hashCode, 31);
-        hashCode = t_2.a(this.tenseNumber, hashCode, 31);
-        hashCode = t_2.a(this.correctSentence, hashCode, 31);
+        hashCode = (hashCode + (this.answerNumber == null ? 0 : this.answerNumber.hashCode())) * 31;
+        hashCode = (hashCode + (this.sentenceId == null ? 0 : this.sentenceId.hashCode())) * 31;
+        hashCode = (hashCode + (this.tenseNumber == null ? 0 : this.tenseNumber.hashCode())) * 31;
+        hashCode = (hashCode + (this.correctSentence == null ? 0 : this.correctSentence.hashCode())) * 31;
         int i = this.isCorrect ? 1 : 0;
         // Adds 1 for true and 0 for false.
         hashCode = (hashCode + (i != 0 ? 1 : i)) * 31;
-        hashCode = t_2.a(this.incorrectSentence, hashCode, 31);
+        hashCode = (hashCode + (this.incorrectSentence == null ? 0 : this.incorrectSentence.hashCode())) * 31;
         long l2 = this.timeTaken;
         // testDate is dereferenced directly, so hashing needs a non-null testDate. timeTaken is
         // folded to an int by xoring its high and low 32 bits.
@@ -121,8 +121,8 @@ public final class Answer {
         sb.append(", answerNumber=");
         sb.append(str);
         sb.append(", sentenceId=");
-        l_2.a(sb, str2, ", tenseNumber=", str3, ", correctSentence=");
-        return b_2.a(sb.append(str4).append(", isCorrect=").append(z).append(", incorrectSentence=").append(str5)
-                .append(", timeTaken=").append(l2), ", testDate=", str6, ")");
+        sb.append(str2).append(", tenseNumber=").append(str3).append(", correctSentence=");
+        return sb.append(str4).append(", isCorrect=").append(z).append(", incorrectSentence=").append(str5)
+                .append(", timeTaken=").append(l2).append(", testDate=").append(str6).append(")").toString();
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import n8.j_2;
+import kotlin.Unit;
 
-import app.coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shares its method set with TestDao, apart from getTestDates, which only this interface declares.
@@ -14,21 +14,21 @@ import app.coroutines.d_2;
  */
 public interface QuizDao {
 
-    Object insertTest(Test test, d_2<? super j_2> continuation);  // insert test
+    Object insertTest(Test test, Continuation<? super Unit> continuation);  // insert test
 
-    Object insertAnswer(Answer answer, d_2<? super j_2> continuation); // insert answer
+    Object insertAnswer(Answer answer, Continuation<? super Unit> continuation); // insert answer
 
-    Object updateTestScore(int questionCount, int correctCount, int incorrectCount, int scorePercent, String date, d_2<? super j_2> continuation);
+    Object updateTestScore(int questionCount, int correctCount, int incorrectCount, int scorePercent, String date, Continuation<? super Unit> continuation);
 
-    Object getTestDates(String today, d_2< ? super List<String>> continuation) ;
+    Object getTestDates(String today, Continuation< ? super List<String>> continuation) ;
 
-    Object getAnswersByDate(final String testDate, d_2< ? super List<Answer>> continuation);
+    Object getAnswersByDate(final String testDate, Continuation< ? super List<Answer>> continuation);
 
-    Object getTestByDate(final String testDate, d_2< ? super 	Test> continuation);
+    Object getTestByDate(final String testDate, Continuation< ? super 	Test> continuation);
 
-    Object deleteTestByDate(final String testDate, d_2< ? super j_2> continuation);
+    Object deleteTestByDate(final String testDate, Continuation< ? super Unit> continuation);
 
-    Object deleteAllTests(d_2< ? super j_2> continuation);
+    Object deleteAllTests(Continuation< ? super Unit> continuation);
 
     LiveData<List<Answer>> observeAnswersByDate(final String testDate);
 

@@ -1,6 +1,6 @@
 package app.quiz2;
 
-import x8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the test table. The DAO reads, updates and deletes rows by matching date.
@@ -52,7 +52,7 @@ public final class Test {
             return false;
         }
         Test test = (Test) obj;
-        return i_2.a(this.date, test.date)
+        return Intrinsics.areEqual(this.date, test.date)
                 && this.testDifficulty == test.testDifficulty
                 && this.testNumber == test.testNumber
                 && this.questionCount == test.questionCount

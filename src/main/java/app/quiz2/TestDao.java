@@ -4,37 +4,37 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import n8.j_2;
+import kotlin.Unit;
 
-import app.coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Methods returning Object take a d_2 continuation as their last argument.
+ * Methods returning Object take a Continuation as their last argument.
  */
-public interface TestDao {
+public interface TestDao extends QuizDao {
     
         LiveData<List<Test>> observeAllTests();
         
         /**
          * The result is null when no test row has that date.
          */
-        Object getTestByDate(String date , d_2<? super Test> continuation);
+        Object getTestByDate(String date , Continuation<? super Test> continuation);
     
-        Object deleteTestByDate(String date , d_2<? super j_2> continuation);
+        Object deleteTestByDate(String date , Continuation<? super Unit> continuation);
         
-        Object deleteAllTests(d_2<? super j_2> continuation);
+        Object deleteAllTests(Continuation<? super Unit> continuation);
     
         LiveData<List<Answer>> observeAnswersByDate(final String testDate);
     
-        Object getAnswersByDate(final String testDate , d_2<? super List<Answer>> continuation);
+        Object getAnswersByDate(final String testDate , Continuation<? super List<Answer>> continuation);
     
         /**
          * Writes the four counts into the row whose date matches. Nothing changes if no row
          * matches.
          */
-        Object updateTestScore(int questionCount , int correctCount , int incorrectCount , int scorePercent , String date , d_2<? super j_2> continuation);
+        Object updateTestScore(int questionCount , int correctCount , int incorrectCount , int scorePercent , String date , Continuation<? super Unit> continuation);
         
-        Object insertTest(Test test , d_2<? super j_2> continuation);
+        Object insertTest(Test test , Continuation<? super Unit> continuation);
     
-        Object insertAnswer(Answer answer , d_2<? super j_2> continuation);
+        Object insertAnswer(Answer answer , Continuation<? super Unit> continuation);
 }

@@ -5,30 +5,30 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 
-import a2.b_2;
+import androidx.room.util.CursorUtil;
 
-import c2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.uh0;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n8.j_2;
+import kotlin.Unit;
 
-import app.coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.transaction.s_2;
-import app.transaction.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Each write runs inside its own transaction. The three query objects are created once per DAO and
  * their statements are shared across calls.
  */
 public final class TestDaoImpl implements TestDao {
-    public final s_2 database;
+    public final RoomDatabase database;
     public final TestInsertAdapter testInsertAdapter;
     public final AnswerInsertAdapter answerInsertAdapter;
     public final TestScoreUpdateQuery scoreUpdateQuery;
@@ -36,7 +36,7 @@ public final class TestDaoImpl implements TestDao {
     public final TestDeleteAllQuery deleteAllQuery;
 
 
-    public TestDaoImpl(s_2 __db) {
+    public TestDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.testInsertAdapter = new TestInsertAdapter(__db);
         this.answerInsertAdapter = new AnswerInsertAdapter(__db);
@@ -51,26 +51,26 @@ public final class TestDaoImpl implements TestDao {
         // Rows are ordered by the stored date text, so newest-first holds only when the text sorts
         // chronologically.
         String _sql = "SELECT * FROM test ORDER BY test.date DESC";
-        x_2 _statement = x_2.c(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // live query that is re-run whenever the "test" table changes
-        return this.database.e.c(new String[]{"test"}, new Callable<List<Test>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"test"}, new Callable<List<Test>>() {
 
             @Override
             public List<Test> call() {
 
                 // The callable runs again on every table change, so the statement must outlive one
                 // run. The cursor is closed after each run, but the statement is not.
-                Cursor _cursor = TestDaoImpl.this.database.n(_statement);
+                Cursor _cursor = TestDaoImpl.this.database.query(_statement);
 
                 try {
                     // Column indexes are looked up by name once per run, not once per row.
-                    int _cursorIndexOfDate = b_2.a(_cursor, "date");
-                    int _cursorIndexOfTestDifficulty = b_2.a(_cursor, "testDifficulty");
-                    int _cursorIndexOfTestNumber = b_2.a(_cursor, "testNumber");
-                    int _cursorIndexOfQuestionCount = b_2.a(_cursor, "questionCount");
-                    int _cursorIndexOfCorrectCount = b_2.a(_cursor, "correctCount");
-                    int _cursorIndexOfIncorrectCount = b_2.a(_cursor, "incorrectCount");
-                    int _cursorIndexOfScorePercent = b_2.a(_cursor, "scorePercent");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfTestDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "testDifficulty");
+                    int _cursorIndexOfTestNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "testNumber");
+                    int _cursorIndexOfQuestionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionCount");
+                    int _cursorIndexOfCorrectCount = CursorUtil.getColumnIndexOrThrow(_cursor, "correctCount");
+                    int _cursorIndexOfIncorrectCount = CursorUtil.getColumnIndexOrThrow(_cursor, "incorrectCount");
+                    int _cursorIndexOfScorePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "scorePercent");
                     List<Test> _result = new ArrayList<>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         String _tmpDate;
@@ -112,40 +112,40 @@ public final class TestDaoImpl implements TestDao {
             public void finalize() {
                 // The statement is released only when this callable is finalized, because a live
                 // query may re-run at any time.
-                _statement.n(); // release the query
+                _statement.release(); // release the query
             }
         });
     }
 
     @Override
-    public Object getTestByDate(String date , d_2<? super Test> continuation) {
+    public Object getTestByDate(String date , Continuation<? super Test> continuation) {
         String _sql = "SELECT * FROM test WHERE test.date = ?";
-        x_2 _statement = x_2.c(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
         // A null date binds SQL NULL. "date = NULL" matches no row, so a null date yields a null
         // result.
         if (date == null) {
-            _statement.p(1);
+            _statement.bindNull(1);
         } else {
-            _statement.i(1, date);
+            _statement.bindString(1, date);
         }
 
         CancellationSignal __cancellationSignal = new CancellationSignal();
 
-        return uh0.e(this.database, __cancellationSignal, new Callable<Test>() {
+        return CoroutinesRoom.execute(this.database, false, __cancellationSignal, new Callable<Test>() {
             @Override
             public Test call() {
                 // stays null when no row matches
                 Test result = null;
-                Cursor _cursor = TestDaoImpl.this.database.n(_statement);
+                Cursor _cursor = TestDaoImpl.this.database.query(_statement);
                 try {
-                    int _cursorIndexOfDate = b_2.a(_cursor, "date");
-                    int _cursorIndexOfTestDifficulty = b_2.a(_cursor, "testDifficulty");
-                    int _cursorIndexOfTestNumber = b_2.a(_cursor, "testNumber");
-                    int _cursorIndexOfQuestionCount = b_2.a(_cursor, "questionCount");
-                    int _cursorIndexOfCorrectCount = b_2.a(_cursor, "correctCount");
-                    int _cursorIndexOfIncorrectCount = b_2.a(_cursor, "incorrectCount");
-                    int _cursorIndexOfScorePercent = b_2.a(_cursor, "scorePercent");
+                    int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfTestDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "testDifficulty");
+                    int _cursorIndexOfTestNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "testNumber");
+                    int _cursorIndexOfQuestionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "questionCount");
+                    int _cursorIndexOfCorrectCount = CursorUtil.getColumnIndexOrThrow(_cursor, "correctCount");
+                    int _cursorIndexOfIncorrectCount = CursorUtil.getColumnIndexOrThrow(_cursor, "incorrectCount");
+                    int _cursorIndexOfScorePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "scorePercent");
                     // Only the first matching row is read. Any other rows with the same date are
                     // ignored.
                     if (_cursor.moveToFirst()) {
@@ -175,7 +175,7 @@ public final class TestDaoImpl implements TestDao {
                     _cursor.close();
                     // This is a one-shot query, so the statement is released right after its
                     // single run, unlike in the live queries.
-                    _statement.n();
+                    _statement.release();
 
                 }
                 return result;
@@ -185,67 +185,67 @@ public final class TestDaoImpl implements TestDao {
     }
 
     @Override
-    public Object deleteTestByDate(String date , d_2<? super j_2> continuation) {
+    public Object deleteTestByDate(String date , Continuation<? super Unit> continuation) {
 
-        return uh0.f(this.database, new Callable<Object>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
             @Override
-            public Object call() {
+            public Unit call() {
 
                 // The statement must go back to deleteByDateQuery in the finally block so later
                 // calls can reuse it.
-                f_2 _stmt = TestDaoImpl.this.deleteByDateQuery.a(); // acquire the shared statement
+                SupportSQLiteStatement _stmt = TestDaoImpl.this.deleteByDateQuery.acquire(); // acquire the shared statement
 
                 String _argIndex = date;
                 // A null date matches no row, so nothing is deleted.
                 if (_argIndex == null) {
-                    _stmt.p(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.i(1, _argIndex);
+                    _stmt.bindString(1, _argIndex);
                 }
 
                 // If the statement throws, setTransactionSuccessful is skipped and endTransaction
                 // rolls the change back.
-                TestDaoImpl.this.database.c(); // beginTransaction()
+                TestDaoImpl.this.database.beginTransaction(); // beginTransaction()
 
                 try {
-                    _stmt.l();
-                    TestDaoImpl.this.database.o(); // setTransactionSuccessful()
-                    j_2 unit = j_2.a;
+                    _stmt.executeUpdateDelete();
+                    TestDaoImpl.this.database.setTransactionSuccessful(); // setTransactionSuccessful()
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 } finally {
-                    TestDaoImpl.this.database.k(); // endTransaction()
+                    TestDaoImpl.this.database.endTransaction(); // endTransaction()
                     // The statement is released only after the transaction has ended, on both the
                     // success path and the failure path.
-                    TestDaoImpl.this.deleteByDateQuery.d(_stmt); // release the shared statement
+                    TestDaoImpl.this.deleteByDateQuery.release(_stmt); // release the shared statement
                    }
              }
         }, continuation);
     }
 
     @Override
-    public Object deleteAllTests(d_2<? super j_2> continuation) {
+    public Object deleteAllTests(Continuation<? super Unit> continuation) {
 
-        return uh0.f(this.database, new Callable<Object>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
             @Override
-            public Object call() {
+            public Unit call() {
 
-                f_2 _stmt = TestDaoImpl.this.deleteAllQuery.a();
+                SupportSQLiteStatement _stmt = TestDaoImpl.this.deleteAllQuery.acquire();
 
-                TestDaoImpl.this.database.c();
+                TestDaoImpl.this.database.beginTransaction();
 
                 try {
                     // Empties the test table. The answer table is not touched.
-                    _stmt.l();
+                    _stmt.executeUpdateDelete();
 
-                    TestDaoImpl.this.database.o();
-                    j_2 unit = j_2.a;
+                    TestDaoImpl.this.database.setTransactionSuccessful();
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 } finally {
-                    TestDaoImpl.this.database.k();
+                    TestDaoImpl.this.database.endTransaction();
 
-                    TestDaoImpl.this.deleteAllQuery.d(_stmt);
+                    TestDaoImpl.this.deleteAllQuery.release(_stmt);
                    }
             }
 
@@ -254,60 +254,60 @@ public final class TestDaoImpl implements TestDao {
     }
 
     @Override
-    public Object updateTestScore(int questionCount , int correctCount , int incorrectCount , int scorePercent , String date , d_2<? super j_2> continuation) {
-        return uh0.f(this.database, new Callable<Object>() {
+    public Object updateTestScore(int questionCount , int correctCount , int incorrectCount , int scorePercent , String date , Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
         @Override
-        public Object call() {
+        public Unit call() {
 
-                f_2 _stmt = TestDaoImpl.this.scoreUpdateQuery.a();
+                SupportSQLiteStatement _stmt = TestDaoImpl.this.scoreUpdateQuery.acquire();
 
                 // The binding order follows the UPDATE placeholders: 1 to 4 are the counts, and 5
                 // is the date. The ints are widened to long.
-                _stmt.D(1, (long)questionCount);
-                _stmt.D(2, (long)correctCount);
-                _stmt.D(3, (long)incorrectCount);
-                _stmt.D(4, (long)scorePercent);
+                _stmt.bindLong(1, (long)questionCount);
+                _stmt.bindLong(2, (long)correctCount);
+                _stmt.bindLong(3, (long)incorrectCount);
+                _stmt.bindLong(4, (long)scorePercent);
 
                 String _argIndex = date;
                 if (_argIndex == null) {
                     // A null date matches no row, so the update changes nothing.
-                    _stmt.p(5);
+                    _stmt.bindNull(5);
                 } else {
-                    _stmt.i(5, _argIndex);
+                    _stmt.bindString(5, _argIndex);
                 }
 
-                TestDaoImpl.this.database.c(); // beginTransaction();
+                TestDaoImpl.this.database.beginTransaction(); // beginTransaction();
 
                 try {
-                    _stmt.l();
-                    TestDaoImpl.this.database.o();
-                    j_2 unit = j_2.a;
+                    _stmt.executeUpdateDelete();
+                    TestDaoImpl.this.database.setTransactionSuccessful();
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 } finally {
-                    TestDaoImpl.this.database.k(); // endTransaction()
-                    TestDaoImpl.this.scoreUpdateQuery.d(_stmt); // release the shared statement
+                    TestDaoImpl.this.database.endTransaction(); // endTransaction()
+                    TestDaoImpl.this.scoreUpdateQuery.release(_stmt); // release the shared statement
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insertTest(Test val, d_2<? super j_2> continuation) {
-        return uh0.f(this.database, new Callable<Object>() {
+    public Object insertTest(Test val, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
              @Override
-             public Object call() {
-                TestDaoImpl.this.database.c();
+             public Unit call() {
+                TestDaoImpl.this.database.beginTransaction();
 
                 try {
                     // INSERT OR ABORT makes a conflicting row throw. The throw skips
                     // setTransactionSuccessful, so nothing is committed.
-                    TestDaoImpl.this.testInsertAdapter.f(val); // insert the row
-                    TestDaoImpl.this.database.o();
-                    j_2 unit = j_2.a;
+                    TestDaoImpl.this.testInsertAdapter.insert(val); // insert the row
+                    TestDaoImpl.this.database.setTransactionSuccessful();
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 } finally {
-                    TestDaoImpl.this.database.k();
+                    TestDaoImpl.this.database.endTransaction();
 
                    }
             }
@@ -315,24 +315,24 @@ public final class TestDaoImpl implements TestDao {
     }
 
     @Override
-    public Object insertAnswer(Answer answer , d_2<? super j_2> continuation) {
+    public Object insertAnswer(Answer answer , Continuation<? super Unit> continuation) {
 
-            return uh0.f(database, new Callable<Object>() {
+            return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
                 @Override
-                public Object call() {
-                            database.c();
+                public Unit call() {
+                            database.beginTransaction();
 
                             try {
-                                answerInsertAdapter.f(answer); // insert the row
+                                answerInsertAdapter.insert(answer); // insert the row
 
-                                database.o(); // setTransactionSuccessful()
+                                database.setTransactionSuccessful(); // setTransactionSuccessful()
 
-                                j_2 unit = j_2.a;
+                                Unit unit = Unit.INSTANCE;
                                 return unit;
 
                             } finally {
 
-                                database.k();  // endTransaction()
+                                database.endTransaction();  // endTransaction()
 
                             }
                         }
@@ -346,34 +346,34 @@ public final class TestDaoImpl implements TestDao {
 
         // A null testDate matches no row, so the list stays empty.
         String _sql = "SELECT * FROM answer WHERE answer.testDate = ?";
-        x_2 _statement = x_2.c(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
         String _argIndex = testDate;
 
         if(_argIndex == null) {
-            _statement.p(1);
+            _statement.bindNull(1);
         } else {
-            _statement.i(1, _argIndex);
+            _statement.bindString(1, _argIndex);
         }
 
         // live query that is re-run whenever the "answer" table changes
-        return this.database.e.c(new String[]{"answer"}, new Callable<List<Answer>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"answer"}, new Callable<List<Answer>>() {
 
             @Override
             public List<Answer> call() {
 
-                Cursor _cursor = TestDaoImpl.this.database.n(_statement);
+                Cursor _cursor = TestDaoImpl.this.database.query(_statement);
 
                 try {
-                    int _cursorIndexOfAnswerId = b_2.a(_cursor, "answerId");
-                    int _cursorIndexOfAnswerNumber = b_2.a(_cursor, "answerNumber");
-                    int _cursorIndexOfSentenceId = b_2.a(_cursor, "sentenceId");
-                    int _cursorIndexOfTenseNumber = b_2.a(_cursor, "tenseNumber");
-                    int _cursorIndexOfCorrectSentence = b_2.a(_cursor, "correctSentence");
-                    int _cursorIndexOfIsCorrect = b_2.a(_cursor, "isCorrect");
-                    int _cursorIndexOfIncorrectSentence = b_2.a(_cursor, "incorrectSentence");
-                    int _cursorIndexOfTimeTaken = b_2.a(_cursor, "timeTaken");
-                    int _cursorIndexOfTestDate = b_2.a(_cursor, "testDate");
+                    int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerId");
+                    int _cursorIndexOfAnswerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "answerNumber");
+                    int _cursorIndexOfSentenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sentenceId");
+                    int _cursorIndexOfTenseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "tenseNumber");
+                    int _cursorIndexOfCorrectSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "correctSentence");
+                    int _cursorIndexOfIsCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorrect");
+                    int _cursorIndexOfIncorrectSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "incorrectSentence");
+                    int _cursorIndexOfTimeTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "timeTaken");
+                    int _cursorIndexOfTestDate = CursorUtil.getColumnIndexOrThrow(_cursor, "testDate");
 
                     List<Answer> _result = new ArrayList<>(_cursor.getCount());
 
@@ -474,49 +474,49 @@ public final class TestDaoImpl implements TestDao {
             public void finalize() {
                 // The statement is kept across re-runs and released only when this callable is
                 // finalized.
-                _statement.n();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Object getAnswersByDate(String testDate , d_2<? super List<Answer>> continuation) {
+    public Object getAnswersByDate(String testDate , Continuation<? super List<Answer>> continuation) {
 
         String _sql = "SELECT * FROM answer WHERE answer.testDate = ?";
 
-        final x_2 _statement = x_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
         // This is the single placeholder in the query.
         final int _argIndex = 1;
 
         if(testDate == null) {
 
-            _statement.p(_argIndex);
+            _statement.bindNull(_argIndex);
 
         } else {
 
-            _statement.i(_argIndex, testDate);
+            _statement.bindString(_argIndex, testDate);
         }
 
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return uh0.e(database, _cancellationSignal, new Callable<List<Answer>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Answer>>() {
 
             @Override
             public List<Answer> call() {
 
-                final Cursor _cursor = TestDaoImpl.this.database.n(_statement);
+                final Cursor _cursor = TestDaoImpl.this.database.query(_statement);
 
                 try {
 
-                    final int _cursorIndexOfAnswerId = b_2.a(_cursor, "answerId");
-                    final int _cursorIndexOfAnswerNumber = b_2.a(_cursor, "answerNumber");
-                    final int _cursorIndexOfSentenceId = b_2.a(_cursor, "sentenceId");
-                    final int _cursorIndexOfTenseNumber = b_2.a(_cursor, "tenseNumber");
-                    final int _cursorIndexOfCorrectSentence = b_2.a(_cursor, "correctSentence");
-                    final int _cursorIndexOfIsCorrect = b_2.a(_cursor, "isCorrect");
-                    final int _cursorIndexOfIncorrectSentence = b_2.a(_cursor, "incorrectSentence");
-                    final int _cursorIndexOfTimeTaken = b_2.a(_cursor, "timeTaken");
-                    final int _cursorIndexOfTestDate = b_2.a(_cursor, "testDate");
+                    final int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerId");
+                    final int _cursorIndexOfAnswerNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "answerNumber");
+                    final int _cursorIndexOfSentenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sentenceId");
+                    final int _cursorIndexOfTenseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "tenseNumber");
+                    final int _cursorIndexOfCorrectSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "correctSentence");
+                    final int _cursorIndexOfIsCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorrect");
+                    final int _cursorIndexOfIncorrectSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "incorrectSentence");
+                    final int _cursorIndexOfTimeTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "timeTaken");
+                    final int _cursorIndexOfTestDate = CursorUtil.getColumnIndexOrThrow(_cursor, "testDate");
                     final List<Answer> _result = new ArrayList<>(_cursor.getCount());
 
                     while(_cursor.moveToNext()) {
@@ -599,7 +599,7 @@ public final class TestDaoImpl implements TestDao {
 
                     _cursor.close();
                     // The statement is released after the one run, together with the cursor.
-                    _statement.n();
+                    _statement.release();
 
                 }
 

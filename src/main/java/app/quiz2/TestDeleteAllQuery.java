@@ -1,16 +1,16 @@
 package app.quiz2;
 
-import app.transaction.c0_2;
-import app.transaction.s_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class TestDeleteAllQuery extends c0_2 {
+public final class TestDeleteAllQuery extends SharedSQLiteStatement {
 
-    public TestDeleteAllQuery(s_2 database) {
+    public TestDeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Empties the test table. The answer table is left unchanged.
         return "DELETE FROM test ";
     }

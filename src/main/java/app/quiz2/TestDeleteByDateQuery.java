@@ -1,16 +1,16 @@
 package app.quiz2;
 
-import app.transaction.c0_2;
-import app.transaction.s_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class TestDeleteByDateQuery extends c0_2 {
+public final class TestDeleteByDateQuery extends SharedSQLiteStatement {
 
-    public TestDeleteByDateQuery(s_2 database) {
+    public TestDeleteByDateQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Deletes test rows only. Answers carrying that date are kept.
         return "DELETE FROM test WHERE date = ?";
     }

@@ -1,22 +1,22 @@
 package app.quiz2;
 
-import c2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.transaction.h_2;
-import app.transaction.s_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds one Test to the insert. The bind positions must follow the column order in c().
  */
-public final class TestInsertAdapter extends h_2 {
+public final class TestInsertAdapter extends EntityInsertionAdapter {
 
-    public TestInsertAdapter(s_2 database) {
+    public TestInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     // insert statement the adapter prepares
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR ABORT makes a conflicting row fail with an error rather than replace the existing
         // row.
         return "INSERT OR ABORT INTO `test` (`date`,`testDifficulty`,`testNumber`,`questionCount`,`correctCount`,`incorrectCount`,`scorePercent`) VALUES (?,?,?,?,?,?,?)";
@@ -24,28 +24,28 @@ public final class TestInsertAdapter extends h_2 {
 
     // binds the fields of a Test to the insert statement
     @Override
-    public final void e(f_2 stmt, Object value) {
+    public final void bind(SupportSQLiteStatement stmt, Object value) {
 
         final Test t = (Test) value;
         if(t.date == null) {
-            stmt.p(1);
+            stmt.bindNull(1);
         } else {
-            stmt.i(1, t.date);
+            stmt.bindString(1, t.date);
         }
 
         // Positions 2 to 7 take the six int fields in the order listed in c(). Only date can bind
         // NULL.
-        stmt.D(2, t.testDifficulty);
+        stmt.bindLong(2, t.testDifficulty);
 
-        stmt.D(3, t.testNumber);
+        stmt.bindLong(3, t.testNumber);
 
-        stmt.D(4, t.questionCount);
+        stmt.bindLong(4, t.questionCount);
 
-        stmt.D(5, t.correctCount);
+        stmt.bindLong(5, t.correctCount);
 
-        stmt.D(6, t.incorrectCount);
+        stmt.bindLong(6, t.incorrectCount);
 
-        stmt.D(7, t.scorePercent);
+        stmt.bindLong(7, t.scorePercent);
     }
 
 

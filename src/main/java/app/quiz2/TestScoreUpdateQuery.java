@@ -1,20 +1,20 @@
 package app.quiz2;
 
-import app.transaction.c0_2;
-import app.transaction.s_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Placeholders 1 to 4 take the counts and 5 takes the date. updateTestScore binds them in that
  * order.
  */
-public final class TestScoreUpdateQuery extends c0_2 {
+public final class TestScoreUpdateQuery extends SharedSQLiteStatement {
 
-    public TestScoreUpdateQuery(s_2 database) {
+    public TestScoreUpdateQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE test SET questionCount = ?, correctCount = ?, incorrectCount = ?, scorePercent = ? WHERE date =?";
     }
 

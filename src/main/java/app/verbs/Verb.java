@@ -1,10 +1,9 @@
 package app.verbs;
 
-import app.hashing.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.transaction.ToStringHelper;
 
-import app.checks.NullChecks;
+
 
 /**
  * Value type for one verb and its five inflected forms; every field is public and mutable, so
@@ -32,11 +31,11 @@ public final class Verb {
      * irregular may stay null.
      */
     public Verb(int verbId, String baseForm, String thirdPersonSingular, String presentParticiple, String pastSimple, String pastParticiple, Boolean irregular, int popular) {
-        NullChecks.checkParameter(baseForm, "baseForm");
-        NullChecks.checkParameter(thirdPersonSingular, "thirdPersonSingular");
-        NullChecks.checkParameter(presentParticiple, "presentParticiple");
-        NullChecks.checkParameter(pastSimple, "pastSimple");
-        NullChecks.checkParameter(pastParticiple, "pastParticiple");
+        Intrinsics.checkNotNullParameter(baseForm, "baseForm");
+        Intrinsics.checkNotNullParameter(thirdPersonSingular, "thirdPersonSingular");
+        Intrinsics.checkNotNullParameter(presentParticiple, "presentParticiple");
+        Intrinsics.checkNotNullParameter(pastSimple, "pastSimple");
+        Intrinsics.checkNotNullParameter(pastParticiple, "pastParticiple");
         this.verbId = verbId;
         this.baseForm = baseForm;
         this.thirdPersonSingular = thirdPersonSingular;
@@ -63,23 +62,23 @@ public final class Verb {
         if (this.verbId != that.verbId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.baseForm, that.baseForm)) {
+        if (!Intrinsics.areEqual(this.baseForm, that.baseForm)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.thirdPersonSingular, that.thirdPersonSingular)) {
+        if (!Intrinsics.areEqual(this.thirdPersonSingular, that.thirdPersonSingular)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.presentParticiple, that.presentParticiple)) {
+        if (!Intrinsics.areEqual(this.presentParticiple, that.presentParticiple)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.pastSimple, that.pastSimple)) {
+        if (!Intrinsics.areEqual(this.pastSimple, that.pastSimple)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.pastParticiple, that.pastParticiple)) {
+        if (!Intrinsics.areEqual(this.pastParticiple, that.pastParticiple)) {
             return false;
         }
         // irregular is a nullable Boolean, so two nulls count as equal here.
-        if (!NullChecks.areEqual(this.irregular, that.irregular)) {
+        if (!Intrinsics.areEqual(this.irregular, that.irregular)) {
             return false;
         }
         return this.popular == that.popular;
@@ -91,11 +90,11 @@ public final class Verb {
     @Override
     public final int hashCode() {
         var result = verbId * 31;
-        result = HashCodes.combine(baseForm, result, 31);
-        result = HashCodes.combine(thirdPersonSingular, result, 31);
-        result = HashCodes.combine(presentParticiple, result, 31);
-        result = HashCodes.combine(pastSimple, result, 31);
-        result = HashCodes.combine(pastParticiple, result, 31);
+        result = (result + baseForm.hashCode()) * 31;
+        result = (result + thirdPersonSingular.hashCode()) * 31;
+        result = (result + presentParticiple.hashCode()) * 31;
+        result = (result + pastSimple.hashCode()) * 31;
+        result = (result + pastParticiple.hashCode()) * 31;
         Boolean irregular = this.irregular;
         // A null irregular adds 0, the same as leaving the flag out.
         result = result + (irregular != null ? irregular.hashCode() : 0);
@@ -119,8 +118,8 @@ public final class Verb {
         sb.append(", baseForm=");
         sb.append(baseForm);
         sb.append(", thirdPersonSingular=");
-        ToStringHelper.appendFields(sb, thirdPersonSingular, ", presentParticiple=", presentParticiple, ", pastSimple=");
-        ToStringHelper.appendFields(sb, pastSimple, ", pastParticiple=", pastParticiple, ", irregular=");
+        sb.append(thirdPersonSingular).append(", presentParticiple=").append(presentParticiple).append(", pastSimple=");
+        sb.append(pastSimple).append(", pastParticiple=").append(pastParticiple).append(", irregular=");
         sb.append(irregular);
         sb.append(", popular=");
         sb.append(popular);

@@ -1,8 +1,8 @@
 package app.verbs;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.paging.PagingSource;
+import androidx.paging.PagingSource;
 
 public interface VerbDao {
     PagingSource<Integer, Verb> pagingByQuery(String sql);
@@ -15,7 +15,7 @@ public interface VerbDao {
     
     PagingSource<Integer, Verb> pagingByPopularity(int popular);
     
-    PagingSource<Integer, Verb> pagingByPopularityRange(int fromPopular, int toPopular);
+    PagingSource<Integer, Verb> pagingByPopularityRange(int sortMode, int minPopular);
     
     /**
      * Takes a continuation for the found verb; the Object return type says nothing about whether a

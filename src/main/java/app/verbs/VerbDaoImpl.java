@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
-import app.core.uh0;
+import androidx.room.CoroutinesRoom;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,7 +35,7 @@ public final class VerbDaoImpl implements VerbDao {
             acquire.bindString(1, str);
         }
         // Runs the lookup as a suspending query that can be cancelled through the signal
-        return uh0.e(this.database, new CancellationSignal(), new Callable<Verb>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Verb>() {
             @Override
             public final Verb call() {
                 String str;

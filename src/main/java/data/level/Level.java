@@ -1,10 +1,8 @@
 package data.level;
 
-import hashing.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.NullChecks;
 
-import transaction.StringBuilders;
 
 /**
  * Value class whose equality and hash cover all six fields. Fields are public and mutable, so
@@ -24,10 +22,10 @@ public final class Level {
      * id, title, packId and color are checked first, before any field is assigned.
      */
     public Level(String id, String title, String packId, String color, int state, boolean daily) {
-        NullChecks.checkNotNull(id, "id");
-        NullChecks.checkNotNull(title, "title");
-        NullChecks.checkNotNull(packId, "packId");
-        NullChecks.checkNotNull(color, "color");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(packId, "packId");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.levelId = id;
         this.title = title;
         this.packId = packId;
@@ -45,16 +43,16 @@ public final class Level {
             return false;
         }
         Level level = (Level) obj;
-        if (!NullChecks.areEqual(this.levelId, level.levelId)) {
+        if (!Intrinsics.areEqual(this.levelId, level.levelId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.title, level.title)) {
+        if (!Intrinsics.areEqual(this.title, level.title)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.packId, level.packId)) {
+        if (!Intrinsics.areEqual(this.packId, level.packId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.color, level.color)) {
+        if (!Intrinsics.areEqual(this.color, level.color)) {
             return false;
         }
         if (this.state != level.state) {
@@ -67,7 +65,7 @@ public final class Level {
     public final int hashCode() {
         // Folds the same six fields that equals compares, so equal levels always hash equal.
         // levelId.hashCode() requires levelId to be non-null here.
-        int hash = (HashCodes.mix(this.color, HashCodes.mix(this.packId, HashCodes.mix(this.title, this.levelId.hashCode() * 31, 31), 31), 31) + this.state) * 31;
+        int hash = ((((this.levelId.hashCode() * 31 + this.title.hashCode()) * 31 + this.packId.hashCode()) * 31 + this.color.hashCode()) * 31 + this.state) * 31;
         return hash + (this.daily ? 1 : 0);
     }
 
@@ -85,7 +83,7 @@ public final class Level {
         builder.append(", title=");
         builder.append(title);
         builder.append(", packId=");
-        StringBuilders.appendAll(builder, packId, ", color=", color, ", state=");
+        builder.append(packId).append(", color=").append(color).append(", state=");
         builder.append(state);
         builder.append(", daily=");
         builder.append(daily);

@@ -3,24 +3,24 @@ package data.level;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import common.CoroutineQueries;
+import androidx.room.CoroutinesRoom;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import transaction.HomeBindingBase;
-import transaction.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class LevelDaoImpl implements LevelDao {
-    public final HomeBindingBase database;
+    public final RoomDatabase database;
 
-    public LevelDaoImpl(HomeBindingBase database) {
+    public LevelDaoImpl(RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
     }
@@ -28,7 +28,7 @@ public final class LevelDaoImpl implements LevelDao {
     @Override
     public final Object getLevelsByPackId(String packId, Continuation<? super List<Level>> continuation) {
         // One placeholder, bound to packId below.
-        SqlQuery query = SqlQuery.acquire("SELECT * FROM levels WHERE packId = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM levels WHERE packId = ?", 1);
         // A null packId binds SQL NULL. Because "packId = NULL" is never true in SQL, this returns
         // no rows.
         if (packId == null) {
@@ -37,7 +37,7 @@ public final class LevelDaoImpl implements LevelDao {
             query.bindString(1, packId);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutineQueries.execute(this.database, cancellationSignal, new Callable<List<? extends Level>>() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<? extends Level>>() {
             @Override
             public final List<? extends Level> call() {
                 boolean daily;
@@ -45,12 +45,12 @@ public final class LevelDaoImpl implements LevelDao {
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    int idIndex = CursorColumns.indexOf(cursor, "id");
-                    int titleIndex = CursorColumns.indexOf(cursor, "title");
-                    int packIdIndex = CursorColumns.indexOf(cursor, "packId");
-                    int colorIndex = CursorColumns.indexOf(cursor, "color");
-                    int stateIndex = CursorColumns.indexOf(cursor, "state");
-                    int dailyIndex = CursorColumns.indexOf(cursor, "daily");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int packIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packId");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int dailyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daily");
                     // Pre-sized to the row count so the list never grows while reading.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -1,6 +1,6 @@
 package data.level;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

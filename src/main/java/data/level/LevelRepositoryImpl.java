@@ -1,20 +1,20 @@
 package data.level;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sentence2.SentenceRepository;
+import app.sentence2.SentenceRepository;
 
 import java.util.List;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LevelRepositoryImpl implements LevelRepository {
     public final LevelDao levelDao;
     public final SentenceRepository sentenceRepository;
 
     public LevelRepositoryImpl(LevelDao levelDao, SentenceRepository sentenceRepository) {
-        NullChecks.checkNotNull(levelDao, "levelDao");
-        NullChecks.checkNotNull(sentenceRepository, "sentenceRepository");
+        Intrinsics.checkNotNullParameter(levelDao, "levelDao");
+        Intrinsics.checkNotNullParameter(sentenceRepository, "sentenceRepository");
         this.levelDao = levelDao;
         this.sentenceRepository = sentenceRepository;
     }

@@ -1,17 +1,17 @@
 package com.branetro.learnenglishtenses.data;
 
-import transaction.HomeBindingBase;
+import androidx.room.RoomDatabase;
 import data.level.LevelDao;
 import data.pack.PackDao;
 import app.sentence2.SentenceDao;
 import app.quiz2.TestDao;
 import app.verbs.VerbDao;
 
-public abstract class AppDatabase extends HomeBindingBase {
+public abstract class AppDatabase extends RoomDatabase {
     /**
-     * Lock has no members, so LOCK carries nothing but its identity.
+     * Companion has no members, so it carries nothing but its identity (the lock of the database).
      */
-    public static final Lock LOCK = new Lock();
+    public static final Companion Companion = new Companion();
     /**
      * volatile makes a reference written by one thread visible to other threads that read it
      * without locking.
@@ -28,6 +28,6 @@ public abstract class AppDatabase extends HomeBindingBase {
 
     public abstract TestDao getTestDao();
 
-    public static final class Lock {
+    public static final class Companion {
     }
 }
