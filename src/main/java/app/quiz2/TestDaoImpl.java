@@ -606,4 +606,36 @@ public final class TestDaoImpl implements TestDao {
             }
         }, continuation);
     }
+
+    /**
+     * The ids of the sentences answered wrongly in the test taken at that date, in answer order:
+     * the questions of its retest.
+     */
+    @Override
+    public Object getTestDates(String today, Continuation<? super List<String>> continuation) {
+        String _sql = "SELECT sentenceId FROM answer WHERE answer.testDate = ? AND answer.isCorrect = 0 ORDER BY answer.answerId";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (today == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, today);
+        }
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
+            @Override
+            public List<String> call() {
+                final Cursor _cursor = TestDaoImpl.this.database.query(_statement);
+                try {
+                    final List<String> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(_cursor.isNull(0) ? null : _cursor.getString(0));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
 }

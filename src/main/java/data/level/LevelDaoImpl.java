@@ -37,9 +37,9 @@ public final class LevelDaoImpl implements LevelDao {
             query.bindString(1, packId);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<? extends Level>>() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<Level>>() {
             @Override
-            public final List<? extends Level> call() {
+            public final List<Level> call() {
                 boolean daily;
                 Cursor cursor = LevelDaoImpl.this.database.query(query);
                 try {
