@@ -10,11 +10,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.content.ContextCompat
 import app.deviceinfo.replaceWords
-import app.deviceinfo.splitWords
+import app.deviceinfo.splitByDelimiters
 import app.sentence2.Sentence
 import app.sentence2.SentenceRepository
 import app.sentence2.Word
-import app.util.HtmlUtils
+import androidx.core.text.HtmlCompat
 import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ class NotifyReminderCoroutine(private val context: Context,
         // sentence is returned.
         val sentence: Sentence = coroutineScope.async(Dispatchers.IO) {
             repository.getRandomUnanswered()
-        }.await()
+        }.await() ?: return
         // levelId is used directly as an index into tense_titles, so it must lie within that
         // array's bounds or this throws.
         val tense: String = context.resources.getStringArray(R.array.tense_titles)[sentence.levelId.toInt()]
@@ -60,22 +60,22 @@ class NotifyReminderCoroutine(private val context: Context,
         val collapsedString: String
         val expandedHtml: CharSequence
 
-        // The title keeps only the first word, or the first two when the text has a '+'. subList
-        // throws if the sentence splits into fewer words than that.
-        sentence.text.splitWords().mapIndexed { index, value ->
+        // The title blanks the first answer chunk, or the first two when the answer has a '+'.
+        // subList throws if the answer splits into fewer chunks than that.
+        splitByDelimiters(sentence.answer).mapIndexed { index, value ->
             Word(index.toString(), value, index)
         }
             .also {
                 // One extra word is taken when the sentence contains a '+'
-                collapsedTitle = sentence.template.replaceWords(
-                    it.subList(0, "+".count { char -> sentence.text.contains(char) } + 1))
+                collapsedTitle = replaceWords(sentence.text,
+                    it.subList(0, "+".count { char -> sentence.answer.contains(char) } + 1))
 
                 collapsedString = context.getString(
                     R.string.quiz_notification_content_summary_tap,
                     tense.lowercase(Locale.getDefault())
                 )
 
-                expandedHtml = HtmlUtils.as_html(
+                expandedHtml = HtmlCompat.fromHtml(
                     StringBuilder(
                         context.getString(
                             R.string.quiz_notification_content_expanded_title,
@@ -97,7 +97,7 @@ class NotifyReminderCoroutine(private val context: Context,
                                 R.string.quiz_notification_content_expanded_tap_here
                             )
                         )
-                        .toString()
+                        .toString(), HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
             }
 

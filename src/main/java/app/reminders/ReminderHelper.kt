@@ -12,7 +12,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import app.settings.UserSettings
-import app.settings.UserSettingsImpl
+import app.settings.UserSettings2
 import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.util.reminders.BootReceiver
 import com.branetro.learnenglishtenses.util.reminders.ReminderReceiver
@@ -29,7 +29,7 @@ import java.time.LocalDateTime
 
 class ReminderHelper(base: Context) : ContextWrapper(base), KoinComponent {
 
-    private val settings: UserSettings by lazy { get<UserSettings>() }
+    internal val settings: UserSettings by lazy { get<UserSettings>() }
 
     /**
      * Holds one cached broadcast PendingIntent per DayOfWeek ordinal (0 for Monday through 6 for
@@ -38,7 +38,7 @@ class ReminderHelper(base: Context) : ContextWrapper(base), KoinComponent {
     private val pendingIntents: Array<PendingIntent?> = arrayOfNulls(7)
 
     // Retrieve an instance of the AlarmManager service
-    private val alarmManager: AlarmManager by lazy {
+    internal val alarmManager: AlarmManager by lazy {
         getSystemService(ALARM_SERVICE) as AlarmManager
     }
 
@@ -82,17 +82,17 @@ class ReminderHelper(base: Context) : ContextWrapper(base), KoinComponent {
             val week = DayOfWeek.of(key.last() - '0' + 1)
             GlobalScope.launch(Dispatchers.Main) {
                 val isEnabled = async(Dispatchers.IO) {
-                    settings.getIsPremiumFlow().first()[week.ordinal]
+                    settings.getReminderDaysFlow().first()[week.ordinal]
                 }.await()
                 if (isEnabled) {
                     setBootReceiverEnabled(true)
                     scheduleReminder(week)
                 } else {
                     cancelReminder(week)
-                    setBootReceiverEnabled(false)
+                    if (!settings.isReminderEnabled().first()) setBootReceiverEnabled(false)
                 }
             }
-        } else if (key == UserSettingsImpl.REMINDER_TIME_KEY.name) {
+        } else if (key == UserSettings2.REMINDER_TIME_KEY.name) {
             Log.d("ReminderHelper", "onSharedPreferenceChanged: REMINDER_TIME")
             Log.d("ReminderHelper", "cancelNotifications")
             // All seven day alarms are cancelled first, so that none keeps firing at the old time
@@ -101,7 +101,7 @@ class ReminderHelper(base: Context) : ContextWrapper(base), KoinComponent {
                 cancelReminder(week)
             }
             GlobalScope.launch(Dispatchers.Main) {
-                scheduleNotificationsCoroutine()
+                scheduleNotificationsCoroutine(this@ReminderHelper)
             }
         }
     }
@@ -122,13 +122,13 @@ class ReminderHelper(base: Context) : ContextWrapper(base), KoinComponent {
     }
 
     @OptIn(DelicateCoroutinesApi::class)
-    private fun scheduleReminder(week: DayOfWeek) {
+    internal fun scheduleReminder(week: DayOfWeek) {
         // The current time is taken here, before the launch, so the schedule is computed from the
         // moment of the call.
         val now = LocalDateTime.now()
         Log.d("ReminderHelper", "now: ${now.toLocalTime()}")
         GlobalScope.launch(Dispatchers.Main) {
-            scheduleNotification(now = now, week = week)
+            scheduleNotificationCoroutine(now, week, this@ReminderHelper)
         }
     }
 

@@ -29,7 +29,7 @@ suspend fun CoroutineScope.scheduleNotificationCoroutine(
     // The setting is read off the main thread, and the function suspends until the first value
     // arrives.
     val reminderSecondOfDay = async(Dispatchers.IO) {
-        helper.settings.reminderTimeFlow().first()
+        helper.settings.getReminderTimeFlow().first()
     }.await()
     // The setting holds seconds since midnight, so 30600 becomes 08:30; values outside 0..86399
     // throw here.
@@ -66,7 +66,7 @@ suspend fun CoroutineScope.scheduleNotificationCoroutine(
     }
 
     // schedule alarm
-    helper.alarmManager.value.setInexactRepeating(
+    helper.alarmManager.setInexactRepeating(
         AlarmManager.RTC_WAKEUP,
         reminderTimeMillis,
         AlarmManager.INTERVAL_DAY * 7,

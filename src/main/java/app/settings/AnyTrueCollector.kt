@@ -12,7 +12,7 @@ internal class AnyTrueCollector(
     override suspend fun emit(value: Preferences) {
         // The days are read again through owner.reminderDaysFlow; the incoming preferences only
         // trigger the check.
-        val days = owner.reminderDaysFlow.first()
+        val days = owner.getReminderDaysFlow().first()
         // An all-false array, such as the one from empty preferences, emits false.
         downstream.emit(days.any { it })
     }

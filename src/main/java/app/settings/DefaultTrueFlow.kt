@@ -13,7 +13,7 @@ class DefaultTrueFlow(
             override suspend fun emit(value: Preferences) {
                 // An unset key reads as true, so both a missing and an explicitly true flag emit
                 // true.
-                collector.emit(value[UserSettingsImpl.DEFAULT_TRUE_FLAG_KEY] ?: true)
+                collector.emit(value[UserSettings2.FIRST_LAUNCH_KEY] ?: true)
             }
         }
         upstream.collect(mapCollector)

@@ -1,0 +1,4 @@
+package app.settings
+
+/** The stored theme. */
+data class ThemeSettings(val theme: Theme)
