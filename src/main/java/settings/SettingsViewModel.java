@@ -6,21 +6,21 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import j9.a1_2;
-import j9.z0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
-import prefs.PitchSetting;
-import prefs.RateSetting;
+import app.settings.TimeSettings;
+import app.settings.ThemeSettings;
 import app.settings.UserSettings;
 
-import tts.SpeechPlayer;
-import tts.TtsState;
+import app.speech.SpeechPlayer;
+import app.speech.TtsState;
 
 import util.ButtonStateKind;
 
@@ -33,29 +33,25 @@ public final class SettingsViewModel extends AndroidViewModel {
 
     public final SpeechPlayer ttsEngine;
     public final MutableLiveData ttsLiveState;
-    public final i0_2<SettingsViewModel.PlayButtonState> playState;
-    public final z0 pendingLanguage;
-    public final z0 pendingVoice;
+    public final MediatorLiveData<SettingsViewModel.PlayButtonState> playState;
+    public final MutableStateFlow<String> pendingLanguage;
+    public final MutableStateFlow<String> pendingVoice;
     public MutableLiveData<String[]> voiceNamesLive;
     public final MutableLiveData voiceNames;
     public MutableLiveData<CharSequence[]> voiceLabelsLive;
     public final MutableLiveData voiceLabels;
     public final Flow<Integer> delayFlow;
-    public final Flow<RateSetting> ratesFlow;
+    public final Flow<ThemeSettings> ratesFlow;
     public final CoroutineLiveData savedState;
-    public final Flow<PitchSetting> pitchesFlow;
+    public final Flow<TimeSettings> voiceSettings;
     public final VoiceManager voices;
 
     public final void removeTtsObserver() {
-        i0_2<SettingsViewModel.PlayButtonState> playState = this.playState;
+        MediatorLiveData<SettingsViewModel.PlayButtonState> playState = this.playState;
         MutableLiveData ttsState = this.ttsEngine.ttsState;
 
-        // Detaches the TTS state source from playState
-        i0_2.a_2 wrapper = playState.l.q(ttsState);
-        // A null result means nothing was attached, so there is nothing to detach.
-        if (wrapper != null) {
-            wrapper.a.k(wrapper);
-        }
+        // Detaches the TTS state source from playState; nothing attached means nothing to detach.
+        playState.removeSource(ttsState);
     }
 
     /**
@@ -95,16 +91,16 @@ public final class SettingsViewModel extends AndroidViewModel {
         this.userSettings = userSettings;
         this.ttsEngine = mTts;
         this.voices = voices;
-        this.ratesFlow = userSettings.getRateFlow();
-        this.pitchesFlow = userSettings.getPitchFlow();
+        this.ratesFlow = userSettings.getThemeFlow();
+        this.voiceSettings = userSettings.getPreferencesFlow();
         // The weekday flow is turned into LiveData once, here. Observers of savedState all share
         // this single instance.
-        this.savedState = (CoroutineLiveData) FlowLiveDataConversions.asLiveData(userSettings.getDaysFlow());
-        this.delayFlow = userSettings.getDelayFlow();
+        this.savedState = (CoroutineLiveData) FlowLiveDataConversions.asLiveData(userSettings.getReminderDaysFlow());
+        this.delayFlow = userSettings.getReminderTimeFlow();
 
         // This is the same LiveData object the player owns, not a copy.
         this.ttsLiveState = this.ttsEngine.ttsState;
-        this.playState = new i0_2<>();
+        this.playState = new MediatorLiveData<>();
 
         this.voiceNamesLive = new MutableLiveData<>();
         // voiceNames and voiceNamesLive point to the same object only until voiceNamesLive is
@@ -116,8 +112,8 @@ public final class SettingsViewModel extends AndroidViewModel {
         // reassigned.
         this.voiceLabels = this.voiceLabelsLive;
 
-        this.pendingVoice = (z0) a1_2.a("");
-        this.pendingLanguage = (z0) a1_2.a("");
+        this.pendingVoice = StateFlowKt.MutableStateFlow("");
+        this.pendingLanguage = StateFlowKt.MutableStateFlow("");
 
     }
 

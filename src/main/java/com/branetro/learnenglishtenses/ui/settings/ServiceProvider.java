@@ -4,16 +4,18 @@ import android.content.ComponentCallbacks;
 
 import app.dialog.DialogFactory;
 
-import w8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x8.j_2;
-import x8.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
- * Returns the DialogFactory that a0.a_2.c(callbacks) resolves, passing null for both remaining
+ * Returns the DialogFactory that Koin resolves for callbacks, passing null for both remaining
  * arguments.
  */
-public final class ServiceProvider extends j_2 implements a_2 {
+public final class ServiceProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     public ServiceProvider(ComponentCallbacks callbacks) {
@@ -22,7 +24,7 @@ public final class ServiceProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        return a0.a_2.c(callbacks).a(t_2.a(DialogFactory.class), null, null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DialogFactory.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.branetro.learnenglishtenses.ui.settings;
 
-import ads.FragmentClickListener;
+import app.ads.FragmentClickListener;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,27 +19,27 @@ import app.databinding.SettingsFragmentBinding;
 
 import com.branetro.learnenglishtenses.R;
 
-import common.ThemeClickListener;
+import kotlin.jvm.internal.Reflection;
 
-import e.d_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.core.ds0;
-import app.core.uu0;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.handlers.MiscClickListener;
 import app.handlers.TermsClickListener;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.DayOfWeek;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Objects;
 
-import n8.c_2;
+import kotlin.Lazy;
 
-import app.collections.e_2;
+import kotlin.collections.ArraysKt;
 
-import q1.f_2;
+import androidx.navigation.NavArgsLazy;
 
 import settings.PitchSliderListener;
 import settings.RateSliderListener;
@@ -50,8 +51,7 @@ import settings.TtsStateObserver;
 
 import app.settings.Theme;
 
-import x8.i_2;
-import x8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. When the voiceSetting argument is true, the reminder and interface controls are
@@ -59,46 +59,47 @@ import x8.t_2;
  */
 public final class SettingsFragment extends Fragment {
     public static final int ZERO_VALUE = 0;
-    public final f_2 navArgs;
-    public final c_2 viewModel;
+    public final NavArgsLazy navArgs;
+    public final Lazy viewModel$delegate;
     public final TtsStateObserver observer;
-    public final c_2 preferences;
-    public int savedPosition;
+    public final Lazy preferences;
+    public int secondOfDay;
     public SettingsFragmentBinding binding;
     public String selectedValue;
-    public Dialog dialog;
+    public Dialog voiceDialog;
+    public Dialog themeDialog;
 
     public SettingsFragment() {
-        this.navArgs = new f_2<>(t_2.a(SettingsFragmentArgs.class), new ArgumentsProvider(this));
-        this.viewModel = ds0.b(new ViewModelCreator(this));
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SettingsFragmentArgs.class), new ArgumentsProvider(this));
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelCreator(this));
         // The DialogFactory is resolved through ServiceProvider.
-        this.preferences = ds0.b(new ServiceProvider(this));
+        this.preferences = LazyKt.lazy(new ServiceProvider(this));
         // One TtsStateObserver is created per fragment. That same instance is registered on
-        // ttsLiveState in O.
+        // ttsLiveState in onViewCreated.
         this.observer = new TtsStateObserver(this);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
-        SettingsFragmentBinding binding2 = (SettingsFragmentBinding) SettingsFragmentBinding.I(inflater, R.layout.fragment_settings, container, false, null);
-        i_2.e(binding2, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        SettingsFragmentBinding binding2 = (SettingsFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, container, false)");
         binding2.setViewModel(getViewModel());
         this.binding = binding2;
-        a0();
+        setHasOptionsMenu(true);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            View view = viewDataBinding.m;
-            i_2.e(view, "binding.root");
+            View view = viewDataBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }
-        i_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void D() {
-        this.M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         SettingsViewModel viewModel2 = getViewModel();
         // Speech is stopped only if the engine is speaking. The TTS observer is removed before the
         // binding is released.
@@ -108,9 +109,9 @@ public final class SettingsFragment extends Fragment {
         viewModel2.removeTtsObserver();
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            viewDataBinding.S();
+            viewDataBinding.unbind();
         } else {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -120,7 +121,7 @@ public final class SettingsFragment extends Fragment {
      * written to pendingLanguage.
      */
     public final void updateVoiceVisibility() {
-        Object[] labelsArray = (Object[]) getViewModel().voiceLabels.d();
+        Object[] labelsArray = (Object[]) getViewModel().voiceLabels.getValue();
         boolean z;
 
         // A null array and an empty array are treated the same way.
@@ -134,30 +135,30 @@ public final class SettingsFragment extends Fragment {
         if (!z) {
             SettingsViewModel vm = getViewModel();
 
-            CharSequence[] labels = (CharSequence[]) getViewModel().voiceLabels.d();
+            CharSequence[] labels = (CharSequence[]) getViewModel().voiceLabels.getValue();
             if (labels != null) {
-                Object voicesArrayObj = getViewModel().voiceNames.d();
-                i_2.b(voicesArrayObj);
-                // The label is taken from labels at the position e_2.w returns for selectedValue
-                // in voiceNames. That position must therefore fall inside labels.
-                selectedSequence = labels[e_2.w((Object[]) voicesArrayObj, selectedValue)];
+                Object voicesArrayObj = getViewModel().voiceNames.getValue();
+                Intrinsics.checkNotNull(voicesArrayObj);
+                // The label is taken from labels at the position of selectedValue in voiceNames;
+                // a voice no list holds (-1) shows the system default's label at 0.
+                selectedSequence = labels[Math.max(0, ArraysKt.indexOf((Object[]) voicesArrayObj, selectedValue))];
             }
             // String.valueOf on a null label gives "null", which the check below skips. A label
             // whose text is literally "null" is skipped too.
             String selectedLabel = String.valueOf(selectedSequence);
 
             Objects.requireNonNull(vm);
-            if (!i_2.a(selectedLabel, "null")) {
+            if (!Intrinsics.areEqual(selectedLabel, "null")) {
                 vm.pendingLanguage.setValue(selectedLabel);
             }
         } else {
             SettingsFragmentBinding binding2 = this.binding;
             if (binding2 == null) {
-                i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View buttonVoice = binding2.buttonVoice;
-            i_2.e(buttonVoice, "binding.buttonVoice");
+            Intrinsics.checkNotNullExpressionValue(buttonVoice, "binding.buttonVoice");
             // 8 is View.GONE. The check avoids setting a visibility the view already has.
             if (buttonVoice.getVisibility() != 8) {
                 buttonVoice.setVisibility(8);
@@ -166,67 +167,69 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void K() {
-        this.M = true;
-        // Every K call launches SetupButtonsCoroutine on the fragment's own scope and reattaches
+    public final void onResume() {
+        super.onResume();
+        // Every resume launches SetupButtonsCoroutine on the fragment's own scope and reattaches
         // the click listeners.
-        uu0.i(d_2.b(this), null, 0, new SetupButtonsCoroutine(this, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SetupButtonsCoroutine(this, null), 3, null);
 
         SettingsFragmentBinding binding2 = this.binding;
         if (binding2 != null) {
             binding2.buttonReminderTime.setOnClickListener(new MiscClickListener(this, 2));
             SettingsFragmentBinding binding3 = this.binding;
             if (binding3 != null) {
-                binding3.cardVoiceSystem.setOnClickListener(new TermsClickListener(this, 2));
+                binding3.buttonVoiceSystem.setOnClickListener(new TermsClickListener(this, 2));
                 SettingsFragmentBinding binding4 = this.binding;
                 if (binding4 != null) {
-                    binding4.cardVoicePreview.setOnClickListener(new FragmentClickListener(this, 2));
+                    binding4.buttonVoicePreview.setOnClickListener(new FragmentClickListener(this, 2));
                     SettingsFragmentBinding binding5 = this.binding;
                     if (binding5 != null) {
-                        binding5.buttonTheme.setOnClickListener(new ThemeClickListener(this, 1));
+                        binding5.buttonTheme.setOnClickListener(new app.learn.FragmentClickListener(this, 1));
                         SettingsFragmentBinding binding6 = this.binding;
                         if (binding6 != null) {
-                            // Slider listeners are added to t, not replaced, so each K run appends
-                            // one more listener to each slider.
-                            binding6.speedSlider.t.add(new PitchSliderListener(this));
+                            // Slider listeners are cleared before they are added, so each resume
+                            // leaves one listener on each slider.
+                            binding6.sliderSpeed.clearOnChangeListeners();
+                            binding6.sliderSpeed.addOnChangeListener(new PitchSliderListener(this));
                             SettingsFragmentBinding binding7 = this.binding;
                             if (binding7 != null) {
-                                binding7.pitchSlider.t.add(new RateSliderListener(this));
+                                binding7.sliderPitch.clearOnChangeListeners();
+                                binding7.sliderPitch.addOnChangeListener(new RateSliderListener(this));
                             } else {
-                                i_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            i_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        i_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final void O(View view) {
-        i_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         SettingsFragmentBinding binding2 = this.binding;
         if (binding2 == null) {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.R(r());
+        binding2.setLifecycleOwner(getViewLifecycleOwner());
 
         // Only a true voiceSetting hides the controls below. Otherwise they keep their layout
         // visibility.
@@ -235,92 +238,92 @@ public final class SettingsFragment extends Fragment {
             SettingsFragmentBinding binding3 = this.binding;
             if (binding3 != null) {
                 View view1 = binding3.view1;
-                i_2.e(view1, "binding.view1");
+                Intrinsics.checkNotNullExpressionValue(view1, "binding.view1");
                 if (view1.getVisibility() != 8) {
                     view1.setVisibility(8);
                 }
                 SettingsFragmentBinding binding4 = this.binding;
                 if (binding4 != null) {
                     View view2 = binding4.view2;
-                    i_2.e(view2, "binding.view2");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.view2");
                     if (view2.getVisibility() != 8) {
                         view2.setVisibility(8);
                     }
                     SettingsFragmentBinding binding5 = this.binding;
                     if (binding5 != null) {
                         View buttonReminderCategory = binding5.buttonReminderCategory;
-                        i_2.e(buttonReminderCategory, "binding.buttonReminderCategory");
+                        Intrinsics.checkNotNullExpressionValue(buttonReminderCategory, "binding.buttonReminderCategory");
                         if (buttonReminderCategory.getVisibility() != 8) {
                             buttonReminderCategory.setVisibility(8);
                         }
                         SettingsFragmentBinding binding6 = this.binding;
                         if (binding6 != null) {
                             View buttonReminder = binding6.buttonReminder;
-                            i_2.e(buttonReminder, "binding.buttonReminder");
+                            Intrinsics.checkNotNullExpressionValue(buttonReminder, "binding.buttonReminder");
                             if (buttonReminder.getVisibility() != 8) {
                                 buttonReminder.setVisibility(8);
                             }
                             SettingsFragmentBinding binding7 = this.binding;
                             if (binding7 != null) {
                                 View buttonReminderTime = binding7.buttonReminderTime;
-                                i_2.e(buttonReminderTime, "binding.buttonReminderTime");
+                                Intrinsics.checkNotNullExpressionValue(buttonReminderTime, "binding.buttonReminderTime");
                                 if (buttonReminderTime.getVisibility() != 8) {
                                     buttonReminderTime.setVisibility(8);
                                 }
                                 SettingsFragmentBinding binding8 = this.binding;
                                 if (binding8 != null) {
                                     View buttonInterfaceCategory = binding8.buttonInterfaceCategory;
-                                    i_2.e(buttonInterfaceCategory, "binding.buttonInterfaceCategory");
+                                    Intrinsics.checkNotNullExpressionValue(buttonInterfaceCategory, "binding.buttonInterfaceCategory");
                                     if (buttonInterfaceCategory.getVisibility() != 8) {
                                         buttonInterfaceCategory.setVisibility(8);
                                     }
                                     SettingsFragmentBinding binding9 = this.binding;
                                     if (binding9 != null) {
                                         View buttonTheme = binding9.buttonTheme;
-                                        i_2.e(buttonTheme, "binding.buttonTheme");
+                                        Intrinsics.checkNotNullExpressionValue(buttonTheme, "binding.buttonTheme");
                                         if (buttonTheme.getVisibility() != 8) {
                                             buttonTheme.setVisibility(8);
                                         }
                                     } else {
-                                        i_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    i_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                i_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            i_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        i_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        getViewModel().ttsLiveState.f(r(), this.observer);
-        LifecycleOwner lifecycleOwner = r();
-        i_2.e(lifecycleOwner, "viewLifecycleOwner");
+        getViewModel().ttsLiveState.observe(getViewLifecycleOwner(), this.observer);
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // SetupObserversCoroutine runs on the view lifecycle owner's scope, unlike
         // SetupButtonsCoroutine, which uses the fragment's scope.
-        uu0.i(
-            d_2.b(lifecycleOwner),
+        BuildersKt.launch$default(
+            LifecycleOwnerKt.getLifecycleScope(lifecycleOwner),
             null,
-            0,
-            new SetupObserversCoroutine(this, null),
-            3
+            null,
+            new SetupObserversCoroutine(this),
+            3, null
         );
     }
 
@@ -332,21 +335,21 @@ public final class SettingsFragment extends Fragment {
     public static final void setTimeText(SettingsFragment fragment, int seconds) {
         SettingsFragmentBinding settingsFragmentBinding2 = fragment.binding;
         if (settingsFragmentBinding2 == null) {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = settingsFragmentBinding2.reminderTitle;
+        TextView textView = settingsFragmentBinding2.textviewReminderSubtitle;
 
-        boolean z = DateFormat.is24HourFormat(fragment.i());
+        boolean z = DateFormat.is24HourFormat(fragment.getContext());
 
         LocalTime time = LocalTime.ofSecondOfDay(seconds);
 
-        // The pattern follows the device's 24-hour setting as read from fragment.i().
+        // The pattern follows the device's 24-hour setting as read from fragment.getContext().
         String pattern = z ? "HH:mm" : "hh:mm a";
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern);
 
         String formattedTime = time.format(formatter);
-        i_2.e(formattedTime, "time.format(\n        Dat\u2026\"hh:mm a\"\n        )\n    )");
+        Intrinsics.checkNotNullExpressionValue(formattedTime, "time.format(\n        Dat\u2026\"hh:mm a\"\n        )\n    )");
 
         textView.setText(formattedTime);
     }
@@ -360,32 +363,43 @@ public final class SettingsFragment extends Fragment {
         String themeName = theme.name();
         String label;
 
-        if (!i_2.a(themeName, "THEME_DARK")) {
-            if (i_2.a(themeName, "THEME_LIGHT")) {
-                label = fragment.p().getString(R.string.pref_theme_value_light);
-                i_2.e(label, "resources.getString(R.st\u2026g.pref_theme_value_light)");
-            } else if (i_2.a(themeName, "THEME_AUTO")) {
-                label = fragment.p().getString(R.string.pref_theme_value_auto);
-                i_2.e(label, "resources.getString(R.st\u2026ng.pref_theme_value_auto)");
+        if (!Intrinsics.areEqual(themeName, "THEME_DARK")) {
+            if (Intrinsics.areEqual(themeName, "THEME_LIGHT")) {
+                label = fragment.getResources().getString(R.string.pref_theme_value_light);
+                Intrinsics.checkNotNullExpressionValue(label, "resources.getString(R.st\u2026g.pref_theme_value_light)");
+            } else if (Intrinsics.areEqual(themeName, "THEME_AUTO")) {
+                label = fragment.getResources().getString(R.string.pref_theme_value_auto);
+                Intrinsics.checkNotNullExpressionValue(label, "resources.getString(R.st\u2026ng.pref_theme_value_auto)");
             } else {
-                label = fragment.p().getString(R.string.pref_theme_value_dark);
-                i_2.e(label, "resources.getString(R.st\u2026ng.pref_theme_value_dark)");
+                label = fragment.getResources().getString(R.string.pref_theme_value_dark);
+                Intrinsics.checkNotNullExpressionValue(label, "resources.getString(R.st\u2026ng.pref_theme_value_dark)");
             }
         } else {
-            label = fragment.p().getString(R.string.pref_theme_value_dark);
-            i_2.e(label, "resources.getString(R.st\u2026ng.pref_theme_value_dark)");
+            label = fragment.getResources().getString(R.string.pref_theme_value_dark);
+            Intrinsics.checkNotNullExpressionValue(label, "resources.getString(R.st\u2026ng.pref_theme_value_dark)");
         }
 
         return label;
     }
 
+    /**
+     * The voice id as the voice card shows it: the system default voice by its label, any other
+     * voice by its platform name.
+     */
+    public static final String toDisplayString(SettingsFragment fragment, String voice) {
+        if (Intrinsics.areEqual(voice, "VOICE_SYSTEM")) {
+            return fragment.getResources().getString(R.string.pref_voice_default);
+        }
+        return voice;
+    }
+
     public final SettingsViewModel getViewModel() {
-        return (SettingsViewModel) this.viewModel.getValue();
+        return (SettingsViewModel) this.viewModel$delegate.getValue();
     }
 
     // Ordinal lookup table used when switching over days of the week
     public static final class WhenMappings {
-        public static final int[] $SwitchMap$j$$time$DayOfWeek;
+        public static final int[] $SwitchMap$java$time$DayOfWeek;
 
         static {
             // Days other than Sunday and Saturday keep the array default 0, so a switch sends them
@@ -393,7 +407,7 @@ public final class SettingsFragment extends Fragment {
             int[] mapping = new int[DayOfWeek.values().length];
             mapping[DayOfWeek.SUNDAY.ordinal()] = 1;
             mapping[DayOfWeek.SATURDAY.ordinal()] = 2;
-            $SwitchMap$j$$time$DayOfWeek = mapping;
+            $SwitchMap$java$time$DayOfWeek = mapping;
         }
     }
 }

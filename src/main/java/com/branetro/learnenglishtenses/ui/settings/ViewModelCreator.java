@@ -1,30 +1,32 @@
 package com.branetro.learnenglishtenses.ui.settings;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.core.gu0;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.java.KoinJavaComponent;
 
 import settings.SettingsViewModel;
 
-import w8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x8.j_2;
-import x8.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a SettingsViewModel for owner with null as the third argument, so no parameters are
  * supplied.
  */
-public final class ViewModelCreator extends j_2 implements a_2 {
-    public final e1_2 owner;
+public final class ViewModelCreator extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelCreator(e1_2 owner) {
+    public ViewModelCreator(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object c() {
-        return gu0.a(owner, t_2.a(SettingsViewModel.class), null);
+    public final Object invoke() {
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }
