@@ -43,7 +43,7 @@ internal class DaysOfWeekObserver(private val fragment: SettingsFragment) : Obse
                             else -> addView(chip)
                         }
                         DayOfWeek.SUNDAY -> when (dayOfWeek) {
-                            DayOfWeek.MONDAY -> addView(chip, 1)
+                            DayOfWeek.MONDAY -> addView(chip)
                             DayOfWeek.SUNDAY -> addView(chip, 0)
                             else -> addView(chip)
                         }

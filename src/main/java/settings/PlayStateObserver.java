@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tts.TtsState;
+import app.speech.TtsState;
 
 public final class PlayStateObserver implements Observer {
 
@@ -21,6 +21,6 @@ public final class PlayStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Every TTS state, including null, is turned into a button state, so the button always
         // reflects the latest engine state.
-        viewModel.playState.l(viewModel.toPlayButtonState(it));
+        viewModel.playState.setValue(viewModel.toPlayButtonState(it));
     }
 }

@@ -3,18 +3,16 @@ package settings;
 import com.google.android.material.slider.Slider;
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
-import app.core.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import scopes.LifecycleScopes;
-
-import app.callbacks.FloatConsumer;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards slider changes to the view model as a save in its coroutine scope.
  */
-public final class RateSliderListener implements FloatConsumer {
+public final class RateSliderListener implements Slider.OnChangeListener {
     public final SettingsFragment fragment;
 
     public RateSliderListener(SettingsFragment fragment) {
@@ -22,15 +20,15 @@ public final class RateSliderListener implements FloatConsumer {
     }
 
     @Override
-    public final void accept(Object source, float rawValue) {
+    public final void onValueChange(Slider source, float rawValue, boolean fromUser) {
         Slider slider = (Slider) source;
         SettingsFragment fragment = this.fragment;
-        int initMarker = SettingsFragment.initMarker;
+        int initMarker = SettingsFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         SettingsViewModel mviewModel = fragment.getViewModel();
         // The slider value is truncated toward zero, so 2.7 is stored as 2.
         int value = (int) rawValue;
-        CoroutineBuilders.launch(LifecycleScopes.getViewModelScope(mviewModel), null, 0, new VoicePitchCoroutine(mviewModel, value, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(mviewModel), null, null, new VoicePitchCoroutine(mviewModel, value), 3, null);
     }
 }

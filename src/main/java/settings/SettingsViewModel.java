@@ -37,9 +37,9 @@ public final class SettingsViewModel extends AndroidViewModel {
     public final MutableStateFlow<String> pendingLanguage;
     public final MutableStateFlow<String> pendingVoice;
     public MutableLiveData<String[]> voiceNamesLive;
-    public final MutableLiveData voiceNames;
+    public final MutableLiveData<String[]> voiceNames;
     public MutableLiveData<CharSequence[]> voiceLabelsLive;
-    public final MutableLiveData voiceLabels;
+    public final MutableLiveData<CharSequence[]> voiceLabels;
     public final Flow<Integer> delayFlow;
     public final Flow<ThemeSettings> ratesFlow;
     public final CoroutineLiveData savedState;

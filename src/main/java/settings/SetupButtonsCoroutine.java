@@ -42,13 +42,15 @@ public final class SetupButtonsCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SettingsFragment fragment = this.fragment;
-        int initMarker = SettingsFragment.initMarker;
+        int initMarker = SettingsFragment.ZERO_VALUE;
         LiveData daysOfWeek = fragment.getViewModel().savedState;
         // Using the view lifecycle owner removes the observer when the view is destroyed. This
         // avoids updates to dead views after the fragment is recreated.
         LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         SettingsFragment it = this.fragment;
-        // Registering only attaches an observer, so this body never suspends.
+        // Registering only attaches an observer, so this body never suspends. The observer of an
+        // earlier resume is removed first, so the chips are built once per change.
+        daysOfWeek.removeObservers(owner);
         daysOfWeek.observe(owner, new DaysOfWeekObserver(it));
         return Unit.INSTANCE;
     }

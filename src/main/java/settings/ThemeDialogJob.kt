@@ -7,7 +7,9 @@ import app.settings.Theme
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.branetro.learnenglishtenses.databinding.DialogThemeSettingBinding
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -19,7 +21,7 @@ internal suspend fun SettingsFragment.ThemeDialogJob() {
         vm.viewModelScope.launch {
             // Saving runs in the view model's scope, so it isn't tied to the dialog being
             // dismissed below.
-            settings.ThemeSelectedCoroutine(it)
+            settings.ThemeSelectedCoroutine(vm, it)()
         }
 
         themeDialog?.dismiss()
@@ -45,4 +47,10 @@ internal suspend fun SettingsFragment.ThemeDialogJob() {
             themeDialog?.show()
         }
     }
+}
+
+/** Runs the theme dialog as the job that the theme card's click listener launches. */
+class ThemeDialogJob(private val fragment: SettingsFragment, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.ThemeDialogJob()
 }

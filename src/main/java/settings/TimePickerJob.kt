@@ -7,6 +7,8 @@ import com.google.android.material.timepicker.TimeFormat
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment
 import java.time.LocalTime
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SettingsFragment.TimePickerJob() {
     // Only the first value is read. It is used as a second of the day, so 30600 opens the picker
@@ -33,4 +35,10 @@ internal suspend fun SettingsFragment.TimePickerJob() {
         this.addOnPositiveButtonClickListener(listener)
     }
     draft?.show(childFragmentManager, "MaterialTimePicker")
+}
+
+/** Runs the time picker as the job that the reminder time card's click listener launches. */
+class TimePickerJob(private val fragment: SettingsFragment, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.TimePickerJob()
 }

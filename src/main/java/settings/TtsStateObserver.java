@@ -10,7 +10,7 @@ import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tts.TtsState;
+import app.speech.TtsState;
 
 import voicesettings.VoiceLoader;
 
@@ -26,7 +26,7 @@ public final class TtsStateObserver implements Observer {
     public final void onChanged(Object value) {
         SettingsFragment fragment = this.fragment;
         TtsState ttsState = (TtsState) value;
-        int initMarker = SettingsFragment.initMarker;
+        int initMarker = SettingsFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.v("SettingsFragment", "ttsState = " + ttsState);
 

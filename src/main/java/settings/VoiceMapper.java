@@ -2,7 +2,7 @@ package settings;
 
 import android.speech.tts.Voice;
 
-import tts.VoiceItem;
+import app.speech.VoiceItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

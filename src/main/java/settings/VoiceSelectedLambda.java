@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
-import app.core.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
 
-import scopes.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
@@ -28,11 +28,11 @@ public final class VoiceSelectedLambda extends Lambda implements Function1 {
         Log.d("SettingsFragment", String.valueOf(selection));
 
         SettingsFragment fragment = this.fragment;
-        int initMarker = SettingsFragment.initMarker;
+        int initMarker = SettingsFragment.ZERO_VALUE;
         SettingsViewModel mviewModel = fragment.getViewModel();
         // The save is launched before the dialog closes. It runs in the view model's scope, so
         // dismissing does not cancel it.
-        CoroutineBuilders.launch(LifecycleScopes.getViewModelScope(mviewModel), null, 0, new VoiceSelectedCoroutine(mviewModel, selection, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(mviewModel), null, null, new VoiceSelectedCoroutine(mviewModel, selection), 3, null);
         Dialog dialog = fragment.voiceDialog;
         // The dialog may not exist, so it is dismissed only when present.
         if (dialog != null) {

@@ -4,13 +4,13 @@ import android.widget.CompoundButton;
 
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
-import app.core.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
 
-import scopes.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 /**
  * Listens to one weekday toggle. Several listeners can share the same selectedDays array, each
@@ -37,7 +37,7 @@ public final class WeekdayCheckListener implements CompoundButton.OnCheckedChang
         int index = this.index;
         SettingsFragment fragment = this.fragment;
         DayOfWeek day = this.day;
-        int initMarker = SettingsFragment.initMarker;
+        int initMarker = SettingsFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(selectedDays, "$selectedDays");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The shared array is updated before the save is launched, so later reads of it see the
@@ -48,6 +48,6 @@ public final class WeekdayCheckListener implements CompoundButton.OnCheckedChang
         SettingsViewModel viewModel = fragment.getViewModel();
         // The save runs in the view model's scope, so it is not cancelled if the fragment's view
         // goes away.
-        CoroutineBuilders.launch(LifecycleScopes.getViewModelScope(viewModel), null, 0, new DaySelectedCoroutine(viewModel, day, isSelected, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DaySelectedCoroutine(viewModel, day, isSelected), 3, null);
     }
 }

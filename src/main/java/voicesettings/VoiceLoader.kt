@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
 import android.util.Log
 import android.view.View
-import app.practice.VoiceClickListener
+import settings.VoiceClickListener
 import app.speech.VoiceItem
 import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment
@@ -26,7 +26,7 @@ internal class VoiceLoader(
             // previous values.
             val tts: TextToSpeech? = if (engine.isReady()) engine.textToSpeech else null
             if (tts != null) {
-                val voiceProvider = vm.voiceProvider
+                val voiceProvider = vm.voices
 
                 // The system default voice comes first, followed by the sorted engine voices
                 fun loadVoiceItems(tts: TextToSpeech): List<VoiceItem> {
@@ -43,9 +43,9 @@ internal class VoiceLoader(
                         return emptyList()
                     }
                     val items = voices.asSequence()
-                        .filter(VoiceFilter)
+                        .filter { VoiceFilter.INSTANCE.invoke(it) as Boolean }
                         .sortedWith(voiceProvider.VoiceComparator())
-                        .map(VoiceMapper(voiceProvider))
+                        .map { VoiceMapper(voiceProvider).invoke(it) as VoiceItem }
                         .toMutableList()
                     val label = voiceProvider.context.getString(R.string.pref_voice_default)
                     // The system entry goes in after sorting, so it always stays at index 0.
@@ -56,7 +56,7 @@ internal class VoiceLoader(
                 val voiceItems = loadVoiceItems(tts)
                 // Ids and labels come from the same list, so index i in each array refers to the
                 // same voice.
-                vm.voiceIds.value = voiceItems.map { it.id }.toTypedArray()
+                vm.voiceNames.value = voiceItems.map { it.id }.toTypedArray()
                 vm.voiceLabels.value = voiceItems.map { it.label }.toTypedArray<CharSequence>()
             }
 
@@ -68,7 +68,7 @@ internal class VoiceLoader(
             }
 
             binding.buttonVoice.setOnClickListener(VoiceClickListener(fragment, 1))
-            updateVoiceViews()
+            updateVoiceVisibility()
         }
     }
 }
