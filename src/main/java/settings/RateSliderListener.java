@@ -3,7 +3,10 @@ package settings;
 import com.google.android.material.slider.Slider;
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -29,6 +32,6 @@ public final class RateSliderListener implements Slider.OnChangeListener {
         SettingsViewModel mviewModel = fragment.getViewModel();
         // The slider value is truncated toward zero, so 2.7 is stored as 2.
         int value = (int) rawValue;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(mviewModel), null, null, new VoicePitchCoroutine(mviewModel, value), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoicePitchCoroutine(mviewModel, value));
     }
 }

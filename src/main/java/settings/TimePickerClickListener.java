@@ -8,7 +8,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.time.LocalTime;
 
@@ -41,7 +44,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
         int initMarker = SettingsFragment.ZERO_VALUE;
         SettingsViewModel mviewModel = fragment.getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(mviewModel), null, null, new ReminderTimeCoroutine(mviewModel, periodInSeconds), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderTimeCoroutine(mviewModel, periodInSeconds));
         // The label updates at once without waiting for the save to finish.
         SettingsFragment.setTimeText(fragment, periodInSeconds);
     }

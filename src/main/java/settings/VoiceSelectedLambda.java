@@ -7,7 +7,10 @@ import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 
@@ -32,7 +35,7 @@ public final class VoiceSelectedLambda extends Lambda implements Function1 {
         SettingsViewModel mviewModel = fragment.getViewModel();
         // The save is launched before the dialog closes. It runs in the view model's scope, so
         // dismissing does not cancel it.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(mviewModel), null, null, new VoiceSelectedCoroutine(mviewModel, selection), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceSelectedCoroutine(mviewModel, selection));
         Dialog dialog = fragment.voiceDialog;
         // The dialog may not exist, so it is dismissed only when present.
         if (dialog != null) {

@@ -6,7 +6,10 @@ import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,6 +51,6 @@ public final class WeekdayCheckListener implements CompoundButton.OnCheckedChang
         SettingsViewModel viewModel = fragment.getViewModel();
         // The save runs in the view model's scope, so it is not cancelled if the fragment's view
         // goes away.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DaySelectedCoroutine(viewModel, day, isSelected), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DaySelectedCoroutine(viewModel, day, isSelected));
     }
 }

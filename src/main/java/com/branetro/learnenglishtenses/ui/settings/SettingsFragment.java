@@ -24,7 +24,10 @@ import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.handlers.MiscClickListener;
 import app.handlers.TermsClickListener;
@@ -171,7 +174,7 @@ public final class SettingsFragment extends Fragment {
         super.onResume();
         // Every resume launches SetupButtonsCoroutine on the fragment's own scope and reattaches
         // the click listeners.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SetupButtonsCoroutine(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupButtonsCoroutine(this, null));
 
         SettingsFragmentBinding binding2 = this.binding;
         if (binding2 != null) {
@@ -318,12 +321,11 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // SetupObserversCoroutine runs on the view lifecycle owner's scope, unlike
         // SetupButtonsCoroutine, which uses the fragment's scope.
-        BuildersKt.launch$default(
+        BuildersKt.launch(
             LifecycleOwnerKt.getLifecycleScope(lifecycleOwner),
-            null,
-            null,
-            new SetupObserversCoroutine(this),
-            3, null
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new SetupObserversCoroutine(this)
         );
     }
 
