@@ -78,7 +78,7 @@ public final class SettingsFragment extends Fragment {
         // The DialogFactory is resolved through ServiceProvider.
         this.preferences = LazyKt.lazy(new ServiceProvider(this));
         // One TtsStateObserver is created per fragment. That same instance is registered on
-        // ttsLiveState in onViewCreated.
+        // ttsLiveState in O.
         this.observer = new TtsStateObserver(this);
     }
 
@@ -172,7 +172,7 @@ public final class SettingsFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Every resume launches SetupButtonsCoroutine on the fragment's own scope and reattaches
+        // Every K call launches SetupButtonsCoroutine on the fragment's own scope and reattaches
         // the click listeners.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupButtonsCoroutine(this, null));
 
@@ -346,7 +346,7 @@ public final class SettingsFragment extends Fragment {
 
         LocalTime time = LocalTime.ofSecondOfDay(seconds);
 
-        // The pattern follows the device's 24-hour setting as read from fragment.getContext().
+        // The pattern follows the device's 24-hour setting as read from fragment.i().
         String pattern = z ? "HH:mm" : "hh:mm a";
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern);
 
@@ -401,7 +401,7 @@ public final class SettingsFragment extends Fragment {
 
     // Ordinal lookup table used when switching over days of the week
     public static final class WhenMappings {
-        public static final int[] $SwitchMap$java$time$DayOfWeek;
+        public static final int[] $SwitchMap$j$$time$DayOfWeek;
 
         static {
             // Days other than Sunday and Saturday keep the array default 0, so a switch sends them
@@ -409,7 +409,7 @@ public final class SettingsFragment extends Fragment {
             int[] mapping = new int[DayOfWeek.values().length];
             mapping[DayOfWeek.SUNDAY.ordinal()] = 1;
             mapping[DayOfWeek.SATURDAY.ordinal()] = 2;
-            $SwitchMap$java$time$DayOfWeek = mapping;
+            $SwitchMap$j$$time$DayOfWeek = mapping;
         }
     }
 }
