@@ -2,6 +2,7 @@ package settings
 
 import android.content.Context
 import android.speech.tts.Voice
+import java.util.Locale
 
 /**
  * Describes the installed text-to-speech voices for the settings list: a readable label for each
@@ -21,6 +22,6 @@ open class VoiceManager(val context: Context) {
         /** The voice's language in the user's locale, followed by the voice name. */
         @JvmStatic
         fun getVoiceLabel(manager: VoiceManager, voice: Voice): CharSequence =
-            "${voice.locale.getDisplayName(manager.context.resources.configuration.locales[0])} (${voice.name})"
+            "${voice.locale.getDisplayName(Locale.getDefault())} (${voice.name})"
     }
 }
