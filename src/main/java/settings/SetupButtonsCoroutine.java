@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class SetupButtonsCoroutine extends SuspendLambda implements Function2 {
+public final class SetupButtonsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsFragment fragment;
 
@@ -35,20 +35,22 @@ public final class SetupButtonsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SetupButtonsCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetupButtonsCoroutine) (Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SettingsFragment fragment = this.fragment;
-        int initMarker = SettingsFragment.initMarker;
+        int initMarker = SettingsFragment.ZERO_VALUE;
         LiveData daysOfWeek = fragment.getViewModel().savedState;
         // Using the view lifecycle owner removes the observer when the view is destroyed. This
         // avoids updates to dead views after the fragment is recreated.
         LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         SettingsFragment it = this.fragment;
-        // Registering only attaches an observer, so this body never suspends.
+        // Registering only attaches an observer, so this body never suspends. The observer of an
+        // earlier resume is removed first, so the chips are built once per change.
+        daysOfWeek.removeObservers(owner);
         daysOfWeek.observe(owner, new DaysOfWeekObserver(it));
         return Unit.INSTANCE;
     }

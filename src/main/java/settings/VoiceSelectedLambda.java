@@ -5,9 +5,12 @@ import android.util.Log;
 
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
-import app.core.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
 
-import scopes.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 
@@ -28,11 +31,11 @@ public final class VoiceSelectedLambda extends Lambda implements Function1 {
         Log.d("SettingsFragment", String.valueOf(selection));
 
         SettingsFragment fragment = this.fragment;
-        int initMarker = SettingsFragment.initMarker;
+        int initMarker = SettingsFragment.ZERO_VALUE;
         SettingsViewModel mviewModel = fragment.getViewModel();
         // The save is launched before the dialog closes. It runs in the view model's scope, so
         // dismissing does not cancel it.
-        CoroutineBuilders.launch(LifecycleScopes.getViewModelScope(mviewModel), null, 0, new VoiceSelectedCoroutine(mviewModel, selection, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceSelectedCoroutine(mviewModel, selection));
         Dialog dialog = fragment.voiceDialog;
         // The dialog may not exist, so it is dismissed only when present.
         if (dialog != null) {

@@ -4,13 +4,16 @@ import android.widget.CompoundButton;
 
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
-import app.core.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
 
-import scopes.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 /**
  * Listens to one weekday toggle. Several listeners can share the same selectedDays array, each
@@ -37,7 +40,7 @@ public final class WeekdayCheckListener implements CompoundButton.OnCheckedChang
         int index = this.index;
         SettingsFragment fragment = this.fragment;
         DayOfWeek day = this.day;
-        int initMarker = SettingsFragment.initMarker;
+        int initMarker = SettingsFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(selectedDays, "$selectedDays");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The shared array is updated before the save is launched, so later reads of it see the
@@ -48,6 +51,6 @@ public final class WeekdayCheckListener implements CompoundButton.OnCheckedChang
         SettingsViewModel viewModel = fragment.getViewModel();
         // The save runs in the view model's scope, so it is not cancelled if the fragment's view
         // goes away.
-        CoroutineBuilders.launch(LifecycleScopes.getViewModelScope(viewModel), null, 0, new DaySelectedCoroutine(viewModel, day, isSelected, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DaySelectedCoroutine(viewModel, day, isSelected));
     }
 }
