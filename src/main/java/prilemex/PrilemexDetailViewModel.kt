@@ -13,7 +13,7 @@ import app.verbs.VerbSource
 import grammar.Conjugation
 import kotlinx.coroutines.launch
 import playback.ButtonStateKind
-import speech.SpeechPlayer
+import app.speech.SpeechPlayer
 import speech.TtsState
 
 class PrilemexDetailViewModel(
@@ -39,6 +39,7 @@ class PrilemexDetailViewModel(
     // Tense number labels
     val firstLabel = MutableLiveData<String>()
     val firstLabelLive: LiveData<String> = firstLabel
+    val weight: LiveData<String> = firstLabelLive
 
     val secondLabel = MutableLiveData<String>()
     val secondLabelLive: LiveData<String> = secondLabel
@@ -48,10 +49,10 @@ class PrilemexDetailViewModel(
 
     val fourthLabel = MutableLiveData<String>()
     val fourthLabelLive: LiveData<String> = fourthLabel
-    private val firstButtonState = MediatorLiveData<PlayButtonState>()
-    private val secondButtonState = MediatorLiveData<PlayButtonState>()
-    private val thirdButtonState = MediatorLiveData<PlayButtonState>()
-    private val fourthButtonState = MediatorLiveData<PlayButtonState>()
+    val firstButtonState = MediatorLiveData<PlayButtonState>()
+    val secondButtonState = MediatorLiveData<PlayButtonState>()
+    val thirdButtonState = MediatorLiveData<PlayButtonState>()
+    val fourthButtonState = MediatorLiveData<PlayButtonState>()
     private val tensePanelCurrentIndex = MutableLiveData<Int>()
     /**
      * Paired by index with sourceLabels: button i follows text i. Both lists must keep the same
@@ -200,7 +201,7 @@ class PrilemexDetailViewModel(
                     for (i in 1..8) {
                         val verb = currentConjugation
                         verb?.selectSubject(i)
-                        val presentContinuous = currentConjugation!!.presentContinuous()
+                        val presentContinuous = currentConjugation!!.presentPerfect()
                         xBuilder.appendLine(presentContinuous)
                     }
                     secondText.value = xBuilder.toString()
@@ -208,7 +209,7 @@ class PrilemexDetailViewModel(
                         val currentConjugation: Conjugation? = currentConjugation
                         currentConjugation?.selectSubject(i)
                         checkNotNull(currentConjugation)
-                        val verb = Verb(0, "be", "is", "were", "were", "being", true, 0)
+                        val verb = Verb(0, "be", "is", "being", "was", "been", true, 0)
                         // A helper conjugation of the auxiliary takes the main verb's current
                         // subject, and the main verb's present participle is appended to its form.
                         val conjugation = Conjugation(verb)
@@ -236,7 +237,7 @@ class PrilemexDetailViewModel(
                         subjects[7] = "You guys"
                         subjects[8] = "They"
                         val randomSubject = subjects[(1..8).random()]!!
-                        val verb = Verb(0, "have", "has", "had", "had", "having", true, 0)
+                        val verb = Verb(0, "have", "has", "having", "had", "had", true, 0)
                         val conjugation = Conjugation(verb)
                         conjugation.subject = currentConjugation.subject
                         val presentParticiple = currentConjugation.verb.presentParticiple
@@ -260,7 +261,7 @@ class PrilemexDetailViewModel(
                     for (i in 1..8) {
                         val currentConjugation = currentConjugation
                         currentConjugation?.selectSubject(i)
-                        val pastContinuous = currentConjugation!!.pastContinuous()
+                        val pastContinuous = currentConjugation!!.pastPerfect()
                         xBuilder.appendLine(pastContinuous)
                     }
                     secondText.value = xBuilder.toString()
@@ -271,7 +272,7 @@ class PrilemexDetailViewModel(
                         checkNotNull(currentConjugation)
                         // Past continuous pairs the auxiliary's past form with the main verb's
                         // present participle.
-                        val verb = Verb(0, "be", "is", "was", "been", "being", true, 0)
+                        val verb = Verb(0, "be", "is", "being", "was", "been", true, 0)
                         val conjugation = Conjugation(verb)
                         conjugation.subject = currentConjugation.subject
                         val presentParticiple = currentConjugation.verb.presentParticiple
@@ -294,7 +295,7 @@ class PrilemexDetailViewModel(
                         subjects[7] = "You guys"
                         subjects[8] = "They"
                         val randomSubject = subjects[(1..8).random()]!!
-                        val verb = Verb(0, "have", "has", "had", "had", "having", true, 0)
+                        val verb = Verb(0, "have", "has", "having", "had", "had", true, 0)
                         val conjugation = Conjugation(verb)
                         conjugation.subject = currentConjugation.subject
                         val presentParticiple = currentConjugation.verb.presentParticiple
@@ -320,7 +321,7 @@ class PrilemexDetailViewModel(
                     for (i in 1..8) {
                         val currentConjugation: Conjugation? = currentConjugation
                         currentConjugation?.selectSubject(i)
-                        val futureContinuous = currentConjugation!!.futureContinuous()
+                        val futureContinuous = currentConjugation!!.futurePerfect()
                         xBuilder.appendLine(futureContinuous)
                     }
                     secondText.value = xBuilder.toString()

@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 /**
  * A new query or settings emission rebuilds the pager from the first page.
  */
-class PrilemexViewModel(private val verbRepository: VerbSource, private val userSettings: UserSettings) : ViewModel() {
+class PrilemexViewModel(private val verbRepository: VerbSource, val settingsRepository: UserSettings) : ViewModel() {
     private val _result = MutableLiveData<OneShotEvent<Pair<String, String>>>()
-    val result = _result
+    val openTenseEvent = _result
 
-    val settingsFlow: Flow<SortAndFilter> = userSettings.sortAndFilterFlow()
+    val settingsFlow: Flow<SortAndFilter> = settingsRepository.getSortAndFilterFlow()
 
     /**
      * Starts empty, so the first list shows verbs by the current filters rather than a search.
@@ -41,11 +41,10 @@ class PrilemexViewModel(private val verbRepository: VerbSource, private val user
                     // Whitespace-only text counts as blank and also falls back to the filtered
                     // list.
                     if (query.isBlank()) {
-                        verbRepository.filterVerbs(settings.optionerFilter, settings.affirmationFilter)
+                        verbRepository.filterVerbs(settings.filter, settings.sortOrder)
                     } else {
-                        // Search narrows only by optionerFilter; the affirmation filter is not
-                        // applied here.
-                        verbRepository.searchVerbs(query, settings.optionerFilter)
+                        // Search narrows only by the filter; the sort order is not applied here.
+                        verbRepository.searchVerbs(query, settings.filter)
                     }
                 }.flow.cachedIn(viewModelScope)
             }

@@ -12,30 +12,34 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.dialog.DialogFactory
 import app.databinding.RecyclerBinding
 import prilemex.PrilemexAdapter
 import app.prilemex.PrilemexViewModel
 import app.dialog.EventObserver
+import app.prilemex.openFilterDialog
+import app.prilemex.setupListAdapter
+import androidx.navigation.fragment.findNavController
+import prilemex.PrilemexDetailArgs
 import com.branetro.learnenglishtenses.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PrilemexFragment : Fragment() {
-    private val viewModel: PrilemexViewModel by lazy { getViewModel() }
-    private val settings: DialogFactory by lazy { getKoin().get() }
+    internal val viewModel: PrilemexViewModel by lazy { getViewModel() }
+    internal val dialogFactory: Lazy<DialogFactory> = lazy { getKoin().get() }
     private lateinit var binding: RecyclerBinding
-    private lateinit var adapter: PrilemexAdapter
-    private var dialog: Dialog? = null
+    internal lateinit var adapter: PrilemexAdapter
+    internal var dialog: Dialog? = null
 
     override fun onCreateView
     (inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
         binding = RecyclerBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        a0()
+        setHasOptionsMenu(true)
         return binding.root
     }
 
@@ -63,14 +67,22 @@ class PrilemexFragment : Fragment() {
                 // property, so the fragment's field has to be qualified.
                 adapter = this@PrilemexFragment.adapter
             }
-            binding.recyclerView.addItemDecoration(s_2(requireContext()))
+            binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             lifecycleScope.launch {
-                vm.setupListAdapter(this@PrilemexFragment)
+                setupListAdapter(vm, this@PrilemexFragment)
             }
         } ?: Log.d("ViewModel", "ViewModel not initialized when attempting to set up adapter.")
 
         // init the observer for various events
-        viewModel.result.observe(viewLifecycleOwner, EventObserver { handleEvent(it) })
+        viewModel.openTenseEvent.observe(viewLifecycleOwner, EventObserver<Pair<String, String>> { handleEvent(it) })
+    }
+
+    /**
+     * Opens the detail screen of the tapped verb.
+     */
+    private fun handleEvent(event: Pair<String, String>) {
+        findNavController().navigate(R.id.action_prilemexFragment_to_prilemexDetailFragment,
+            PrilemexDetailArgs(event.first, event.second).toBundle())
     }
 
     /**
@@ -113,7 +125,7 @@ class PrilemexFragment : Fragment() {
                 // This runs in the view's lifecycle scope, so the dialog coroutine is cancelled if
                 // the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    openFilterDialog()
+                    openFilterDialog(this@PrilemexFragment)
                 }
                 return true
             }

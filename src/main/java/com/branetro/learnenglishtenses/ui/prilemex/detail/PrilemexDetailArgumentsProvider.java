@@ -1,18 +1,17 @@
 package com.branetro.learnenglishtenses.ui.prilemex.detail;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.AdLoadedCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments Bundle to ArgsLazy.
  */
-public final class PrilemexDetailArgumentsProvider extends ArityLambda implements AdLoadedCallback {
+public final class PrilemexDetailArgumentsProvider extends Lambda implements Function0 {
 
     public final Fragment $this_navArgs;
 
@@ -23,11 +22,11 @@ public final class PrilemexDetailArgumentsProvider extends ArityLambda implement
 
     @Override
     public final Object invoke() {
-        Bundle arguments = this.$this_navArgs.n;
+        Bundle arguments = this.$this_navArgs.getArguments();
         // A missing Bundle throws an IllegalStateException naming the fragment, so callers never
         // receive null.
         if (arguments == null) {
-            throw new IllegalStateException(c_2.b("Fragment ").append(this.$this_navArgs).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(this.$this_navArgs).append(" has null arguments").toString());
         }
         return arguments;
     }

@@ -8,9 +8,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,9 +19,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.branetro.learnenglishtenses.R;
 
-import app.core.CoroutineBuilders;
-import common.LazyFactory;
-import app.core.NavigationHelper;
+import app.dialog.TranslateHelper;
+import kotlin.LazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import prilemex.PrilemexDetailArgs;
 import prilemex.PrilemexDetailPagerAdapter;
@@ -32,21 +32,21 @@ import prilemex.VoiceSettingsAction;
 
 import app.databinding.TabPagerBinding;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import tenses.ui.QuizFragment;
+import prilemex.PrilemexTabFragment;
 
-import runtime.NullChecks;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PrilemexDetailFragment extends Fragment {
 
     public TabPagerBinding binding;
     public PrilemexDetailPagerAdapter pagerAdapter;
-    public final ArgsLazy argsViewModel;
-    public final LazyValue sharedViewModel = LazyFactory.create(new PrilemexDetailViewModelProvider(this));
+    public final NavArgsLazy argsViewModel;
+    public final Lazy sharedViewModel = LazyKt.lazy(new PrilemexDetailViewModelProvider(this));
     public static final int DEFAULT_FLAG;
 
     static {
@@ -58,7 +58,7 @@ public final class PrilemexDetailFragment extends Fragment {
         // Arguments are read lazily through PrilemexDetailArgumentsProvider. That provider
         // throws when the fragment has no arguments, so getDetailArgs must only run once arguments
         // are set.
-        this.argsViewModel = new ArgsLazy<>(Reflection.getOrCreateKotlinClass(PrilemexDetailArgs.class), new PrilemexDetailArgumentsProvider(this));
+        this.argsViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PrilemexDetailArgs.class), new PrilemexDetailArgumentsProvider(this));
     }
 
     @Override
@@ -66,42 +66,42 @@ public final class PrilemexDetailFragment extends Fragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
-        int flag = TabPagerBinding.INIT_FLAG;
-        DataBinderMapperImpl mapper = g_2.a;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int flag = TabPagerBinding.ZERO;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         TabPagerBinding inflate = (TabPagerBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_prilemex_detail, container, false, null);
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // The shared view model is bound before the root view is returned.
         inflate.setViewModel(getSharedViewModel());
         binding = inflate;
-        a0();
+        setHasOptionsMenu(true);
         TabPagerBinding tabPagerBinding = binding;
         if (tabPagerBinding != null) {
-            View v2 = tabPagerBinding.mRoot;
-            NullChecks.checkNotNullExpressionValue(v2, "binding.root");
+            View v2 = tabPagerBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(v2, "binding.root");
             return v2;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void D() {
-        M = true;
-        // Playback is stopped before the binding's S() call.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Playback is stopped before the binding is unbound.
         getSharedViewModel().stopPlayback();
         TabPagerBinding tabPagerBinding = this.binding;
         if (tabPagerBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        tabPagerBinding.S();
+        tabPagerBinding.unbind();
     }
 
     @Override
-    public final boolean H(MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Only settings_voice and translate count as handled. Any other id returns false.
         boolean hit = true;
@@ -109,71 +109,71 @@ public final class PrilemexDetailFragment extends Fragment {
             if (itemId != R.id.translate) {
                 hit = false;
             } else {
-                CoroutineBuilders.translate(this.T(), this.getDetailArgs().word, this.O);
+                new TranslateHelper().openTranslation(this.requireActivity(), this.getDetailArgs().word, this.getView());
             }
         } else {
             // Stopping first keeps audio from playing on while the voice settings screen is open.
             this.getSharedViewModel().stopPlayback();
-            NavigationHelper.of(this).navigate((new VoiceSettingsAction(true)));
+            NavHostFragment.findNavController(this).navigate((new VoiceSettingsAction(true)));
         }
         return hit;
     }
 
     @Override
-    public final void I() {
-        M = true;
+    public final void onPause() {
+        super.onPause();
         getSharedViewModel().stopPlayback();
     }
 
     @Override
-    public final void O(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         String itemId = this.getDetailArgs().b;
         // The adapter goes into the field and a local at once. All pages are added before it is
         // set on the pager.
         PrilemexDetailPagerAdapter pagerAdapter = this.pagerAdapter = new PrilemexDetailPagerAdapter(this, itemId);
         itemId = getDetailArgs().b;
-        NullChecks.checkNotNullParameter(itemId, "itemId");
-        // Each page is a new QuizFragment with its own Bundle holding "itemId" from the args.
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        // Each page is a new PrilemexTabFragment with its own Bundle holding "itemId" from the args.
         // Three pages are added, and no two share one arguments object.
-        Fragment fragment = new QuizFragment();
+        Fragment fragment = new PrilemexTabFragment();
         Bundle bundle = new Bundle();
         bundle.putString("itemId", itemId);
-        fragment.Y(bundle);
+        fragment.setArguments(bundle);
         pagerAdapter.fragments.add(fragment);
         pagerAdapter = this.pagerAdapter;
         if (pagerAdapter == null) {
-            NullChecks.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
             throw null;
         }
         itemId = getDetailArgs().b;
-        NullChecks.checkNotNullParameter(itemId, "itemId");
-        fragment = new QuizFragment();
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        fragment = new PrilemexTabFragment();
         bundle = new Bundle();
         bundle.putString("itemId", itemId);
-        fragment.Y(bundle);
+        fragment.setArguments(bundle);
         pagerAdapter.fragments.add(fragment);
         pagerAdapter = this.pagerAdapter;
         if (pagerAdapter == null) {
-            NullChecks.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
             throw null;
         }
         itemId = getDetailArgs().b;
-        NullChecks.checkNotNullParameter(itemId, "itemId");
-        fragment = new QuizFragment();
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        fragment = new PrilemexTabFragment();
         bundle = new Bundle();
         bundle.putString("itemId", itemId);
-        fragment.Y(bundle);
+        fragment.setArguments(bundle);
         pagerAdapter.fragments.add(fragment);
         TabPagerBinding tabPagerBinding = binding;
         if (tabPagerBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 viewPager = tabPagerBinding.viewPager;
         pagerAdapter = this.pagerAdapter;
         if (pagerAdapter == null) {
-            NullChecks.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
             throw null;
         }
         // Must come before the mediator is attached below, which throws if the pager has no
@@ -181,13 +181,13 @@ public final class PrilemexDetailFragment extends Fragment {
         viewPager.setAdapter(pagerAdapter);
         tabPagerBinding = binding;
         if (tabPagerBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        tabPagerBinding.viewPager.b(new PrilemexPageChangeCallback(this));
+        tabPagerBinding.viewPager.registerOnPageChangeCallback(new PrilemexPageChangeCallback(this));
         tabPagerBinding = binding;
         if (tabPagerBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Link the tabs to the pager
@@ -195,21 +195,8 @@ public final class PrilemexDetailFragment extends Fragment {
         viewPager = tabPagerBinding.viewPager;
         PrilemexTabStrategy strategy = new PrilemexTabStrategy(this);
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, strategy);
-        // Attaching twice throws. mediator.e is set to true only after the adapter check passes.
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.d = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        // Links both ways: page changes move the tab indicator, and tab selection moves the pager.
-        viewPager.b(new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout));
-        tabLayout.a(mediator.f = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true));
-        TabLayoutMediator.PagerAdapterObserver observer = mediator.g = mediator.new PagerAdapterObserver();
-        // The observer is registered on the adapter the mediator holds.
-        mediator.d.o(observer);
-        mediator.a();
+        // Attaching twice throws, as does attaching before the pager has an adapter.
+        mediator.attach();
         // Puts the tab strip on the pager's current page with zero offset, so the indicator
         // matches from the start.
         tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true);
@@ -217,9 +204,9 @@ public final class PrilemexDetailFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        NullChecks.checkNotNullParameter(menu, "menu");
-        NullChecks.checkNotNullParameter(inflater, "inflater");
-        // The settings_voice and translate items of this menu are handled in H.
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The settings_voice and translate items of this menu are handled in onOptionsItemSelected.
         inflater.inflate(R.menu.prilemex_detail_menu, menu);
     }
 
