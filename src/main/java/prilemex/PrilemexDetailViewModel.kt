@@ -80,7 +80,7 @@ class PrilemexDetailViewModel(
      * ignored. A text change always clears isPlaying.
      */
     private inner class ButtonObserver(val mediator: MediatorLiveData<PlayButtonState>) : Observer<String>{
-        override fun onChanged(it: String?) {
+        override fun onChanged(it: String) {
             if (it != null) {
                 mediator.value = PlayButtonState(it.isNotEmpty(), false)
             }
@@ -129,7 +129,7 @@ class PrilemexDetailViewModel(
      */
     private class PlayObserver(private val viewModel: PrilemexDetailViewModel, private val mIndex: Int) : Observer<TtsState> {
 
-        override fun onChanged(newState: TtsState?) {
+        override fun onChanged(newState: TtsState) {
             // Find the mediator by index and update its PlayButtonState
             val mediatorToUpdate = viewModel.buttonStates.getOrNull(mIndex)
             val mediatorState = mediatorToUpdate ?: return

@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -68,9 +67,8 @@ public final class PrilemexDetailFragment extends Fragment {
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int flag = TabPagerBinding.ZERO;
-        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        TabPagerBinding inflate = (TabPagerBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_prilemex_detail, container, false, null);
+        TabPagerBinding inflate = (TabPagerBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_prilemex_detail, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // The shared view model is bound before the root view is returned.
         inflate.setViewModel(getSharedViewModel());
