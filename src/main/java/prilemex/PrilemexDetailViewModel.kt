@@ -201,8 +201,8 @@ class PrilemexDetailViewModel(
                     for (i in 1..8) {
                         val verb = currentConjugation
                         verb?.selectSubject(i)
-                        val presentContinuous = currentConjugation!!.presentPerfect()
-                        xBuilder.appendLine(presentContinuous)
+                        val presentPerfect = currentConjugation!!.presentPerfect()
+                        xBuilder.appendLine(presentPerfect)
                     }
                     secondText.value = xBuilder.toString()
                     for (i in 1..8) {
@@ -261,8 +261,8 @@ class PrilemexDetailViewModel(
                     for (i in 1..8) {
                         val currentConjugation = currentConjugation
                         currentConjugation?.selectSubject(i)
-                        val pastContinuous = currentConjugation!!.pastPerfect()
-                        xBuilder.appendLine(pastContinuous)
+                        val pastPerfect = currentConjugation!!.pastPerfect()
+                        xBuilder.appendLine(pastPerfect)
                     }
                     secondText.value = xBuilder.toString()
 
@@ -321,8 +321,8 @@ class PrilemexDetailViewModel(
                     for (i in 1..8) {
                         val currentConjugation: Conjugation? = currentConjugation
                         currentConjugation?.selectSubject(i)
-                        val futureContinuous = currentConjugation!!.futurePerfect()
-                        xBuilder.appendLine(futureContinuous)
+                        val futurePerfect = currentConjugation!!.futurePerfect()
+                        xBuilder.appendLine(futurePerfect)
                     }
                     secondText.value = xBuilder.toString()
 
