@@ -23,13 +23,13 @@ import tenses.ui.QuizSubtitleOrDismissListener
  */
 class DialogFactory : KoinComponent {
 
-    private val settings: UserSettings by inject()
+    val settings: UserSettings by inject()
 
     /**
      * Suspends to read each setting once. The dialog shows that snapshot and does not follow later
      * changes to the settings.
      */
-    suspend fun buildStartQuizDialog(
+    suspend fun createStartQuizDialog(
         activity: Activity,
         subCategory: String,
         onPlay: (Boolean, Boolean) -> Unit,
@@ -93,7 +93,7 @@ class DialogFactory : KoinComponent {
      * When hasRetakesOrFailed is true, the count and difficulty controls are hidden and only the
      * retest question count is shown.
      */
-    suspend fun buildStartTestDialog(
+    suspend fun createStartTestDialog(
         activity: Activity,
         hasRetakesOrFailed: Boolean,
         retestQuestionCount: Int?,
@@ -200,7 +200,7 @@ class DialogFactory : KoinComponent {
                 this,
             )
         )
-        cancel.setOnClickListener(app.practice.DialogClickListener(dialog, 1))
+        cancel.setOnClickListener(QuizSubtitleOrDismissListener(dialog, 1))
         return dialog
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.core.CoroutineBuilders;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -74,7 +73,7 @@ public final class DoItClickListener implements View.OnClickListener {
 
         // The job is launched before doItClick runs. The callback gets the values held in the
         // shared refs, not the checkbox states read above.
-        CoroutineBuilders.launch(new StartQuizDialogJob(owner, quizOne, quizTwo, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartQuizDialogJob(owner, quizOne, quizTwo, null));
         doItClick.invoke(quizOne.element, quizTwo.element);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-import app.core.CoroutineBuilders;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -76,7 +75,7 @@ public final class StartQuizClickListener implements View.OnClickListener {
     // When quiz one is checked, the test starts whatever the state of quiz two.
     if (checkboxQuizOne.isChecked()) {
 
-      CoroutineBuilders.launch(
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
         new StartTestDialogJob(
           owner,
           quizOne,
@@ -109,7 +108,7 @@ public final class StartQuizClickListener implements View.OnClickListener {
 
     // Only quiz two is checked. It gets the same launch and callback as the quiz-one branch, again
     // launching before invoking.
-    CoroutineBuilders.launch(
+    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
       new StartTestDialogJob(
         owner,
         quizOne,

@@ -1,15 +1,18 @@
 package app.dialog
 
 import com.google.android.material.slider.Slider
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 class StartTestDialogJob(
-    private val dialogHost: HomeBindingBase,
+    private val dialogHost: DialogFactory,
     private val firstFlag: Ref.BooleanRef,
     private val secondFlag: Ref.BooleanRef,
+    private val durationSlider: Slider,
     private val questionSlider: Slider,
-    private val durationSlider: Slider
-) {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * Flags and slider values are read at call time, not construction, so whatever the dialog
      * shows when confirmed is saved.
@@ -20,4 +23,11 @@ class StartTestDialogJob(
         dialogHost.settings.saveQuestionCount(questionSlider.value)
         dialogHost.settings.saveDuration(durationSlider.value)
     }
+
+    /**
+     * Lets the Java click listener launch this job as a coroutine block.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (suspend { invoke() } as (Continuation<Unit>) -> Any?)(continuation)
 }
