@@ -8,8 +8,8 @@ class StartQuizDialogJob(
     private val dialogHost: DialogFactory,
     private val firstFlag: Ref.BooleanRef,
     private val secondFlag: Ref.BooleanRef,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<in Unit>?
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     /**
      * Reads both refs when invoked, so the dialog's latest choices are saved.
      */
@@ -22,6 +22,6 @@ class StartQuizDialogJob(
      * Lets the Java click listener launch this job as a coroutine block.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        (suspend { invoke() } as (Continuation<Unit>) -> Any?)(continuation)
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
+        (suspend { invoke() } as (Continuation<in Unit>) -> Any?)(continuation)
 }

@@ -11,8 +11,8 @@ class StartTestDialogJob(
     private val secondFlag: Ref.BooleanRef,
     private val durationSlider: Slider,
     private val questionSlider: Slider,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<in Unit>?
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     /**
      * Flags and slider values are read at call time, not construction, so whatever the dialog
      * shows when confirmed is saved.
@@ -28,6 +28,6 @@ class StartTestDialogJob(
      * Lets the Java click listener launch this job as a coroutine block.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        (suspend { invoke() } as (Continuation<Unit>) -> Any?)(continuation)
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
+        (suspend { invoke() } as (Continuation<in Unit>) -> Any?)(continuation)
 }

@@ -1,6 +1,6 @@
 package app.quiz;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 import java.util.Locale;
@@ -45,13 +45,13 @@ public final class ClickItemLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object) {
         // Once the test is finished, a tap changes no state but still reaches the speech below.
         if (!this.viewModel.isFinished()) {
-            this.viewModel.answerVisibleLive.l(Boolean.TRUE);
+            this.viewModel.answerVisibleLive.setValue(Boolean.TRUE);
             TestPlayViewModel model = this.viewModel;
             Word clicked = null;
             // Mode 1 builds the sentence from the answered words. Other modes fill the blank in
             // the current sentence.
             if (model.mode == 1) {
-                List list = (List) model.itemsView.d();
+                List list = (List) model.itemsView.getValue();
                 if (list != null) {
                     for (Object item : list) {
                         // Matched by id, so the stored item gets the click time even when word is
@@ -67,10 +67,10 @@ public final class ClickItemLambda extends SuspendLambda implements Function2 {
                 }
                 List<Word> answered = model.getAnsweredItems();
                 // No answered items give an empty sentence.
-                model.sentenceTextLive.l(answered != null ? Sentences.build(answered) : "");
+                model.sentenceTextLive.setValue(answered != null ? Sentences.build(answered) : "");
                 model.currentIndex++;
             } else {
-                List list = (List) model.itemsView.d();
+                List list = (List) model.itemsView.getValue();
                 if (list != null) {
                     for (Object item : list) {
                         if (Intrinsics.areEqual(((Word) item).id, this.word.id)) {
@@ -82,43 +82,43 @@ public final class ClickItemLambda extends SuspendLambda implements Function2 {
                 if (clicked != null) {
                     clicked.clickedAt = System.currentTimeMillis();
                 }
-                k0_2<String> sentenceLive = model.sentenceTextLive;
-                Object current = sentenceLive.d();
+                MutableLiveData<String> sentenceLive = model.sentenceTextLive;
+                Object current = sentenceLive.getValue();
                 // Throws if no sentence is set yet.
                 Intrinsics.checkNotNull(current);
                 String sentence = (String) current;
                 String string = this.word.text;
                 // Put the chosen word into the blank and capitalise the first letter
-                String string3 = e9.h_2.s(sentence, "______", string);
+                String string3 = kotlin.text.StringsKt.replaceFirst(sentence, "______", string, false);
                 // An empty result is left as it is, which avoids charAt(0) on it.
                 if (string3.length() > 0) {
                     char letra = string3.charAt(0);
                     String head;
                     if (Character.isLowerCase(letra)) {
                         Locale loco = Locale.getDefault();
-                        head = q.a_2.e(letra, loco);
+                        head = kotlin.text.CharsKt.titlecase(letra, loco);
                     } else {
                         head = String.valueOf(letra);
                     }
                     // Only the first character changes; "she is here" becomes "She is here".
                     string3 = head + string3.substring(1);
                 }
-                sentenceLive.l(string3);
+                sentenceLive.setValue(string3);
                 // The last word moves the index to the item count so the test counts as complete
                 // below. With wordCount 3 and 5 items, the third tap sets it to 5.
                 if (++model.currentIndex == model.wordCount) {
-                    Object items = model.itemsView.d();
+                    Object items = model.itemsView.getValue();
                     Intrinsics.checkNotNull(items);
                     model.currentIndex = ((List) items).size();
                 }
             }
         }
-        List list = (List) this.viewModel.itemsView.d();
+        List list = (List) this.viewModel.itemsView.getValue();
         // Complete means the index equals the item count. A null list never counts as complete.
         boolean bl = list != null && this.viewModel.currentIndex == list.size();
         TestPlayViewModel model = this.viewModel;
         if (bl) {
-            Object sentence = model.sentenceTextView.d();
+            Object sentence = model.sentenceTextView.getValue();
             // Throws if sentenceTextView holds no value.
             Intrinsics.checkNotNull(sentence);
             String string = (String) sentence;
@@ -127,7 +127,7 @@ public final class ClickItemLambda extends SuspendLambda implements Function2 {
                 model.tts.stop();
             }
             model.tts.speak(string);
-            this.viewModel.isBusy.k(true);
+            this.viewModel.isBusy.set(true);
         } else {
             String string5 = this.word.text;
             if (model.tts.isSpeaking()) {

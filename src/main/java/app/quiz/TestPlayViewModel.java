@@ -3,9 +3,9 @@ package app.quiz;
 import android.os.SystemClock;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.quiz2.Test;
 import app.quiz2.TestRepository;
@@ -19,11 +19,7 @@ import app.speech.SpeechPlayer;
 
 import app.words.Word;
 
-import app.core.jc;
-import app.core.uu0;
 
-import app.collections.k_2;
-import app.collections.m_2;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -49,63 +45,63 @@ public final class TestPlayViewModel extends ViewModel {
 
     public final UserSettings userSettings;
 
-    public final k0_2<List<Word>> itemsLive;
+    public final MutableLiveData<List<Word>> itemsLive;
 
-    public final k0_2 itemsView;
+    public final MutableLiveData itemsView;
 
-    public final k0_2<List<Sentence>> sentencesLive;
+    public final MutableLiveData<List<Sentence>> sentencesLive;
 
-    public final k0_2 sentences;
+    public final MutableLiveData sentences;
 
-    public final k0_2<Sentence> currentSentenceLive;
+    public final MutableLiveData<Sentence> currentSentenceLive;
 
-    public final k0_2 currentSentenceView;
+    public final MutableLiveData currentSentenceView;
 
-    public final k0_2<Integer> questionNumberLive;
+    public final MutableLiveData<Integer> questionNumberLive;
 
-    public final k0_2 questionNumberView;
+    public final MutableLiveData questionNumberView;
 
-    public final k0_2<Integer> categoryCountLive;
+    public final MutableLiveData<Integer> categoryCountLive;
 
-    public final k0_2 categoryCountView;
+    public final MutableLiveData categoryCountView;
 
-    public final k0_2<Integer> totalSentencesLive;
+    public final MutableLiveData<Integer> totalSentencesLive;
 
-    public final k0_2 totalSentencesView;
+    public final MutableLiveData totalSentencesView;
 
-    public final k0_2<List<Word>> shuffledItemsLive;
+    public final MutableLiveData<List<Word>> shuffledItemsLive;
 
-    public final k0_2 shuffledItemsView;
+    public final MutableLiveData shuffledItemsView;
 
-    public final k0_2<String> sentenceTextLive;
+    public final MutableLiveData<String> sentenceTextLive;
 
-    public final k0_2 sentenceTextView;
+    public final MutableLiveData sentenceTextView;
 
-    public final k0_2<Boolean> answerVisibleLive;
+    public final MutableLiveData<Boolean> answerVisibleLive;
 
-    public final k0_2 answerVisibleView;
+    public final MutableLiveData answerVisibleView;
 
-    public final k0_2<String> elapsedTextLive;
+    public final MutableLiveData<String> elapsedTextLive;
 
-    public final k0_2<Boolean> isTimerRunningLive;
+    public final MutableLiveData<Boolean> isTimerRunningLive;
 
-    public final k0_2 isTimerRunningView;
+    public final MutableLiveData isTimerRunningView;
 
-    public final k0_2 hintLive;
+    public final MutableLiveData hintLive;
 
-    public final k0_2<Integer> wordNumberLive;
+    public final MutableLiveData<Integer> wordNumberLive;
 
-    public final k0_2 wordNumberView;
+    public final MutableLiveData wordNumberView;
 
     public final ObservableBoolean isBusy;
 
-    public final k0_2<Long> elapsedTimeLive;
+    public final MutableLiveData<Long> elapsedTimeLive;
 
-    public final j_2 counter;
+    public final ObservableInt counter;
 
-    public final k0_2<Boolean> isCorrectLive;
+    public final MutableLiveData<Boolean> isCorrectLive;
 
-    public final k0_2 isCorrectView;
+    public final MutableLiveData isCorrectView;
 
     public final SpeechPlayer tts;
     public int currentIndex;
@@ -119,7 +115,7 @@ public final class TestPlayViewModel extends ViewModel {
     public static final class ComparatorByCount<T> implements Comparator {
         @Override
         public final int compare(Object first, Object second) {
-            return jc.a(((Word) first).count, ((Word) second).count);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Word) first).count, ((Word) second).count);
         }
     }
 
@@ -128,10 +124,10 @@ public final class TestPlayViewModel extends ViewModel {
      * can always cancel the previous one.
      */
     public TestPlayViewModel(SentenceRepository sentenceRepository, SpeechPlayer mTts, boolean hasAudio, boolean hasTimer, int testType, int level, String testName, TestRepository testRepository, UserSettings userSettings) {
-        x8.i_2.f(sentenceRepository, "sentenceRepository");
-        x8.i_2.f(mTts, "mTts");
-        x8.i_2.f(testRepository, "testRepository");
-        x8.i_2.f(userSettings, "userSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sentenceRepository, "sentenceRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mTts, "mTts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testRepository, "testRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettings, "userSettings");
         this.sentenceRepository = sentenceRepository;
         this.tts = mTts;
         this.hasAudio = hasAudio;
@@ -141,49 +137,49 @@ public final class TestPlayViewModel extends ViewModel {
         this.testName = testName;
         this.testRepository = testRepository;
         this.userSettings = userSettings;
-        k0_2<List<Word>> items = new k0_2<>();
+        MutableLiveData<List<Word>> items = new MutableLiveData<>();
         // itemsLive gets a value before any loading runs, because isFinished reads it without
         // checking for null.
-        items.l(m_2.i);
+        items.setValue(kotlin.collections.CollectionsKt.emptyList());
         this.itemsLive = items;
         this.itemsView = items;
-        this.sentencesLive = new k0_2<>();
+        this.sentencesLive = new MutableLiveData<>();
         this.sentences = this.sentencesLive;
-        this.currentSentenceLive = new k0_2<>();
+        this.currentSentenceLive = new MutableLiveData<>();
         this.currentSentenceView = this.currentSentenceLive;
-        this.questionNumberLive = new k0_2<>();
+        this.questionNumberLive = new MutableLiveData<>();
         this.questionNumberView = this.questionNumberLive;
-        this.categoryCountLive = new k0_2<>();
+        this.categoryCountLive = new MutableLiveData<>();
         this.categoryCountView = this.categoryCountLive;
-        this.totalSentencesLive = new k0_2<>();
+        this.totalSentencesLive = new MutableLiveData<>();
         this.totalSentencesView = this.totalSentencesLive;
-        this.shuffledItemsLive = new k0_2<>();
+        this.shuffledItemsLive = new MutableLiveData<>();
         this.shuffledItemsView = this.shuffledItemsLive;
-        this.sentenceTextLive = new k0_2<>();
+        this.sentenceTextLive = new MutableLiveData<>();
         this.sentenceTextView = this.sentenceTextLive;
-        this.answerVisibleLive = new k0_2<>();
+        this.answerVisibleLive = new MutableLiveData<>();
         this.answerVisibleView = this.answerVisibleLive;
-        k0_2<String> elapsedText = new k0_2<>();
-        elapsedText.l("0");
+        MutableLiveData<String> elapsedText = new MutableLiveData<>();
+        elapsedText.setValue("0");
         this.elapsedTextLive = elapsedText;
-        k0_2<Boolean> timerRunning = new k0_2<>();
-        timerRunning.l(Boolean.FALSE);
+        MutableLiveData<Boolean> timerRunning = new MutableLiveData<>();
+        timerRunning.setValue(Boolean.FALSE);
         this.isTimerRunningLive = timerRunning;
         this.isTimerRunningView = this.isTimerRunningLive;
-        this.hintLive = new k0_2<>();
-        new k0_2();
-        this.wordNumberLive = new k0_2<>();
+        this.hintLive = new MutableLiveData<>();
+        new MutableLiveData();
+        this.wordNumberLive = new MutableLiveData<>();
         this.wordNumberView = this.wordNumberLive;
         this.isBusy = new ObservableBoolean();
-        this.elapsedTimeLive = new k0_2<>();
-        this.counter = new j_2();
-        this.isCorrectLive = new k0_2<>();
+        this.elapsedTimeLive = new MutableLiveData<>();
+        this.counter = new ObservableInt();
+        this.isCorrectLive = new MutableLiveData<>();
         this.isCorrectView = this.isCorrectLive;
         this.mode = 1;
         this.wordList = new ArrayList<>();
         this.timer = new Timer();
         // Creation work is launched once, here in the constructor, not on each screen start.
-        uu0.i(a0.a_2.d(this), null, 0, new CreateTestCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateTestCoroutine(this, null));
     }
 
     /**
@@ -194,7 +190,7 @@ public final class TestPlayViewModel extends ViewModel {
         if (test != null) {
             return test;
         }
-        x8.i_2.j("test");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("test");
         throw null;
     }
 
@@ -203,7 +199,7 @@ public final class TestPlayViewModel extends ViewModel {
      * null and empty.
      */
     public static final List sentencesOfType(TestPlayViewModel viewModel, int type) {
-        Iterable iterable = (List) viewModel.sentences.d();
+        Iterable iterable = (List) viewModel.sentences.getValue();
         ArrayList list = null;
         if (iterable != null) {
             list = new ArrayList();
@@ -221,7 +217,7 @@ public final class TestPlayViewModel extends ViewModel {
      * ordered by count, or the result is null when itemsView has no value.
      */
     public final List<Word> getAnsweredItems() {
-        Iterable iterable = (List) this.itemsView.d();
+        Iterable iterable = (List) this.itemsView.getValue();
         if (iterable != null) {
             ArrayList arrayList = new ArrayList();
             for (Object item : iterable) {
@@ -229,7 +225,7 @@ public final class TestPlayViewModel extends ViewModel {
                     arrayList.add(item);
                 }
             }
-            iterable = k_2.E(arrayList, new ComparatorByCount());
+            iterable = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ComparatorByCount());
         }
         return (List<Word>) iterable;
     }
@@ -240,30 +236,30 @@ public final class TestPlayViewModel extends ViewModel {
      */
     public final boolean isFinished() {
         int index = this.currentIndex;
-        Object items = this.itemsView.d();
-        x8.i_2.b(items);
+        Object items = this.itemsView.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(items);
         return index >= ((List) items).size();
     }
 
     public final void shuffleItems() {
-        @r8.e_2(c = "com.example.learnenglishtenses.ui.test.testplay.TestPlayViewModel$onShuffleClick$1", f = "TestPlayViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ShuffleCoroutine extends r8.h_2 implements w8.p_2 {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.learnenglishtenses.ui.test.testplay.TestPlayViewModel$onShuffleClick$1", f = "TestPlayViewModel.kt", l = {}, m = "invokeSuspend")
+        final class ShuffleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
             @Override
-            public final Object k(Object o, Object o2) {
-                p8.d_2 continuation = (p8.d_2) o2;
+            public final Object invoke(Object o, Object o2) {
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
                 ShuffleCoroutine coroutine = new ShuffleCoroutine(continuation);
-                n8.j_2 unit = n8.j_2.a;
-                coroutine.t(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object t(Object o) {
-                e.e_2.c(o);
+            public final Object invokeSuspend(Object o) {
+                kotlin.ResultKt.throwOnFailure(o);
 
                 // Works on the words in itemsLive, so those words must be loaded before this runs.
-                List<Word> list = TestPlayViewModel.this.itemsLive.d();
+                List<Word> list = TestPlayViewModel.this.itemsLive.getValue();
                 Integer integer = null;
                 if (list != null) {
                     int size = list.size();
@@ -280,7 +276,7 @@ public final class TestPlayViewModel extends ViewModel {
                     }
                     // After this, order is a permutation of 0..n-1. For example, n = 4 could give
                     // [2, 0, 3, 1].
-                    q.a_2.d(order);
+                    kotlin.collections.ArraysKt.shuffle(order);
 
                     // pair the first half of the shuffled order with the second half and swap their slots
                     int half;
@@ -297,7 +293,7 @@ public final class TestPlayViewModel extends ViewModel {
                     for (int j = 0; j < half; j++) {
                         int first = order[j];
                         int second = order[(integer.intValue() - j) - 1];
-                        List<Word> items = viewModel.itemsLive.d();
+                        List<Word> items = viewModel.itemsLive.getValue();
                         if (items != null) {
                             items.get(first).shuffledIndex = second;
                             items.get(second).shuffledIndex = first;
@@ -308,20 +304,20 @@ public final class TestPlayViewModel extends ViewModel {
                 TestPlayViewModel viewModel = TestPlayViewModel.this;
                 // The same list is published again, so views showing shuffled items read the new
                 // shuffledIndex values.
-                viewModel.shuffledItemsLive.l(viewModel.itemsLive.d());
-                return n8.j_2.a;
+                viewModel.shuffledItemsLive.setValue(viewModel.itemsLive.getValue());
+                return kotlin.Unit.INSTANCE;
             }
 
-            public ShuffleCoroutine(p8.d_2 continuation) {
+            public ShuffleCoroutine(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final p8.d_2<n8.j_2> b(Object obj, p8.d_2<?> continuation) {
-                return (p8.d_2<n8.j_2>) (p8.d_2) new ShuffleCoroutine((p8.d_2) continuation);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShuffleCoroutine((kotlin.coroutines.Continuation) continuation);
             }
         }
-        uu0.i(a0.a_2.d(this), null, 0, new ShuffleCoroutine(null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShuffleCoroutine(null));
     }
 
     public final void startTimer() {
@@ -340,7 +336,7 @@ public final class TestPlayViewModel extends ViewModel {
                 // elapsedRealtime is monotonic, so wall-clock changes cannot make the elapsed time
                 // jump. startTime must be set before this timer starts.
                 long timeDiff = nowMillis - viewModel.startTime;
-                viewModel.elapsedTimeLive.j(timeDiff);
+                viewModel.elapsedTimeLive.postValue(timeDiff);
             }
         }, 100, 100);
     }

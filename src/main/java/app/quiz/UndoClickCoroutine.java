@@ -1,14 +1,11 @@
 package app.quiz;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.words.Word;
 import app.words.WordFormatter;
 
-import app.core.jc;
-import app.core.uu0;
 
-import g9.c0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,28 +13,28 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-@r8.e_2(c = "com.example.learnenglishtenses.ui.test.testplay.TestPlayViewModel$undoClickEvent$1", f = "TestPlayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UndoClickCoroutine extends r8.h_2 implements w8.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.learnenglishtenses.ui.test.testplay.TestPlayViewModel$undoClickEvent$1", f = "TestPlayViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TestPlayViewModel viewModel;
 
-    public UndoClickCoroutine(TestPlayViewModel testPlayViewModel, p8.d_2<? super UndoClickCoroutine> continuation) {
-        super(2, (p8.d_2) continuation);
+    public UndoClickCoroutine(TestPlayViewModel testPlayViewModel, kotlin.coroutines.Continuation<? super UndoClickCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = testPlayViewModel;
     }
 
     @Override
-    public final p8.d_2<n8.j_2> b(Object obj, p8.d_2<?> continuation) {
-        return (p8.d_2<n8.j_2>) (p8.d_2) new UndoClickCoroutine(this.viewModel, (p8.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UndoClickCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((UndoClickCoroutine) b((c0_2) scope, (p8.d_2) continuation)).t(n8.j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UndoClickCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object result) {
-        e.e_2.c(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
 
         int mode = this.viewModel.mode;
         if (mode == 1) {
@@ -50,7 +47,7 @@ public final class UndoClickCoroutine extends r8.h_2 implements w8.p_2 {
                 if (lastAnswered == null) {
                     lastWord = null;
                 } else {
-                    lastWord = o8.k_2.z(lastAnswered);
+                    lastWord = kotlin.collections.CollectionsKt.lastOrNull(lastAnswered);
                 }
                 if (lastWord != null) {
                     // A count of 0 drops the word out of getAnsweredItems, so the sentence is
@@ -59,24 +56,24 @@ public final class UndoClickCoroutine extends r8.h_2 implements w8.p_2 {
                 }
 
                 TestPlayViewModel model = this.viewModel;
-                k0_2<String> sentenceText = model.sentenceTextLive;
+                MutableLiveData<String> sentenceText = model.sentenceTextLive;
                 List<Word> remainingAnswered = model.getAnsweredItems();
-                sentenceText.l(remainingAnswered != null ? WordFormatter.toSentenceText(remainingAnswered) : "");
+                sentenceText.setValue(remainingAnswered != null ? WordFormatter.toSentenceText(remainingAnswered) : "");
                 TestPlayViewModel shuffledOwner = this.viewModel;
-                ((k0_2) shuffledOwner.shuffledItemsLive).l(shuffledOwner.itemsView.d());
+                ((MutableLiveData) shuffledOwner.shuffledItemsLive).setValue(shuffledOwner.itemsView.getValue());
                 TestPlayViewModel launcher = this.viewModel;
-                uu0.i(a0.a_2.d(launcher), null, 0, new MakeSentenceUnsolvedCoroutine(launcher, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(launcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MakeSentenceUnsolvedCoroutine(launcher, null));
             }
             Collection stillAnswered = this.viewModel.getAnsweredItems();
             if (stillAnswered == null || stillAnswered.isEmpty()) {
-                this.viewModel.answerVisibleLive.l(Boolean.FALSE);
+                this.viewModel.answerVisibleLive.setValue(Boolean.FALSE);
             }
         } else {
             Collection answeredItems = this.viewModel.getAnsweredItems();
             if (answeredItems != null && !answeredItems.isEmpty()) {
                 this.viewModel.currentIndex--;
 
-                Iterable iterable = (List) this.viewModel.itemsView.d();
+                Iterable iterable = (List) this.viewModel.itemsView.getValue();
                 List list;
                 if (iterable != null) {
                     ArrayList arrayList = new ArrayList();
@@ -85,7 +82,7 @@ public final class UndoClickCoroutine extends r8.h_2 implements w8.p_2 {
                             arrayList.add(next);
                         }
                     }
-                    list = o8.k_2.E(arrayList, new ComparatorByCount());
+                    list = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ComparatorByCount());
                 } else {
                     list = null;
                 }
@@ -93,14 +90,14 @@ public final class UndoClickCoroutine extends r8.h_2 implements w8.p_2 {
                 // The blanking uses the word before its count is reset, because once reset it no
                 // longer appears among the answered words.
                 if (list != null && !list.isEmpty()) {
-                    String replaceWord = ((Word) o8.k_2.z(list)).text;
-                    Object currentText = this.viewModel.sentenceTextLive.d();
-                    x8.i_2.b(currentText);
+                    String replaceWord = ((Word) kotlin.collections.CollectionsKt.lastOrNull(list)).text;
+                    Object currentText = this.viewModel.sentenceTextLive.getValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(currentText);
                     String text = (String) currentText;
-                    x8.i_2.f(replaceWord, "replaceWord");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replaceWord, "replaceWord");
                     // sentenceTextLive must already hold text here, which LoadItemsCoroutine sets
                     // in both modes.
-                    String replaced = e9.h_2.s(text, replaceWord, "______");
+                    String replaced = kotlin.text.StringsKt.replace(text, replaceWord, "______", false);
                     if (replaced.length() > 0) {
                         StringBuilder sb = new StringBuilder();
                         char first = (char) replaced.charAt(0);
@@ -109,18 +106,18 @@ public final class UndoClickCoroutine extends r8.h_2 implements w8.p_2 {
                         // locale. For example, "he ______ home" becomes "He ______ home".
                         if (Character.isLowerCase(first)) {
                             Locale locale = Locale.getDefault();
-                            x8.i_2.e(locale, "getDefault()");
-                            head = q.a_2.e(first, locale);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+                            head = kotlin.text.CharsKt.titlecase(first, locale);
                         } else {
                             head = String.valueOf(first);
                         }
                         StringBuilder withHead = sb.append((Object) head);
                         String rest = replaced.substring(1);
-                        x8.i_2.e(rest, "this as java.lang.String).substring(startIndex)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
                         replaced = withHead.append(rest).toString();
                     }
 
-                    this.viewModel.sentenceTextLive.l(replaced);
+                    this.viewModel.sentenceTextLive.setValue(replaced);
                 }
 
                 List<Word> lastAnswered = this.viewModel.getAnsweredItems();
@@ -128,30 +125,30 @@ public final class UndoClickCoroutine extends r8.h_2 implements w8.p_2 {
                 if (lastAnswered == null) {
                     lastWord = null;
                 } else {
-                    lastWord = o8.k_2.z(lastAnswered);
+                    lastWord = kotlin.collections.CollectionsKt.lastOrNull(lastAnswered);
                 }
                 if (lastWord != null) {
                     lastWord.count = 0L;
                 }
 
                 TestPlayViewModel shuffledOwner = this.viewModel;
-                ((k0_2) shuffledOwner.shuffledItemsLive).l(shuffledOwner.itemsView.d());
+                ((MutableLiveData) shuffledOwner.shuffledItemsLive).setValue(shuffledOwner.itemsView.getValue());
                 TestPlayViewModel launcher = this.viewModel;
-                uu0.i(a0.a_2.d(launcher), null, 0, new MakeSentenceUnsolvedCoroutine(launcher, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(launcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MakeSentenceUnsolvedCoroutine(launcher, null));
             }
             Collection stillAnswered = this.viewModel.getAnsweredItems();
             if (stillAnswered == null || stillAnswered.isEmpty()) {
-                this.viewModel.answerVisibleLive.l(Boolean.FALSE);
+                this.viewModel.answerVisibleLive.setValue(Boolean.FALSE);
             }
         }
 
-        return n8.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final class ComparatorByCount<T> implements Comparator {
         @Override
         public final int compare(Object o1, Object o2) {
-            return jc.a(((Word) o1).count, ((Word) o2).count);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Word) o1).count, ((Word) o2).count);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.results.detail;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Observer;
 
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.test.results.detail.TestResultsDetailFragment;
@@ -11,23 +11,23 @@ import app.databinding.ProgressScreenBinding;
  * Copies the dialog flag into the fragment and shows the ad icon on the primary button only while
  * the flag is true.
  */
-public final class AdIconObserver implements l0_2 {
+public final class AdIconObserver implements Observer {
 
     public AdIconObserver(TestResultsDetailFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         TestResultsDetailFragment fragment = this.fragment;
         Boolean it = (Boolean) value;
         int startIndex = TestResultsDetailFragment.startIndex;
 
-        x8.i_2.e(it, "it");
-        fragment.dialogShowing = it;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+        fragment.setDialogShowing(it);
         ProgressScreenBinding binding = fragment.binding;
         if (binding == null) {
-            x8.i_2.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -7,8 +7,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.test.results.detail.TestResultsDetailFragment;
 
-import app.core.jc;
-import app.core.uu0;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Objects;
 
@@ -28,27 +27,27 @@ public final class DeleteResultListener implements DialogInterface.OnClickListen
         TestResultsDetailFragment fragment_ = fragment;
         int startIndex = TestResultsDetailFragment.startIndex;
 
-        x8.i_2.f(fragment_, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment_, "this$0");
 
         TestResultsDetailViewModel detailViewModel = fragment_.getDetailViewModel();
         // The result is keyed by its date string, not by a numeric id.
         String id = fragment_.getViewModel().date;
 
         Objects.requireNonNull(detailViewModel);
-        x8.i_2.f(id, "date");
-        uu0.i(a0.a_2.d(detailViewModel), null, 0, new DeleteTestCoroutine(detailViewModel, id, null), 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "date");
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(detailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTestCoroutine(detailViewModel, id, null));
 
         // Dismissed before navigating, so the dialog does not stay open over the next screen.
         dialogInterface.dismiss();
 
-        jc.b(fragment_).o();
-        View v = fragment_.V();
+        NavHostFragment.findNavController(fragment_).popBackStack();
+        View v = fragment_.requireView();
         int messageRes = R.string.delete_test_result_success;
         String str = v.getResources().getString(messageRes);
 
-        x8.i_2.e(str, "resources.getString(messageRes)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "resources.getString(messageRes)");
         // The message is shown as soon as the delete has been started, without waiting for it to
         // finish.
-        Snackbar.k(v, str).l();
+        Snackbar.make(v, str, Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -2,13 +2,12 @@ package app.results.detail;
 
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.branetro.learnenglishtenses.ui.test.results.detail.TestResultsDetailFragment;
 
 import app.deviceinfo.RateUs;
 
-import app.core.uu0;
 
 /**
  * One click listener for two uses, chosen by kind. Kind 0 expects the fragment as target; any
@@ -30,20 +29,20 @@ public final class ResultClickHandler implements View.OnClickListener {
                 TestResultsDetailFragment fragment = (TestResultsDetailFragment) target;
                 int startIndex = TestResultsDetailFragment.startIndex;
 
-                x8.i_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                b0_2 lifecycleOwner = fragment.r();
-                x8.i_2.e(lifecycleOwner, "viewLifecycleOwner");
+                LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
 
                 // Started from the fragment's view lifecycle owner, not from the fragment itself.
-                uu0.i(e.d_2.b(
-                        lifecycleOwner), null, 0, new ShowDialogCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(
+                        lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowDialogCoroutine(fragment, null));
                 return;
             default:
                 // A target of the wrong type for its kind fails here with ClassCastException.
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) target;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) target;
 
-                x8.i_2.f(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 RateUs.lastRating = -1;
 
 

@@ -3,10 +3,11 @@ package app.results.detail;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.ListAdapter;
+
+import java.util.List;
 
 import app.databinding.BaseResultBinding;
 import app.quiz2.Answer;
@@ -17,33 +18,32 @@ import com.branetro.learnenglishtenses.R;
  * List adapter for a test's answers. Every row gets the same view model as its handler, and rows
  * are compared through ResultItemDiffCallback.
  */
-public final class ResultDetailAdapter extends x_2 {
+public final class ResultDetailAdapter extends ListAdapter<Answer, RecyclerView.ViewHolder> {
     @Override
-    public RecyclerView.b0_2 j(ViewGroup parent, int viewType) {
-        x8.i_2.f(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         ResultDetailViewHolder.ViewHolderCompanion companion = ResultDetailViewHolder.companion;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int layoutFlag = BaseResultBinding.layoutFlag;
-        DataBinderMapperImpl mapperImpl = androidx.databinding.g_2.a;
         // Inflated without attaching to the parent; RecyclerView adds the row view itself.
-        BaseResultBinding binding = (BaseResultBinding) ViewDataBinding.I(layoutInflater, R.layout.item_test_result_detail, parent, false, null);
+        BaseResultBinding binding = (BaseResultBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_test_result_detail, parent, false);
 
-        x8.i_2.e(binding, "inflate(layoutInflater, parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new ResultDetailViewHolder(binding);
     }
 
     @Override
-    public void i(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ResultDetailViewHolder holder = (ResultDetailViewHolder) viewHolder;
         // The view model is fixed at construction, so every bound row shares it.
         TestResultsDetailViewModel viewModel = this.viewModel;
-        Answer item = (Answer) r(position);
+        Answer item = getItem(position);
 
-        x8.i_2.f(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         holder.binding.setHandler(viewModel);
         holder.binding.setItem(item);
-        holder.binding.x();
+        holder.binding.executePendingBindings();
     }
 
     public final TestResultsDetailViewModel viewModel;
@@ -55,10 +55,17 @@ public final class ResultDetailAdapter extends x_2 {
     }
 
     /**
+     * Shows the given answers; the list binding passes them here.
+     */
+    public final void setItems(List<Answer> items) {
+        submitList(items);
+    }
+
+    /**
      * Keeps the binding so that binding a row only sets the handler and the item, with no view
      * lookups.
      */
-    public static final class ResultDetailViewHolder extends RecyclerView.b0_2 {
+    public static final class ResultDetailViewHolder extends RecyclerView.ViewHolder {
 
         public static final ViewHolderCompanion companion = new ViewHolderCompanion();
 
@@ -67,7 +74,7 @@ public final class ResultDetailAdapter extends x_2 {
 
 
         public ResultDetailViewHolder(BaseResultBinding binding) {
-            super(binding.m);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Navigation arguments for the results detail screen. Both date and fromTest are required, and
  * neither has a default.
  */
-public final class ResultsDetailArgs implements q1.e_2 {
+public final class ResultsDetailArgs implements androidx.navigation.NavArgs {
     public final String date;
     public final boolean fromTest;
 
@@ -17,7 +17,7 @@ public final class ResultsDetailArgs implements q1.e_2 {
     }
 
     public static final ResultsDetailArgs fromBundle(Bundle bundle) {
-        x8.i_2.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the bundle can unparcel its values.
         bundle.setClassLoader(ResultsDetailArgs.class.getClassLoader());
         // A missing key, a null date or a missing fromTest each throws IllegalArgumentException.
@@ -44,7 +44,7 @@ public final class ResultsDetailArgs implements q1.e_2 {
             return false;
         } else {
             ResultsDetailArgs args = (ResultsDetailArgs) other;
-            if (!x8.i_2.a(this.date, args.date)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, args.date)) {
                 return false;
             } else {
                 return this.fromTest == args.fromTest;

@@ -3,7 +3,7 @@ package app.results.detail;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.branetro.learnenglishtenses.ui.test.results.detail.TestResultsDetailFragment;
@@ -12,13 +12,12 @@ import app.databinding.ProgressScreenBinding;
 
 import app.quiz2.Test;
 
-import app.core.uu0;
 
 /**
  * Reacts to the loaded test. It works out pass or fail and, when fromTest is set, plays the
  * matching animation and updates the test count.
  */
-public final class ResultsStateObserver implements l0_2 {
+public final class ResultsStateObserver implements Observer {
 
     public ResultsStateObserver(TestResultsDetailViewModel viewModel, TestResultsDetailFragment fragment) {
         this.viewModel = viewModel;
@@ -26,70 +25,71 @@ public final class ResultsStateObserver implements l0_2 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         TestResultsDetailViewModel viewModel = this.viewModel;
         TestResultsDetailFragment fragment = this.fragment;
         Test test = (Test) value;
         int startIndex = TestResultsDetailFragment.startIndex;
 
-        x8.i_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 
         // A null emission is ignored and nothing is shown.
         if (test != null) {
-            Object it = viewModel.testInfo.d();
-            x8.i_2.b(it);
+            Object it = viewModel.testInfo.getValue();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(it);
 
-            // A score of 40 percent or more counts as passed: 40 passes, 39 fails. The result is
+            // A score of 58 percent or more counts as passed: 58 passes, 57 fails. The result is
             // kept in initialLoad, which the animation choice below reads.
-            boolean passed = ((((app.quiz2.Test) (it)).scorePercent >= 40) ? true : false);
+            boolean passed = ((((app.quiz2.Test) (it)).scorePercent >= 58) ? true : false);
             viewModel.initialLoad = passed;
 
 
             TestResultsDetailViewModel viewModel_ = viewModel;
-            Object it_ = viewModel_.testInfo.d();
-            x8.i_2.b(it_);
+            Object it_ = viewModel_.testInfo.getValue();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(it_);
 
             boolean isAllPassed = viewModel_.initialLoad;
 
             Log.d("isAllPassed", isAllPassed + " " + ((app.quiz2.Test) (it_)).scorePercent);
 
             // Animations and the count update happen only when fromTest is set.
-            if (fragment.getViewModel().fromTest) {
+            // The test is counted and celebrated once, not again when the view is rebuilt.
+            if (fragment.getViewModel().fromTest && !viewModel.testCounted) {
+                viewModel.testCounted = true;
                 ProgressScreenBinding binding = fragment.binding;
                 // With no binding this throws instead of skipping the animation.
                 if (binding == null) {
-                    x8.i_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LottieAnimationView successView = binding.lottieSecond;
 
-                x8.i_2.e(successView, "binding.successAnimation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(successView, "binding.successAnimation");
 
                 binding = fragment.binding;
                 if (binding == null) {
-                    x8.i_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LottieAnimationView sadView = binding.lottieFirst;
 
 
-                x8.i_2.e(sadView, "binding.sadAnimation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sadView, "binding.sadAnimation");
 
                 if (fragment.getDetailViewModel().initialLoad) {
                     // The attached listener hides this view again when the animation ends.
-                    successView.i();
+                    successView.playAnimation();
                     successView.setVisibility(View.VISIBLE);
-                    successView.c(new SuccessAnimationListener(successView));
+                    successView.addAnimatorListener(new SuccessAnimationListener(successView));
                 } else {
-                    sadView.i();
+                    sadView.playAnimation();
                     sadView.setVisibility(View.VISIBLE);
-                    sadView.c(new SadAnimationListener(sadView));
+                    sadView.addAnimatorListener(new SadAnimationListener(sadView));
                 }
 
-                // Runs on every non-null emission while fromTest is set, so a repeated emission
-                // updates the count again.
-                uu0.i(a0.a_2.d(viewModel), null, 0, new UpdateTestCountCoroutine(viewModel, null), 3);
+                // Runs on the first non-null emission while fromTest is set.
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTestCountCoroutine(viewModel, null));
 
             }
         }

@@ -19,24 +19,24 @@ public final class SadAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        x8.i_2.f(animation, "animation");
-        view.d();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
+        view.removeAllAnimatorListeners();
         view.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        x8.i_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        x8.i_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        x8.i_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
 }

@@ -5,14 +5,16 @@ import androidx.navigation.fragment.NavHostFragment
 import com.branetro.learnenglishtenses.R
 import app.dialog.DialogFactory
 import com.branetro.learnenglishtenses.ui.test.results.detail.TestResultsDetailFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ShowDialogCoroutine(private val fragment: TestResultsDetailFragment) {
+class ShowDialogCoroutine(private val fragment: TestResultsDetailFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<in Unit>? = null) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     suspend operator fun invoke() {
-        val factory: DialogFactory by fragment.serviceLazy
+        val factory: DialogFactory = fragment.serviceLocator
         // The dialog is kept on the fragment so StartTestCallback can dismiss it. incorrectCount
         // is null until testInfo has loaded.
-        fragment.quizDialog = factory.showQuizDialog(fragment.requireActivity(),
+        fragment.quizDialog = factory.createStartTestDialog(fragment.requireActivity(),
             true, fragment.detailViewModel.testInfo.value?.incorrectCount,
             StartTestCallback(
                 fragment
@@ -42,4 +44,11 @@ class ShowDialogCoroutine(private val fragment: TestResultsDetailFragment) {
             fragment.quizDialog?.dismiss()
         }
     }
+
+    /**
+     * Lets the Java caller launch this job as a coroutine block.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
+        (suspend { invoke() } as (Continuation<in Unit>) -> Any?)(continuation)
 }

@@ -27,6 +27,12 @@ class TestResultsDetailViewModel(
     val testInfo: LiveData<Test?> = mutableTestInfo
 
     var initialLoad = true
+
+    /**
+     * Set once a finished test has been counted off the free tests, so a rebuilt view does not
+     * count it again.
+     */
+    var testCounted = false
     val items = ObservableInt()
 
     /**
@@ -34,6 +40,7 @@ class TestResultsDetailViewModel(
      */
     val mutableCanShowAd = MutableLiveData<Boolean>()
     val canShowAd: LiveData<Boolean> = mutableCanShowAd
+    val dialogReady: LiveData<Boolean> = canShowAd
 
     /**
      * Loading starts as soon as the model is built. Until it finishes, testInfo stays null and
@@ -44,6 +51,8 @@ class TestResultsDetailViewModel(
             LoadItemsCoroutine(this@TestResultsDetailViewModel).invoke()
         }
     }
+
+    val state: LiveData<Boolean> by lazy { canShowRewardedAd() }
 
     // True only while no ad is showing and no tests remain.
     fun canShowRewardedAd(): LiveData<Boolean> =

@@ -2,8 +2,10 @@ package app.results.detail
 
 import android.util.Log
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class UpdateTestCountCoroutine(private val viewModel: TestResultsDetailViewModel) {
+class UpdateTestCountCoroutine(private val viewModel: TestResultsDetailViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<in Unit>? = null) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     suspend operator fun invoke() {
         // Reads the remaining count once and stores one less. It has no lower bound, so 0 becomes
@@ -14,4 +16,10 @@ class UpdateTestCountCoroutine(private val viewModel: TestResultsDetailViewModel
         }
     }
 
+    /**
+     * Lets the Java caller launch this job as a coroutine block.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
+        (suspend { invoke() } as (Continuation<in Unit>) -> Any?)(continuation)
 }

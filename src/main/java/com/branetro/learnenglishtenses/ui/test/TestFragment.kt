@@ -14,14 +14,14 @@ import androidx.navigation.fragment.findNavController
 import clicks.PastPapers
 import com.branetro.learnenglishtenses.R
 import app.databinding.ThemeChooserBinding
-import dialogs.FragmentServiceLocator
+import app.dialog.DialogFactory
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import testhome.AdLoadedCallback
 import app.results.detail.CanShowDialogCombiner
-import testhome.ResultsViewModel
+import app.results.ResultsViewModel
 import testhome.StartQuizObserver
 
 /**
@@ -33,7 +33,7 @@ class TestFragment : Fragment() {
     val viewModel: ResultsViewModel by viewModel()
     lateinit var binding: ThemeChooserBinding
 
-    private val serviceLocator: FragmentServiceLocator by lazy {
+    private val serviceLocator: DialogFactory by lazy {
         getKoin().get()
     }
 
@@ -46,7 +46,7 @@ class TestFragment : Fragment() {
             inflater,
             container, false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setHasOptionsMenu(true)
         return binding.root
     }
@@ -67,7 +67,7 @@ class TestFragment : Fragment() {
         // every later change of either.
         viewModel.items.asFlow().combine(
             viewModel.state.asFlow(),
-            CanShowDialogCombiner()
+            CanShowDialogCombiner(null) as suspend (Boolean, Boolean) -> Boolean
         ).asLiveData().observe(viewLifecycleOwner, AdLoadedCallback(this))
 
         binding.secondCard.setOnClickListener(StartQuizClickListener(this))
@@ -83,7 +83,7 @@ class TestFragment : Fragment() {
             // The four selections from the dialog become navigation arguments. testDate is always
             // null on this path.
             quizDialog = serviceLocator.createStartTestDialog(
-                requireActivity(), startTest = false, date = null) { quizOne, quizTwo, noQuestions, difficulty ->
+                requireActivity(), hasRetakesOrFailed = false, retestQuestionCount = null) { quizOne, quizTwo, noQuestions, difficulty ->
                 findNavController()
                     .navigate(R.id.action_testFragment_to_testPlayFragment,
                     bundleOf(

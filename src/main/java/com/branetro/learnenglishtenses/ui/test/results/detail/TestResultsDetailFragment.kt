@@ -19,10 +19,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.branetro.learnenglishtenses.R
 import app.databinding.ProgressScreenBinding
-import dialogs.FragmentServiceLocator
+import app.dialog.DialogFactory
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import observers.DialogStateObserver
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,7 +32,7 @@ import app.results.detail.DismissDialogListener
 import app.results.detail.ResultClickHandler
 import app.results.detail.ResultDetailAdapter
 import app.results.detail.ResultsDetailArgs
-import resultsdetail.ResultsDialogCombiner
+import app.results.detail.CanShowDialogCombiner
 import app.results.detail.ResultsNavClickListener
 import app.results.detail.ResultsStateObserver
 import app.results.detail.TestResultsDetailViewModel
@@ -49,13 +48,13 @@ class TestResultsDetailFragment : Fragment() {
      * the Koin definition as a parameter.
      */
     val detailViewModel: TestResultsDetailViewModel by viewModel {
-        parametersOf(viewModel.factory)
+        parametersOf(viewModel.date)
     }
 
     lateinit var binding: ProgressScreenBinding
     lateinit var adapter: ResultDetailAdapter
 
-    private val serviceLocator: FragmentServiceLocator by lazy {
+    val serviceLocator: DialogFactory by lazy {
         getKoin().get()
     }
 
@@ -69,7 +68,7 @@ class TestResultsDetailFragment : Fragment() {
             container,
             false
         )
-        binding.viewModel = detailViewModel
+        binding.setViewModel(detailViewModel)
         setHasOptionsMenu(true)
         return binding.root
     }
@@ -90,22 +89,19 @@ class TestResultsDetailFragment : Fragment() {
             // Item changes are applied without animation.
             binding.recyclerView.itemAnimator = null
             binding.recyclerView.adapter = adapter
-            viewModel.items.observe(
+            viewModel.testInfo.observe(
                 viewLifecycleOwner,
                 ResultsStateObserver(viewModel, this)
             )
         } ?: Log.d("ViewModel","ViewModel not initialized when attempting to set up adapter.")
-
-        // A second observer of items, alongside ResultsStateObserver.
-        detailViewModel.items.observe(viewLifecycleOwner, FragmentResultObserver(this, 1))
 
         detailViewModel.state.observe(viewLifecycleOwner, AdIconObserver(this))
 
         // Emits only once both dialogReady and state have a value, then on any change of either.
         detailViewModel.dialogReady.asFlow().combine(
             detailViewModel.state.asFlow(),
-            ResultsDialogCombiner()
-        ).asLiveData().observe(viewLifecycleOwner, DialogStateObserver(this, 1))
+            CanShowDialogCombiner(null) as suspend (Boolean, Boolean) -> Boolean
+        ).asLiveData().observe(viewLifecycleOwner, FragmentResultObserver(this, 1))
 
         binding.primaryButton.setOnClickListener(ResultsNavClickListener(this))
         binding.secondaryButton.setOnClickListener(ResultClickHandler(this, 0))
@@ -126,7 +122,7 @@ class TestResultsDetailFragment : Fragment() {
                 setMessage(resources.getString(R.string.delete_test_result_sure))
                 // Deletion happens only from the positive button. Cancel just closes the dialog.
                 setPositiveButton(resources.getString(R.string.delete_button_label), DeleteResultListener(this@TestResultsDetailFragment))
-                setNegativeButton(resources.getString(R.string.cancel_button_label), DismissDialogListener)
+                setNegativeButton(resources.getString(R.string.cancel_button_label), DismissDialogListener.INSTANCE)
             }.show()
             true
         }
@@ -139,10 +135,10 @@ class TestResultsDetailFragment : Fragment() {
      */
     fun openQuizDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
-            detailViewModel.canShowAd.value = false
+            detailViewModel.mutableCanShowAd.value = false
 
             quizDialog = serviceLocator.createStartTestDialog(
-                requireActivity(), startTest = false, date = null) { quizOne, quizTwo, noQuestions, difficulty ->
+                requireActivity(), hasRetakesOrFailed = false, retestQuestionCount = null) { quizOne, quizTwo, noQuestions, difficulty ->
                 findNavController()
                     .navigate(R.id.action_testResultsDetailFragment_to_testPlayFragment,
                         bundleOf(
@@ -155,5 +151,9 @@ class TestResultsDetailFragment : Fragment() {
             }
             quizDialog?.show()
         }
+    }
+
+    companion object {
+        const val startIndex = 0
     }
 }
