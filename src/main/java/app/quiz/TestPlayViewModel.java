@@ -47,51 +47,51 @@ public final class TestPlayViewModel extends ViewModel {
 
     public final MutableLiveData<List<Word>> itemsLive;
 
-    public final MutableLiveData itemsView;
+    public final MutableLiveData<List<Word>> itemsView;
 
     public final MutableLiveData<List<Sentence>> sentencesLive;
 
-    public final MutableLiveData sentences;
+    public final MutableLiveData<List<Sentence>> sentences;
 
     public final MutableLiveData<Sentence> currentSentenceLive;
 
-    public final MutableLiveData currentSentenceView;
+    public final MutableLiveData<Sentence> currentSentenceView;
 
     public final MutableLiveData<Integer> questionNumberLive;
 
-    public final MutableLiveData questionNumberView;
+    public final MutableLiveData<Integer> questionNumberView;
 
     public final MutableLiveData<Integer> categoryCountLive;
 
-    public final MutableLiveData categoryCountView;
+    public final MutableLiveData<Integer> categoryCountView;
 
     public final MutableLiveData<Integer> totalSentencesLive;
 
-    public final MutableLiveData totalSentencesView;
+    public final MutableLiveData<Integer> totalSentencesView;
 
     public final MutableLiveData<List<Word>> shuffledItemsLive;
 
-    public final MutableLiveData shuffledItemsView;
+    public final MutableLiveData<List<Word>> shuffledItemsView;
 
     public final MutableLiveData<String> sentenceTextLive;
 
-    public final MutableLiveData sentenceTextView;
+    public final MutableLiveData<String> sentenceTextView;
 
     public final MutableLiveData<Boolean> answerVisibleLive;
 
-    public final MutableLiveData answerVisibleView;
+    public final MutableLiveData<Boolean> answerVisibleView;
 
     public final MutableLiveData<String> elapsedTextLive;
 
     public final MutableLiveData<Boolean> isTimerRunningLive;
 
-    public final MutableLiveData isTimerRunningView;
+    public final MutableLiveData<Boolean> isTimerRunningView;
 
     public final MutableLiveData hintLive;
 
     public final MutableLiveData<Integer> wordNumberLive;
 
-    public final MutableLiveData wordNumberView;
+    public final MutableLiveData<Integer> wordNumberView;
 
     public final ObservableBoolean isBusy;
 
@@ -101,7 +101,7 @@ public final class TestPlayViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> isCorrectLive;
 
-    public final MutableLiveData isCorrectView;
+    public final MutableLiveData<Boolean> isCorrectView;
 
     public final SpeechPlayer tts;
     public int currentIndex;

@@ -26,13 +26,13 @@ class TestResultsDetailViewModel(
     val mutableTestInfo = MutableLiveData<Test?>()
     val testInfo: LiveData<Test?> = mutableTestInfo
 
-    var initialLoad = true
+    @JvmField var initialLoad = true
 
     /**
      * Set once a finished test has been counted off the free tests, so a rebuilt view does not
      * count it again.
      */
-    var testCounted = false
+    @JvmField var testCounted = false
     val items = ObservableInt()
 
     /**

@@ -1,30 +1,32 @@
 package com.branetro.learnenglishtenses.ui.test.results;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ads.AdLoadedCallback;
-import core.ViewModelResolver;
 import app.sentence.SentenceViewModel;
-import util.ArityLambda;
-import util.Reflections;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Supplies SentenceViewModel from the given store owner. It passes null where
  * TestPlayFragment$ViewModelFactory passes a parameters factory.
  */
-public final class TestResultsFragment$ViewModelProvider extends ArityLambda
-        implements AdLoadedCallback {
-    public final e1_2 owner;
+public final class TestResultsFragment$ViewModelProvider extends Lambda
+        implements Function0 {
+    public final ViewModelStoreOwner owner;
 
     @Override
     public final Object invoke() {
-        return ViewModelResolver.resolve(
-                owner,
-                Reflections.classOf(SentenceViewModel.class),
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(
+                Reflection.getOrCreateKotlinClass(SentenceViewModel.class),
+                owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null,
+                GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(),
                 null);
     }
 
-    public TestResultsFragment$ViewModelProvider(e1_2 storeOwner) {
+    public TestResultsFragment$ViewModelProvider(ViewModelStoreOwner storeOwner) {
         super(0);
         owner = storeOwner;
     }

@@ -1,36 +1,34 @@
 package com.branetro.learnenglishtenses.ui.test.testplay;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.n_2;
-
-import ads.AdLoadedCallback;
-import util.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument Bundle to ArgumentsLazy. A fragment started without arguments
  * fails at once instead of producing empty parameters.
  */
-public final class TestPlayFragment$ArgumentsProvider extends ArityLambda
-        implements AdLoadedCallback {
-    public final n_2 owner;
+public final class TestPlayFragment$ArgumentsProvider extends Lambda
+        implements Function0 {
+    public final Fragment owner;
 
     @Override
     public final Object invoke() {
-        Bundle arguments = owner.n;
+        Bundle arguments = owner.getArguments();
         if (arguments != null) {
             return arguments;
         } else {
             // For example, the message reads "Fragment <owner> has null arguments".
-            StringBuilder message = c_2.b("Fragment ");
+            StringBuilder message = new StringBuilder("Fragment ");
             message.append(owner);
             message.append(" has null arguments");
             throw new IllegalStateException(message.toString());
         }
     }
 
-    public TestPlayFragment$ArgumentsProvider(n_2 fragment) {
+    public TestPlayFragment$ArgumentsProvider(Fragment fragment) {
         super(0);
         owner = fragment;
     }

@@ -1,33 +1,35 @@
 package com.branetro.learnenglishtenses.ui.test.testplay;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ads.AdLoadedCallback;
-import core.ViewModelResolver;
-import quiz.TestPlayViewModel;
-import util.ArityLambda;
-import util.Reflections;
+import app.quiz.TestPlayViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Works like TestResultsFragment$ViewModelProvider but passes a parameters factory. This lets
  * TestPlayViewModel receive the five navigation arguments when it is built.
  */
-public final class TestPlayFragment$ViewModelFactory extends ArityLambda
-        implements AdLoadedCallback {
-    public final e1_2 owner;
-    public final AdLoadedCallback factory;
+public final class TestPlayFragment$ViewModelFactory extends Lambda
+        implements Function0 {
+    public final ViewModelStoreOwner owner;
+    public final Function0 factory;
 
     @Override
     public final Object invoke() {
-        return ViewModelResolver.resolve(
-                owner,
-                Reflections.classOf(TestPlayViewModel.class),
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(
+                Reflection.getOrCreateKotlinClass(TestPlayViewModel.class),
+                owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null,
+                GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(),
                 factory);
     }
 
     public TestPlayFragment$ViewModelFactory(
-            e1_2 storeOwner,
-            AdLoadedCallback parametersFactory
+            ViewModelStoreOwner storeOwner,
+            Function0 parametersFactory
     ) {
         super(0);
         owner = storeOwner;
