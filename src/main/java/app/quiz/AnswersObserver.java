@@ -34,10 +34,10 @@ public final class AnswersObserver implements Observer {
         Log.d("Click", "notifyItemChanged");
         RecyclerView.Adapter adapter = fragment.adapter;
         // Runs on every change, whether or not the test is finished.
-        adapter.g();
+        adapter.notifyDataSetChanged();
         // Once the test is over, replay the list animation
         if (viewModel.isFinished()) {
-            LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(fragment.U(),
+            LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(fragment.requireContext(),
                     R.anim.layout_animation_go_left);
             ExerciseListBinding binding = fragment.binding;
             RecyclerView view = binding.recyclerView;
@@ -46,7 +46,7 @@ public final class AnswersObserver implements Observer {
             RecyclerView.Adapter viewAdapter = view.getAdapter();
             // Throws if the list has no adapter attached.
             Intrinsics.checkNotNull(viewAdapter);
-            viewAdapter.g();
+            viewAdapter.notifyDataSetChanged();
             view.scheduleLayoutAnimation();
         }
     }

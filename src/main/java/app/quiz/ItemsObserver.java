@@ -38,7 +38,7 @@ public final class ItemsObserver implements Observer {
         Log.d("New items", "notifyItemChanged");
         if (list != null) {
             // The adapter receives this derived list, not the emitted one.
-            List items = o8.k_2.I(list);
+            List items = kotlin.collections.CollectionsKt.toList(list);
             // True when the list is empty or no item has a position yet
             boolean noPositions = true;
             for (Object item : items) {
@@ -50,12 +50,12 @@ public final class ItemsObserver implements Observer {
             // Position 0 counts as unset. Items with positions 0 and 0 trigger initItems, but a
             // single nonzero position skips it.
             if (noPositions) {
-                viewModel.initItems();
+                viewModel.shuffleItems();
             }
             WordAdapter adapter = fragment.adapter;
             // Items are swapped before the animation is set and scheduled.
-            adapter.items = items;
-            LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(fragment.U(),
+            adapter.setWords(items);
+            LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(fragment.requireContext(),
                     R.anim.layout_animation_fall_down);
             ExerciseListBinding binding = fragment.binding;
             RecyclerView view = binding.recyclerView;
@@ -63,7 +63,7 @@ public final class ItemsObserver implements Observer {
             RecyclerView.Adapter viewAdapter = view.getAdapter();
             // Throws if the list has no adapter attached.
             Intrinsics.checkNotNull(viewAdapter);
-            viewAdapter.g();
+            viewAdapter.notifyDataSetChanged();
             view.scheduleLayoutAnimation();
         }
     }

@@ -8,11 +8,10 @@ import androidx.navigation.NavController;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.test.testplay.TestPlayFragment;
 
-import app.core.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Navigates to the results detail whenever notified. The emitted value is never read, so any
- * emission navigates.
+ * Navigates to the results detail when the test has been scored.
  */
 public final class NavigateToResultsObserver implements Observer {
     public final TestPlayFragment fragment;
@@ -27,8 +26,14 @@ public final class NavigateToResultsObserver implements Observer {
     public final void onChanged(Object finished) {
         TestPlayFragment fragment = this.fragment;
         TestPlayViewModel viewModel = this.viewModel;
-        String date = viewModel.getTestResult().date;
-        NavController navController = NavigationHelper.findNavController(fragment);
+        // Only a finished test navigates, and only once: the flag is cleared before leaving, so
+        // coming back to this screen does not navigate again.
+        if (!Boolean.TRUE.equals(finished)) {
+            return;
+        }
+        viewModel.isCorrectLive.setValue(false);
+        String date = viewModel.getTest().date;
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
         // The date identifies the result passed on. fromTest is always true on this path.
         bundle.putString("date", date);

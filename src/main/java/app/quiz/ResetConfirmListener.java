@@ -2,11 +2,9 @@ package app.quiz;
 
 import android.content.DialogInterface;
 
-import app.core.CoroutineBuilders;
-import app.core.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import scopes.LifecycleScopes;
-
+import com.branetro.learnenglishtenses.ui.test.results.TestResultsFragment;
 import com.branetro.learnenglishtenses.ui.test.testplay.TestPlayFragment;
 
 /**
@@ -16,18 +14,38 @@ import com.branetro.learnenglishtenses.ui.test.testplay.TestPlayFragment;
 public final class ResetConfirmListener implements DialogInterface.OnClickListener {
     public final TestPlayFragment fragment;
 
+    /**
+     * Kind 0 confirms deleting every saved result on the results list, whose fragment is the
+     * target.
+     */
+    public final Object target;
+    public final int kind;
+
     public ResetConfirmListener(TestPlayFragment fragment) {
         this.fragment = fragment;
+        this.target = fragment;
+        this.kind = 1;
+    }
+
+    public ResetConfirmListener(Object target, int kind) {
+        this.fragment = null;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
+        if (kind == 0) {
+            ((TestResultsFragment) target).getViewModel().deleteAllTests();
+            dialogInterface.dismiss();
+            return;
+        }
         TestPlayFragment fragment = this.fragment;
         TestPlayViewModel viewModel = fragment.getViewModel();
         // Launched in the view-model scope, so the reset is tied to the view model rather than to
         // the dialog.
-        CoroutineBuilders.launch(LifecycleScopes.getViewModelScope(viewModel), null, 0, new ResetTestLambda(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetTestLambda(viewModel, null));
         dialogInterface.dismiss();
-        NavigationHelper.findNavController(fragment).o();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 }

@@ -4,9 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branetro.learnenglishtenses.ui.test.testplay.TestPlayFragment;
 
-import app.core.CoroutineBuilders;
-
-import scopes.LifecycleScopes;
 
 import app.model.Word;
 
@@ -34,11 +31,11 @@ public final class WordClickHandler extends Lambda implements Function1 {
         TestPlayViewModel viewModel = this.viewModel;
         // Launched, not awaited, so the row notice below can run before the click has been
         // processed.
-        CoroutineBuilders.launch(LifecycleScopes.getViewModelScope(viewModel), null, 0, new ClickItemLambda(viewModel, word, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickItemLambda(viewModel, word, null));
         RecyclerView.Adapter adapter = this.fragment.adapter;
         // The word's position is passed as the row index, with a count of 1.
         int position = word.position;
-        adapter.a.d(position, 1, null);
+        adapter.notifyItemRangeChanged(position, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -10,24 +10,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.g_2;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.branetro.learnenglishtenses.R;
 
-import ads.AdLoadedCallback;
-import core.ArgsViewModelFactory;
-import core.LazyFactory;
-import app.core.NavigationHelper;
-import databinding.QuizBindingBase;
+import app.databinding.ExerciseListBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import hint.HintObserver;
-import lazy.LazyValue;
-import material.AlertDialogBuilder;
-import navigation.ArgumentsLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolderKt;
 import app.quiz.ActionTestPlayToSettings;
 import app.quiz.AnswersObserver;
 import app.quiz.DismissClickListener;
@@ -36,13 +36,13 @@ import app.quiz.NavigateToResultsObserver;
 import app.quiz.ResetConfirmListener;
 import app.quiz.TestPlayClickListener;
 import app.quiz.TestPlayFragmentArgs;
-import quiz.TestPlayViewModel;
+import app.quiz.TestPlayViewModel;
 import app.quiz.WordAdapter;
 import app.quiz.WordClickHandler;
-import util.ArityLambda;
-import util.Reflections;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class TestPlayFragment extends n_2 {
+public final class TestPlayFragment extends Fragment {
 
     public static final int INITIAL_STATE = 0;
 
@@ -50,13 +50,13 @@ public final class TestPlayFragment extends n_2 {
      * Arguments are read lazily, so the Bundle is only needed when the view model is first built.
      * A missing Bundle throws IllegalStateException at that point.
      */
-    public final ArgumentsLazy sharedViewModelLazy = new ArgumentsLazy(
-            Reflections.classOf(TestPlayFragmentArgs.class),
+    public final NavArgsLazy sharedViewModelLazy = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(TestPlayFragmentArgs.class),
             new TestPlayFragment$ArgumentsProvider(this));
 
-    public final LazyValue viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
-    public QuizBindingBase binding;
+    public ExerciseListBinding binding;
 
     public WordAdapter adapter;
 
@@ -64,7 +64,7 @@ public final class TestPlayFragment extends n_2 {
         super();
 
         // Hands the navigation arguments to the view model as its parameters.
-        final class ArgsFactoryLambda extends ArityLambda implements AdLoadedCallback {
+        final class ArgsFactoryLambda extends Lambda implements Function0 {
             ArgsFactoryLambda() {
                 super(0);
             }
@@ -73,55 +73,55 @@ public final class TestPlayFragment extends n_2 {
             public final Object invoke() {
                 // Each of the five parameters calls getSharedViewModel, and every call reads the
                 // same lazy holder.
-                return ArgsViewModelFactory.create(
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).firstParameter,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).secondParameter,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).thirdParameter,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).fourthParameter,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).fifthParameter);
+                return ParametersHolderKt.parametersOf(
+                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).quizOne,
+                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).quizTwo,
+                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).noQuestions,
+                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).difficulty,
+                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).testDate);
             }
         }
 
         ArgsFactoryLambda argsFactory = new ArgsFactoryLambda();
         // The view model is created on the first getViewModel call, with argsFactory supplying the
         // navigation arguments as its parameters.
-        viewModelDelegate = LazyFactory.of(
+        viewModelDelegate = LazyKt.lazy(
                 new TestPlayFragment$ViewModelFactory(this, argsFactory));
     }
 
     @Override
-    public final View C(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (QuizBindingBase) ViewDataBinding.I(inflater, R.layout.fragment_test_play,
-                container, false, null);
+        binding = (ExerciseListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_test_play,
+                container, false);
         // O reads binding.viewModel back, so it must be set here before O runs.
         binding.setViewModel(getViewModel());
-        a0();
-        return binding.m;
+        setHasOptionsMenu(true);
+        return binding.getRoot();
     }
 
     @Override
-    public final void D() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         TestPlayViewModel viewModel = getViewModel();
         // The timer is stopped here as well as in I, before the binding is released.
         viewModel.timer.cancel();
         viewModel.timer.purge();
 
-        binding.S();
+        binding.unbind();
     }
 
     @Override
-    public final void B(final Menu menu, final MenuInflater inflater) {
+    public final void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         inflater.inflate(R.menu.test_menu, menu);
     }
 
     @Override
-    public final boolean H(final MenuItem item) {
+    public final boolean onOptionsItemSelected(final MenuItem item) {
         boolean result;
         int itemId = item.getItemId();
         // Both this item and a back press lead to showExitDialog, so leaving through either one
@@ -131,7 +131,7 @@ public final class TestPlayFragment extends n_2 {
             showExitDialog();
             result = true;
         } else if (itemId == R.id.settings_voice) {
-            NavigationHelper.findNavController(this).n(
+            NavHostFragment.findNavController(this).navigate(
                     new ActionTestPlayToSettings(true));
             result = true;
         } else {
@@ -142,8 +142,8 @@ public final class TestPlayFragment extends n_2 {
     }
 
     @Override
-    public final void I() {
-        M = true;
+    public final void onPause() {
+        super.onPause();
 
         TestPlayViewModel viewModel = getViewModel();
         viewModel.timer.cancel();
@@ -151,25 +151,25 @@ public final class TestPlayFragment extends n_2 {
     }
 
     @Override
-    public final void K() {
-        M = true;
-        getViewModel().resume();
+    public final void onResume() {
+        super.onResume();
+        getViewModel().startTimer();
     }
 
     @Override
-    public final void O(View view) {
-        binding.R(r());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(U());
-        layoutManager.m1(0);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireContext());
+        layoutManager.setFlexDirection(0);
         // Only change this layout value when it differs, then request a new layout.
-        if (layoutManager.B != 2) {
-            layoutManager.B = 2;
-            layoutManager.D0();
+        if (layoutManager.getJustifyContent() != 2) {
+            layoutManager.setJustifyContent(2);
+            layoutManager.requestLayout();
         }
-        layoutManager.l1(4);
-        layoutManager.n1(1);
-        layoutManager.l1(2);
+        layoutManager.setAlignItems(4);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(2);
 
         TestPlayViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
@@ -182,20 +182,20 @@ public final class TestPlayFragment extends n_2 {
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.setLayoutManager(layoutManager);
 
-            RecyclerView.j_2 animator = binding.recyclerView.getItemAnimator();
+            RecyclerView.ItemAnimator animator = binding.recyclerView.getItemAnimator();
             // The value is set only when an item animator exists. A null animator is left as is.
             if (animator != null) {
-                animator.f = 50;
+                animator.setAddDuration(50);
             }
 
             // All four observers and the button listener are attached only when the view model is
             // non-null.
-            viewModel.answers.f(r(), new AnswersObserver(this, viewModel));
-            viewModel.items.f(r(), new ItemsObserver(viewModel, this));
-            viewModel.hint.f(r(), new HintObserver(this, 1));
-            viewModel.navigateToResults.f(r(), new NavigateToResultsObserver(this, viewModel));
+            viewModel.shuffledItemsView.observe(getViewLifecycleOwner(), new AnswersObserver(this, viewModel));
+            viewModel.itemsView.observe(getViewLifecycleOwner(), new ItemsObserver(viewModel, this));
+            viewModel.hintLive.observe(getViewLifecycleOwner(), new HintObserver(this, 1));
+            viewModel.isCorrectView.observe(getViewLifecycleOwner(), new NavigateToResultsObserver(this, viewModel));
 
-            binding.button.setOnClickListener(new TestPlayClickListener(this, viewModel));
+            binding.fab.setOnClickListener(new TestPlayClickListener(this, viewModel));
         } else {
             Log.d("ViewModel", "ViewModel not initialized when attempting to set up adapter.");
         }
@@ -221,14 +221,14 @@ public final class TestPlayFragment extends n_2 {
      * with r() as its owner.
      */
     public final void registerBackCallback() {
-        ComponentActivity activity = f();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.o;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                dispatcher.a(r(),
-                        new g_2(true) {
+                dispatcher.addCallback(getViewLifecycleOwner(),
+                        new OnBackPressedCallback(true) {
                             @Override
-                            public final void a() {
+                            public final void handleOnBackPressed() {
                                 showExitDialog();
                             }
                         }
@@ -242,13 +242,13 @@ public final class TestPlayFragment extends n_2 {
      * has DismissClickListener.
      */
     public final void showExitDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(U());
-        builder.a.d = p().getString(R.string.exit_test);
-        builder.a.f = p().getString(R.string.exit_test_sure);
-        builder.a.i = p().getString(R.string.exit_test_exit);
-        builder.a.j = new ResetConfirmListener(this);
-        builder.e(p().getString(R.string.exit_test_resume),
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setTitle(getResources().getString(R.string.exit_test));
+        builder.setMessage(getResources().getString(R.string.exit_test_sure));
+        builder.setPositiveButton(getResources().getString(R.string.exit_test_exit),
+                new ResetConfirmListener(this));
+        builder.setNegativeButton(getResources().getString(R.string.exit_test_resume),
                 DismissClickListener.INSTANCE);
-        builder.c();
+        builder.show();
     }
 }
