@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.quiz2.Test
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal suspend fun TestPlayViewModel.createTestCoroutine() {
@@ -13,15 +14,16 @@ internal suspend fun TestPlayViewModel.createTestCoroutine() {
         ?: run { sentencesLive.value = sentenceRepository.getByDifficulty(testType, level) }
     Log.d("TEST", "RESET")
     sentencesLive.value?.forEach { it.state = 0 }
-    // This timestamp is the test's key for its answers, score and deletion.
-    val date = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+    // This timestamp is the test's key for its answers, score and deletion. It always carries
+    // three fraction digits, the form the results list parses.
+    val date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"))
     test = Test(
         date,
-        (sentencesLive.value?.last()?.number!! - 1).toInt(),
+        level - 1,
         1, testType
     )
     testRepository.insertTest(test)
     viewModelScope.launch {
-        LoadItemsCoroutine(this@createTestCoroutine)
+        (LoadItemsCoroutine(this@createTestCoroutine, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

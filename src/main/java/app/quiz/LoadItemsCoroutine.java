@@ -8,7 +8,7 @@ import app.deviceinfo.TextUtilsKt;
 
 import app.sentence2.Sentence;
 
-import app.words.Word;
+import app.model.Word;
 
 import app.core.ct0;
 
@@ -125,7 +125,7 @@ public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.Sus
             TestPlayViewModel model = this.viewModel;
             Object sentenceValue = model.currentSentenceView.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(sentenceValue);
-            List<String> splitByDelimiters = TextUtilsKt.splitByDelimiters(((Sentence) sentenceValue).delimitedText);
+            List<String> splitByDelimiters = TextUtilsKt.splitByDelimiters(((Sentence) sentenceValue).answer);
             int i = 0;
             for (Object next : splitByDelimiters) {
                 int nextIndex = i + 1;
@@ -147,7 +147,7 @@ public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 char delimiter = (char) "+".charAt(index);
                 Object value = counted.currentSentenceView.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-                if (kotlin.text.StringsKt.contains(((Sentence) value).delimitedText, (char) delimiter, false)) {
+                if (kotlin.text.StringsKt.contains(((Sentence) value).answer, (char) delimiter, false)) {
                     delimiterCount++;
                 }
             }

@@ -6,6 +6,7 @@ import app.quiz2.Answer
 import app.util.TimeFormatter
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import com.branetro.learnenglishtenses.ui.test.testplay.TestPlayFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class TestPlayClickListener(
@@ -62,7 +63,7 @@ class TestPlayClickListener(
             } else {
                 // Otherwise the items for the next sentence are loaded.
                 viewModel.viewModelScope.launch {
-                    LoadItemsCoroutine(viewModel)
+                    (LoadItemsCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         }

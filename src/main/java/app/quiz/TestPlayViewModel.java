@@ -17,7 +17,7 @@ import app.settings.UserSettings;
 
 import app.speech.SpeechPlayer;
 
-import app.words.Word;
+import app.model.Word;
 
 
 
@@ -204,7 +204,7 @@ public final class TestPlayViewModel extends ViewModel {
         if (iterable != null) {
             list = new ArrayList();
             for (Object next : iterable) {
-                if (((Sentence) next).type == type) {
+                if (((Sentence) next).state == type) {
                     list.add(next);
                 }
             }

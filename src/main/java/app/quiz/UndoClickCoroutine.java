@@ -2,7 +2,7 @@ package app.quiz;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.words.Word;
+import app.model.Word;
 import app.words.WordFormatter;
 
 
