@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.branetro.learnenglishtenses.ui.test.testplay.TestPlayViewModel$clickItem$1", f = "TestPlayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClickItemLambda extends SuspendLambda implements Function2 {
+public final class ClickItemLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Word word;
     public final TestPlayViewModel viewModel;
 
@@ -106,7 +106,7 @@ public final class ClickItemLambda extends SuspendLambda implements Function2 {
                 sentenceLive.setValue(string3);
                 // The last word moves the index to the item count so the test counts as complete
                 // below. With wordCount 3 and 5 items, the third tap sets it to 5.
-                if (++model.currentIndex == model.wordCount) {
+                if (++model.currentIndex == model.visibleCount) {
                     Object items = model.itemsView.getValue();
                     Intrinsics.checkNotNull(items);
                     model.currentIndex = ((List) items).size();

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.learnenglishtenses.ui.test.testplay.TestPlayViewModel$loadItems$1", f = "TestPlayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TestPlayViewModel viewModel;
 
     public LoadItemsCoroutine(TestPlayViewModel testPlayViewModel, kotlin.coroutines.Continuation<? super LoadItemsCoroutine> continuation) {
@@ -34,7 +34,7 @@ public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadItemsCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoadItemsCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

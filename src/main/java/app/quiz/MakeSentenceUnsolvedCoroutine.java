@@ -5,7 +5,7 @@ package app.quiz;
  * Clears isBusy after an undo; it has no other effect.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.learnenglishtenses.ui.test.testplay.TestPlayViewModel$makeSentenceUnSolved$1", f = "TestPlayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MakeSentenceUnsolvedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MakeSentenceUnsolvedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TestPlayViewModel viewModel;
 
     public MakeSentenceUnsolvedCoroutine(TestPlayViewModel testPlayViewModel, kotlin.coroutines.Continuation<? super MakeSentenceUnsolvedCoroutine> continuation) {
@@ -20,7 +20,7 @@ public final class MakeSentenceUnsolvedCoroutine extends kotlin.coroutines.jvm.i
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MakeSentenceUnsolvedCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((MakeSentenceUnsolvedCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

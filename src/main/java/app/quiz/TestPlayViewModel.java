@@ -243,7 +243,7 @@ public final class TestPlayViewModel extends ViewModel {
 
     public final void shuffleItems() {
         @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.learnenglishtenses.ui.test.testplay.TestPlayViewModel$onShuffleClick$1", f = "TestPlayViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ShuffleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class ShuffleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
             @Override
             public final Object invoke(Object o, Object o2) {

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.learnenglishtenses.ui.test.testplay.TestPlayViewModel$undoClickEvent$1", f = "TestPlayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TestPlayViewModel viewModel;
 
     public UndoClickCoroutine(TestPlayViewModel testPlayViewModel, kotlin.coroutines.Continuation<? super UndoClickCoroutine> continuation) {
@@ -29,7 +29,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UndoClickCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((UndoClickCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

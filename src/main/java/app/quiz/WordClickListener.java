@@ -20,6 +20,6 @@ public final class WordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WordAdapter.WordViewHolder owner = this.owner;
         Word word = this.word;
-        owner.onWordClick.invoke(word);
+        owner.getChunkClick().invoke(word);
     }
 }

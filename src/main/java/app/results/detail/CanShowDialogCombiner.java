@@ -6,7 +6,7 @@ package app.results.detail;
         l = {},
         m = "invokeSuspend"
 )
-public final class CanShowDialogCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class CanShowDialogCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import clicks.PastPapers
+import tenses.ui.QuizSubtitleOrNavigateListener
 import com.branetro.learnenglishtenses.R
 import app.databinding.ThemeChooserBinding
 import app.dialog.DialogFactory
@@ -71,7 +71,7 @@ class TestFragment : Fragment() {
         ).asLiveData().observe(viewLifecycleOwner, AdLoadedCallback(this))
 
         binding.secondCard.setOnClickListener(StartQuizClickListener(this))
-        binding.firstCard.setOnClickListener(PastPapers(this, 1))
+        binding.firstCard.setOnClickListener(QuizSubtitleOrNavigateListener(this, 1))
 
     }
 
