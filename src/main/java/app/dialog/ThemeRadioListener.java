@@ -44,19 +44,19 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
     // below match.
     RadioButton radioButton = (RadioButton) radiogroup.findViewById(checkedID);
 
-    // Mapping: thirdOption to light, secondOption to dark, firstOption to auto.
+    // Mapping: option3 to light, option2 to dark, option1 to auto.
     Theme tmpTheme = Theme.THEME_LIGHT;
-    RadioButton tmpButton = binding.thirdOption;
+    RadioButton tmpButton = binding.option3;
     if (Intrinsics.areEqual(radioButton, tmpButton)) {
       themePreference.element = tmpTheme;
     } else {
       tmpTheme = Theme.THEME_DARK;
-      tmpButton = binding.secondOption;
+      tmpButton = binding.option2;
       if (Intrinsics.areEqual(radioButton, tmpButton)) {
         themePreference.element = tmpTheme;
       } else {
         tmpTheme = Theme.THEME_AUTO;
-        tmpButton = binding.firstOption;
+        tmpButton = binding.option1;
         if (Intrinsics.areEqual(radioButton, tmpButton)) {
           themePreference.element = tmpTheme;
         }

@@ -63,7 +63,7 @@ public final class ClickItemLambda extends SuspendLambda implements Function2<Ob
                     }
                 }
                 if (clicked != null) {
-                    clicked.clickedAt = System.currentTimeMillis();
+                    clicked.state = System.currentTimeMillis();
                 }
                 List<Word> answered = model.getAnsweredItems();
                 // No answered items give an empty sentence.
@@ -80,7 +80,7 @@ public final class ClickItemLambda extends SuspendLambda implements Function2<Ob
                     }
                 }
                 if (clicked != null) {
-                    clicked.clickedAt = System.currentTimeMillis();
+                    clicked.state = System.currentTimeMillis();
                 }
                 MutableLiveData<String> sentenceLive = model.sentenceTextLive;
                 Object current = sentenceLive.getValue();

@@ -42,7 +42,7 @@ public final class ItemsObserver implements Observer {
             // True when the list is empty or no item has a position yet
             boolean noPositions = true;
             for (Object item : items) {
-                if (((Word) item).position != 0) {
+                if (((Word) item).index != 0) {
                     noPositions = false;
                     break;
                 }

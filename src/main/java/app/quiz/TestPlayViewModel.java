@@ -115,7 +115,7 @@ public final class TestPlayViewModel extends ViewModel {
     public static final class ComparatorByCount<T> implements Comparator {
         @Override
         public final int compare(Object first, Object second) {
-            return kotlin.comparisons.ComparisonsKt.compareValues(((Word) first).count, ((Word) second).count);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Word) first).state, ((Word) second).state);
         }
     }
 
@@ -221,7 +221,7 @@ public final class TestPlayViewModel extends ViewModel {
         if (iterable != null) {
             ArrayList arrayList = new ArrayList();
             for (Object item : iterable) {
-                if (((Word) item).count > 0) {
+                if (((Word) item).state > 0) {
                     arrayList.add(item);
                 }
             }
@@ -295,8 +295,8 @@ public final class TestPlayViewModel extends ViewModel {
                         int second = order[(integer.intValue() - j) - 1];
                         List<Word> items = viewModel.itemsLive.getValue();
                         if (items != null) {
-                            items.get(first).shuffledIndex = second;
-                            items.get(second).shuffledIndex = first;
+                            items.get(first).index = second;
+                            items.get(second).index = first;
                         }
                     }
                 }

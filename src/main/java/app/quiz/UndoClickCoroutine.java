@@ -3,7 +3,7 @@ package app.quiz;
 import androidx.lifecycle.MutableLiveData;
 
 import app.model.Word;
-import app.words.WordFormatter;
+import app.model.Sentences;
 
 
 
@@ -52,13 +52,13 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 if (lastWord != null) {
                     // A count of 0 drops the word out of getAnsweredItems, so the sentence is
                     // rebuilt from what remains.
-                    lastWord.count = 0L;
+                    lastWord.state = 0L;
                 }
 
                 TestPlayViewModel model = this.viewModel;
                 MutableLiveData<String> sentenceText = model.sentenceTextLive;
                 List<Word> remainingAnswered = model.getAnsweredItems();
-                sentenceText.setValue(remainingAnswered != null ? WordFormatter.toSentenceText(remainingAnswered) : "");
+                sentenceText.setValue(remainingAnswered != null ? Sentences.build(remainingAnswered) : "");
                 TestPlayViewModel shuffledOwner = this.viewModel;
                 ((MutableLiveData) shuffledOwner.shuffledItemsLive).setValue(shuffledOwner.itemsView.getValue());
                 TestPlayViewModel launcher = this.viewModel;
@@ -78,7 +78,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 if (iterable != null) {
                     ArrayList arrayList = new ArrayList();
                     for (Object next : iterable) {
-                        if (((Word) next).count >= 1L) {
+                        if (((Word) next).state >= 1L) {
                             arrayList.add(next);
                         }
                     }
@@ -128,7 +128,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
                     lastWord = kotlin.collections.CollectionsKt.lastOrNull(lastAnswered);
                 }
                 if (lastWord != null) {
-                    lastWord.count = 0L;
+                    lastWord.state = 0L;
                 }
 
                 TestPlayViewModel shuffledOwner = this.viewModel;
@@ -148,7 +148,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public static final class ComparatorByCount<T> implements Comparator {
         @Override
         public final int compare(Object o1, Object o2) {
-            return kotlin.comparisons.ComparisonsKt.compareValues(((Word) o1).count, ((Word) o2).count);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Word) o1).state, ((Word) o2).state);
         }
     }
 }

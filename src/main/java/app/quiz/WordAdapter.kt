@@ -20,8 +20,8 @@ class WordAdapter(val chunkClick: (Word) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: WordViewHolder, position: Int) {
-        // The id at each position is the index of the word shown there
-        val word = words[words[position].id]
+        // The index at each position is the shuffled slot of the word shown there
+        val word = words[words[position].index]
         // State 0 shows the word fully opaque, -1 and -2 play a one-off shake and highlight, and
         // any other state hides it.
         when (word.state) {

@@ -34,7 +34,7 @@ public final class WordClickHandler extends Lambda implements Function1 {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickItemLambda(viewModel, word, null));
         RecyclerView.Adapter adapter = this.fragment.adapter;
         // The word's position is passed as the row index, with a count of 1.
-        int position = word.position;
+        int position = word.index;
         adapter.notifyItemRangeChanged(position, 1, null);
         return Unit.INSTANCE;
     }
