@@ -17,24 +17,24 @@ class SentenceViewModel(val quizDao: QuizDao) : ViewModel() {
     /**
      * Every saved test, newest first.
      */
-    val testResults: LiveData<List<Test>> = quizDao.observeAllTests()
+    @JvmField val testResults: LiveData<List<Test>> = quizDao.observeAllTests()
     val results: LiveData<List<Test>> = testResults
 
     /**
      * True while there is no saved test; shows the empty-state views.
      */
-    val emptyLive = MutableLiveData<Boolean>()
+    @JvmField val emptyLive = MutableLiveData<Boolean>()
     val isVisible: LiveData<Boolean> = emptyLive
 
     /**
      * A row was tapped: carries the test's date, to open its detail.
      */
-    val openTestResultEvent = MutableLiveData<OneShotEvent<String>>()
+    @JvmField val openTestResultEvent = MutableLiveData<OneShotEvent<String>>()
 
     /**
      * A row was long-pressed: carries the test's date, to confirm and delete it.
      */
-    val resultsEvent = MutableLiveData<OneShotEvent<String>>()
+    @JvmField val resultsEvent = MutableLiveData<OneShotEvent<String>>()
 
     fun deleteAllTests() {
         viewModelScope.launch { DeleteAllTestsCoroutine(this@SentenceViewModel).execute() }

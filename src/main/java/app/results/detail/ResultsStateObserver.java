@@ -36,7 +36,7 @@ public final class ResultsStateObserver implements Observer {
 
         // A null emission is ignored and nothing is shown.
         if (test != null) {
-            Object it = viewModel.testInfo.getValue();
+            Object it = viewModel.getTestInfo().getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(it);
 
             // A score of 58 percent or more counts as passed: 58 passes, 57 fails. The result is
@@ -46,7 +46,7 @@ public final class ResultsStateObserver implements Observer {
 
 
             TestResultsDetailViewModel viewModel_ = viewModel;
-            Object it_ = viewModel_.testInfo.getValue();
+            Object it_ = viewModel_.getTestInfo().getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(it_);
 
             boolean isAllPassed = viewModel_.initialLoad;

@@ -86,16 +86,16 @@ public final class TestResultsFragment extends Fragment {
             binding.recyclerView.setAdapter(adapter);
             // The results observer is registered only when the view model is present. The button
             // and event observers below are registered either way.
-            viewModel.getTestResults().observe(getViewLifecycleOwner(), new DualResultObserver(viewModel, 1));
+            viewModel.testResults.observe(getViewLifecycleOwner(), new DualResultObserver(viewModel, 1));
         } else {
             Log.d("ViewModel", "ViewModel not initialized when attempting to set up adapter.");
         }
 
         binding.button.setOnClickListener(new QuizSubtitleOrResultsListener(this, 1));
 
-        getViewModel().getResultsEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new ResultsObserver(this)));
+        getViewModel().resultsEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ResultsObserver(this)));
 
-        getViewModel().getOpenTestResultEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new ResultsClickHandler(this)));
+        getViewModel().openTestResultEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ResultsClickHandler(this)));
     }
 
     @Override
