@@ -20,7 +20,7 @@ internal suspend fun TestPlayViewModel.createTestCoroutine() {
     test = Test(
         date,
         level - 1,
-        1, testType
+        1, testType, 0, 0, 0
     )
     testRepository.insertTest(test)
     viewModelScope.launch {
