@@ -43,7 +43,7 @@ public final class AboutBinding extends AboutBindingBase {
 
     public AboutBinding(DataBindingComponent dataBindingComponentParam, View viewParam) {
         // 14 is one past the highest slot, 13.
-        this(dataBindingComponentParam, viewParam, L(dataBindingComponentParam, viewParam, 14, viewIndexMap));
+        this(dataBindingComponentParam, viewParam, mapBindings(dataBindingComponentParam, viewParam, 14, null, viewIndexMap));
     }
 
     // Receives the views of the layout, indexed by binding slot.

@@ -36,7 +36,7 @@ public final class AdSkipBinding extends AdBinding {
    }
 
    public AdSkipBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 8, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
    }
 
    private AdSkipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

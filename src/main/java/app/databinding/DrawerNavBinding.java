@@ -18,42 +18,42 @@ public final class DrawerNavBinding extends DrawerBinding {
 
     public long dirtyFlags = -1L;
 
-    public DrawerNavBinding(androidx.databinding.f_2 binding, View view) {
+    public DrawerNavBinding(androidx.databinding.DataBindingComponent binding, View view) {
         // Two slots: 0 is the root DrawerLayout, and 1 is the navigation view mapped in viewIds.
-        this(binding, view, L(binding, view, 2, viewIds));
+        this(binding, view, mapBindings(binding, view, 2, null, viewIds));
     }
 
-    private DrawerNavBinding(androidx.databinding.f_2 binding, View view, Object[] bindings) {
+    private DrawerNavBinding(androidx.databinding.DataBindingComponent binding, View view, Object[] bindings) {
         super(binding, view, (DrawerLayout) bindings[0], (NavigationView) bindings[1]);
 
         drawerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        // Bit 0x1 keeps the first bind pending until k() clears it.
+        // Bit 0x1 keeps the first bind pending until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean M(int p1, Object obj, int fieldId) {
+    public final boolean onFieldChange(int p1, Object obj, int fieldId) {
         return false;
     }
 
     /**
-     * Nothing is bound here. Clearing the flags makes H() return false.
+     * Nothing is bound here. Clearing the flags makes hasPendingBindings() return false.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0;

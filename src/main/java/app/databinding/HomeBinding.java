@@ -8,13 +8,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
 import com.branetro.learnenglishtenses.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.home.HomeViewModel;
 
 /**
@@ -49,13 +49,13 @@ public final class HomeBinding extends TenseMenuBinding {
         viewIndexes.put(R.id.ad_frame, 20);
     }
 
-    public HomeBinding(f_2 bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 21 slots, indexes 0 to 20, which covers the highest index in viewIndexes.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 21, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIndexes));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
-    private HomeBinding(f_2 bindingComponent, View root, Object[] views) {
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (FrameLayout) views[20], (MaterialCardView) views[11],
                 (MaterialCardView) views[3], (MaterialCardView) views[14], (MaterialCardView) views[7],
                 (MaterialCardView) views[19], (ProgressBar) views[2], (TextView) views[1], (TextView) views[18]);
@@ -165,7 +165,7 @@ public final class HomeBinding extends TenseMenuBinding {
             this.completionProgressBar.setProgress(progressValue);
         }
         if (changedFlags != 0) {
-            TextBindingAdapter.setText(this.completionText, totalCountValue);
+            TextViewBindingAdapter.setText(this.completionText, totalCountValue);
         }
     }
 

@@ -43,7 +43,7 @@ public final class HomeTestBinding extends ThemeChooserBinding {
     }
 
     public HomeTestBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 10, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_INDEXES));
     }
 
     private HomeTestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

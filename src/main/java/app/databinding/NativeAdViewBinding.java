@@ -33,11 +33,11 @@ public final class NativeAdViewBinding extends NativeAdBinding {
 
     public long mDirtyFlags = -1L;
 
-    public NativeAdViewBinding(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, L(bindingComponent, view, 10, viewIds));
+    public NativeAdViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIds));
     }
 
-    private NativeAdViewBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private NativeAdViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (NativeAdView) bindings[0]);
 
         // The child views are kept only as locals, but each cast still throws if its type in the
@@ -64,28 +64,28 @@ public final class NativeAdViewBinding extends NativeAdBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        // Bit 0x1 marks the first bind as pending. k() clears it and has no views to update.
+        // Bit 0x1 marks the first bind as pending. executeBindings() clears it and has no views to update.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -29,7 +29,7 @@ public final class PracticeBindingImpl extends PracticeBinding {
 
     public PracticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 must stay one more than the largest slot in practiceViewIds.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 4, practiceViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, practiceViewIds));
     }
     private PracticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

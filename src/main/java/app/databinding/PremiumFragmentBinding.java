@@ -41,7 +41,7 @@ public final class PremiumFragmentBinding extends PremiumBaseBinding  {
 
     public PremiumFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 17 slots cover indices 0 to 16; slot 0 is the root layout.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private PremiumFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of PremiumBaseBinding, not slot order.

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import callback.TenseClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.branetro.learnenglishtenses.generated.callback.OnClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import app.play.PlayViewModel;
@@ -25,7 +25,7 @@ import app.play.PlayViewModel;
  * from 0x1 to 0x1000. Bit 0x2000 marks a new view model and 0x4000 marks the first pass.
  * executeBindings only touches views whose bits are set.
  */
-public final class QuizBinding extends QuizBaseBinding implements TenseClickListener.ClickCallback {
+public final class QuizBinding extends QuizBaseBinding implements OnClickListener.Listener {
 
     /**
      * Maps layout ids to slots 15 to 24 of the bindings array. Each slot must be unique and below
@@ -41,8 +41,8 @@ public final class QuizBinding extends QuizBaseBinding implements TenseClickList
      * The image shown when the hint count is exactly zero.
      */
     public final ImageView mboundView8;
-    public final TenseClickListener mCallback12;
-    public final TenseClickListener mCallback11;
+    public final OnClickListener mCallback12;
+    public final OnClickListener mCallback11;
 
     static {
         sViewsWithIds.put(com.branetro.learnenglishtenses.R.id.layout_quiz_progress, 15);
@@ -60,7 +60,7 @@ public final class QuizBinding extends QuizBaseBinding implements TenseClickList
     public QuizBinding(DataBindingComponent bindingComponent, View root) {
         // 25 is the slot count. It must exceed the highest index used here and in the casts below,
         // which is 24.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 25, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
     private QuizBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or construction fails
@@ -102,8 +102,8 @@ public final class QuizBinding extends QuizBaseBinding implements TenseClickList
         root.setTag(com.branetro.learnenglishtenses.R.id.dataBinding, this);
         // Ids 1 and 2 are the source ids handled in _internalCallbackOnClick. cardAction gets id 1
         // and cardReveal gets id 2 on the first pass.
-        this.mCallback12 = new TenseClickListener(this, 2);
-        this.mCallback11 = new TenseClickListener(this, 1);
+        this.mCallback12 = new OnClickListener(this, 2);
+        this.mCallback11 = new OnClickListener(this, 1);
         synchronized (this) {
             // Only the initial-pass bit is set. Every group in executeBindings includes it, so all
             // views are written once.
@@ -263,7 +263,7 @@ public final class QuizBinding extends QuizBaseBinding implements TenseClickList
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 PlayViewModel viewModel = this.viewModel;
@@ -329,7 +329,7 @@ public final class QuizBinding extends QuizBaseBinding implements TenseClickList
                 String finishTimeValue = finishTime != null ? (String) finishTime.getValue() : null;
                 // A null index observable falls back to entry 0 of the finish_time array.
                 int finishTimeIndexValue = finishTimeIndex != null ? finishTimeIndex.mValue : 0;
-                finishTimeText = String.format((String) ArrayResources.getItem(textFinishTime,
+                finishTimeText = String.format((String) StringArrayBindingHelper.getStringArrayItem(textFinishTime,
                         com.branetro.learnenglishtenses.R.array.finish_time, finishTimeIndexValue), finishTimeValue);
             } else {
                 finishTimeText = null;
@@ -625,10 +625,10 @@ public final class QuizBinding extends QuizBaseBinding implements TenseClickList
                 messageIndexValue = 0;
             }
             congratsText = (0x2000000L & dirtyFlags) != 0L
-                    ? (String) ArrayResources.getItem(textMessage, com.branetro.learnenglishtenses.R.array.congrats, messageIndexValue)
+                    ? (String) StringArrayBindingHelper.getStringArrayItem(textMessage, com.branetro.learnenglishtenses.R.array.congrats, messageIndexValue)
                     : null;
             if ((dirtyFlags & 0x4000000L) != 0L) {
-                messageText = (String) ArrayResources.getItem(textMessage,
+                messageText = (String) StringArrayBindingHelper.getStringArrayItem(textMessage,
                         com.branetro.learnenglishtenses.R.array.condolence, messageIndexValue);
             } else {
                 messageText = null;
@@ -668,7 +668,7 @@ public final class QuizBinding extends QuizBaseBinding implements TenseClickList
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
             this.mboundView8.setVisibility(noHintsVisibility);
-            TextBindingAdapter.setText(this.textHintCount, hintCountText);
+            TextViewBindingAdapter.setText(this.textHintCount, hintCountText);
             this.textHintCount.setVisibility(hintCountVisibility);
             this.textHintNegative.setVisibility(hintNegativeVisibility);
         }
@@ -681,13 +681,13 @@ public final class QuizBinding extends QuizBaseBinding implements TenseClickList
             this.progressBar.setProgress(progressValue);
         }
         if ((0x6020L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.textTitle, titleValue);
+            TextViewBindingAdapter.setText(this.textTitle, titleValue);
         }
         if ((0x6008L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.textSubtitle, subtitleValue);
+            TextViewBindingAdapter.setText(this.textSubtitle, subtitleValue);
         }
         if ((dirtyFlags & 0x7001L) != 0L) {
-            TextBindingAdapter.setText(this.textFinishTime, finishTimeText);
+            TextViewBindingAdapter.setText(this.textFinishTime, finishTimeText);
         }
         // The three finish texts share one visibility driven by isFinished. They are gone when it
         // is false or when there is no view model.
@@ -697,13 +697,13 @@ public final class QuizBinding extends QuizBaseBinding implements TenseClickList
             this.textMessage.setVisibility(finishedVisibility);
         }
         if (mistakesFlags != 0L) {
-            TextBindingAdapter.setText(this.textMistakes, mistakesText);
+            TextViewBindingAdapter.setText(this.textMistakes, mistakesText);
         }
         if (messageFlags != 0L) {
-            TextBindingAdapter.setText(this.textMessage, messageText);
+            TextViewBindingAdapter.setText(this.textMessage, messageText);
         }
         if ((0x6404L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.textProgress, progressText);
+            TextViewBindingAdapter.setText(this.textProgress, progressText);
         }
         // headingRes holds a string resource id, so it goes through the resource overload of
         // setText.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +18,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.branetro.learnenglishtenses.R;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.TenseClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.branetro.learnenglishtenses.generated.callback.OnClickListener;
 import app.core.CoroutineBuilders;
 import app.lifecycle.LifecycleScopes;
 import app.quiz.TestPlayViewModel;
@@ -30,18 +30,18 @@ import app.quiz.UndoClickCoroutine;
  * by registration index. Bit 0x100 marks a new view model and bit 0x200 the first bind. Every mask
  * in executeBindings includes 0x300, so either of those two refreshes every view.
  */
-public final class QuizBinding2 extends ExerciseListBinding implements TenseClickListener.ClickCallback {
+public final class QuizBinding2 extends ExerciseListBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     /**
      * Attached to answerCard; reports source id 2 to onCallbackClick.
      */
-    public final TenseClickListener finishClickListener;
+    public final OnClickListener finishClickListener;
     /**
      * Attached to nextCard; reports source id 1 to onCallbackClick.
      */
-    public final TenseClickListener nextClickListener;
+    public final OnClickListener nextClickListener;
     /**
      * Read and written only under the instance lock, since field changes can arrive while a pass
      * is running.
@@ -58,14 +58,14 @@ public final class QuizBinding2 extends ExerciseListBinding implements TenseClic
         viewIndexes.put(R.id.recyclerView, 15);
     }
 
-    public QuizBinding2(f_2 bindingComponent, View root) {
+    public QuizBinding2(DataBindingComponent bindingComponent, View root) {
         // The mapped array has 16 slots, indexes 0 to 15; every index used in the casts below must
         // stay inside that range.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 16, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIndexes));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
-    private QuizBinding2(f_2 bindingComponent, View root, Object[] views) {
+    private QuizBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Each index must match the view's position in the layout and its cast type, or inflation
         // fails with ClassCastException.
         super(bindingComponent, root, (MaterialCardView) views[4], (MaterialCardView) views[6],
@@ -86,8 +86,8 @@ public final class QuizBinding2 extends ExerciseListBinding implements TenseClic
         this.todoCountText.setTag(null);
         // Lets this binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, (Object) this);
-        this.finishClickListener = new TenseClickListener((TenseClickListener.ClickCallback) this, 2);
-        this.nextClickListener = new TenseClickListener((TenseClickListener.ClickCallback) this, 1);
+        this.finishClickListener = new OnClickListener(this, 2);
+        this.nextClickListener = new OnClickListener(this, 1);
         synchronized (this) {
             // Only the first-bind bit is set, so the next pass attaches the click listener and
             // evaluates every expression once.
@@ -105,7 +105,7 @@ public final class QuizBinding2 extends ExerciseListBinding implements TenseClic
     public final boolean onFieldChange(int index, Object obj, int mode) {
         boolean changed;
         LiveData liveData;
-        i_2 observableField;
+        ObservableBoolean observableField;
         boolean handled = true;
         switch (index) {
             case 0:
@@ -165,8 +165,8 @@ public final class QuizBinding2 extends ExerciseListBinding implements TenseClic
 
             case 5:
                 // Index 5 is registered through U rather than updateLiveDataRegistration, so it is
-                // cast to i_2 here.
-                observableField = (i_2) obj;
+                // cast to ObservableBoolean here.
+                observableField = (ObservableBoolean) obj;
                 changed = mode == 0;
                 if (changed) {
                     synchronized (this) {
@@ -207,7 +207,7 @@ public final class QuizBinding2 extends ExerciseListBinding implements TenseClic
      * scope. With no view model bound, a click does nothing.
      */
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
             TestPlayViewModel vm = this.viewModel;
             if (vm != null) {
@@ -350,13 +350,13 @@ public final class QuizBinding2 extends ExerciseListBinding implements TenseClic
             }
             long busyFlags = localFlags & 0x320L;
             if (busyFlags != 0L) {
-                i_2 observableField;
+                ObservableBoolean observableField;
                 if (quizViewModel != null) {
                     observableField = quizViewModel.isBusy;
                 } else {
                     observableField = null;
                 }
-                U(5, observableField);
+                updateRegistration(5, observableField);
                 boolean busy;
                 if (observableField != null) {
                     busy = observableField.j;
@@ -428,7 +428,7 @@ public final class QuizBinding2 extends ExerciseListBinding implements TenseClic
             this.answerHiddenImage.setVisibility(hiddenImageVisibility);
         }
         if ((localFlags & 776) != 0) {
-            TextBindingAdapter.setText(this.nextSentenceButton, buttonText);
+            TextViewBindingAdapter.setText(this.nextSentenceButton, buttonText);
         }
         if ((localFlags & 800) != 0) {
             this.nextSentenceButton.setVisibility(buttonVisibility);
@@ -440,13 +440,13 @@ public final class QuizBinding2 extends ExerciseListBinding implements TenseClic
             this.quizProgressBar.setProgress(progress);
         }
         if ((localFlags & 784) != 0) {
-            TextBindingAdapter.setText(this.sentenceText, sentence);
+            TextViewBindingAdapter.setText(this.sentenceText, sentence);
         }
         if ((localFlags & 770) != 0) {
-            TextBindingAdapter.setText(this.tenseTitleText, tenseTitle);
+            TextViewBindingAdapter.setText(this.tenseTitleText, tenseTitle);
         }
         if ((localFlags & 897) != 0) {
-            TextBindingAdapter.setText(this.todoCountText, progressText);
+            TextViewBindingAdapter.setText(this.todoCountText, progressText);
         }
     }
 

@@ -25,7 +25,7 @@ public final class RecyclerFragmentBinding extends RecyclerBinding  {
 
     public RecyclerFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root layout and 1 is the recycler view.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private RecyclerFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

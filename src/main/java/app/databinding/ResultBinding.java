@@ -15,7 +15,7 @@ import com.branetro.learnenglishtenses.R;
 
 import java.util.Locale;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.format.TimeFormatter;
 import app.quiz2.Answer;
 import app.results.detail.TestResultsDetailViewModel;
@@ -46,7 +46,7 @@ public final class ResultBinding extends BaseResultBinding {
     }
 
     public ResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, L(bindingComponent, root, 16, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIds));
     }
 
     private ResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class ResultBinding extends BaseResultBinding {
             // mItem is still null.
             this.dirtyFlags = 4;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -159,13 +159,13 @@ public final class ResultBinding extends BaseResultBinding {
         if ((dirtyFlags & 5) != 0) {
             this.leftIcon.setVisibility(incorrectViewsVisibility);
             this.rightIcon.setVisibility(correctIconVisibility);
-            TextBindingAdapter.setText(this.titleText, correctSentence);
-            TextBindingAdapter.setText(this.detailText, questionText);
-            TextBindingAdapter.setText(this.statusText, correctAnswer);
-            TextBindingAdapter.setText(this.correctText, incorrectSentence);
+            TextViewBindingAdapter.setText(this.titleText, correctSentence);
+            TextViewBindingAdapter.setText(this.detailText, questionText);
+            TextViewBindingAdapter.setText(this.statusText, correctAnswer);
+            TextViewBindingAdapter.setText(this.correctText, incorrectSentence);
             this.correctText.setVisibility(incorrectViewsVisibility);
             this.scoreText.setVisibility(incorrectViewsVisibility);
-            TextBindingAdapter.setText(this.timeText, tenseTitle);
+            TextViewBindingAdapter.setText(this.timeText, tenseTitle);
             AppCompatTextView appCompatTextView = this.percentText;
             // timeUnitIndex chooses which finish_time_short pattern is used, so it must stay
             // within that array. Locale.US keeps the digits ASCII.
@@ -192,6 +192,6 @@ public final class ResultBinding extends BaseResultBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        O();
+        requestRebind();
     }
 }

@@ -23,16 +23,16 @@ public final class ScrollWebBinding extends WebCardBinding {
     public long dirtyFlags = -1L;
 
 
-    public ScrollWebBinding(androidx.databinding.f_2 binding, View view) {
+    public ScrollWebBinding(androidx.databinding.DataBindingComponent binding, View view) {
         // Three slots: the root plus the two mapped views.
-        this(binding, view, L(binding, view, 3, viewIds));
+        this(binding, view, mapBindings(binding, view, 3, null, viewIds));
     }
 
     /**
      * Each cast must match its slot in viewIds. A changed view type in the layout throws
      * ClassCastException here.
      */
-    private ScrollWebBinding(androidx.databinding.f_2 binding, View view, Object[] bindings) {
+    private ScrollWebBinding(androidx.databinding.DataBindingComponent binding, View view, Object[] bindings) {
         super(binding, view, (MaterialCardView) bindings[1], (WebView) bindings[2]);
 
         ((ScrollView) bindings[0]).setTag(null);
@@ -41,18 +41,18 @@ public final class ScrollWebBinding extends WebCardBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,7 +60,7 @@ public final class ScrollWebBinding extends WebCardBinding {
      * No variables are bound, so this only clears the flags.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -20,12 +20,12 @@ public final class ScrollWebCardBinding extends WebViewBinding {
 
     public long dirtyFlags = -1L;
 
-    public ScrollWebCardBinding(androidx.databinding.f_2 binding, View view) {
+    public ScrollWebCardBinding(androidx.databinding.DataBindingComponent binding, View view) {
         // Three slots: 0 is the root ScrollView, 1 the card and 2 the web view.
-        this(binding, view, L(binding, view, 3, viewIds));
+        this(binding, view, mapBindings(binding, view, 3, null, viewIds));
     }
 
-    private ScrollWebCardBinding(androidx.databinding.f_2 binding, View view, Object[] bindings) {
+    private ScrollWebCardBinding(androidx.databinding.DataBindingComponent binding, View view, Object[] bindings) {
         super(binding, view, (WebView) bindings[2]);
         // Only the web view goes to the base, but slot 1 must still be a MaterialCardView or the
         // cast throws.
@@ -33,27 +33,27 @@ public final class ScrollWebCardBinding extends WebViewBinding {
         ((ScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        // Bit 0x1 keeps the first bind pending until k() clears it.
+        // Bit 0x1 keeps the first bind pending until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean M(int p1, Object obj, int fieldId) {
+    public final boolean onFieldChange(int p1, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -6,8 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import settings.SettingsViewModel;
-import state.ObservableValue;
-import state.StateValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
 
@@ -47,12 +46,12 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         sViewsWithIds.put(com.branetro.learnenglishtenses.R.id.textview_voice_system_subtitle, 30);
     }
 
-    public SettingsFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public SettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 31 slots cover indices 0 through 30, the highest value in sViewsWithIds; a new slot
         // above 30 needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 31, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
-    private SettingsFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match that view's slot; a wrong index throws ClassCastException or, for
         // views of the same type, silently binds the wrong one.
         super(bindingComponent, root
@@ -132,16 +131,16 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         // pendingVoice, 2 for pendingLanguage. Other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPlayState((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelPlayState((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelPendingVoice((ObservableValue) object, fieldId);
+                return onChangeViewModelPendingVoice((StateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelPendingLanguage((ObservableValue) object, fieldId);
+                return onChangeViewModelPendingLanguage((StateFlow) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole object
-    private boolean onChangeViewModelPlayState(androidx.lifecycle.i0_2 ViewModelPlayState, int fieldId) {
+    private boolean onChangeViewModelPlayState(androidx.lifecycle.MediatorLiveData ViewModelPlayState, int fieldId) {
         // Returning true makes the base class schedule a rebind; other field ids set no bit and
         // trigger none.
         if (fieldId == 0) {
@@ -154,7 +153,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPendingVoice(ObservableValue ViewModelPendingVoice, int fieldId) {
+    private boolean onChangeViewModelPendingVoice(StateFlow ViewModelPendingVoice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x2 is only in mask 0x1a, so only textviewPendingVoice is rebound.
@@ -164,7 +163,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPendingLanguage(ObservableValue ViewModelPendingLanguage, int fieldId) {
+    private boolean onChangeViewModelPendingLanguage(StateFlow ViewModelPendingLanguage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x4 is only in mask 0x1c, so only textviewPendingLanguage is rebound.
@@ -186,8 +185,8 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         }
         android.graphics.drawable.Drawable iconPreviewAndroidxAppcompatAppCompatResourcesGetDrawableIconPreviewContextIsPlayingIconPreviewContextDrawableIcPauseIconPreviewContextDrawableIcSpeaker = null;
         LiveData viewModelPlayState = null;
-        StateValue viewModelPendingVoice = null;
-        StateValue viewModelPendingLanguage = null;
+        StateFlow viewModelPendingVoice = null;
+        StateFlow viewModelPendingLanguage = null;
         java.lang.String viewModelPendingLanguageGet = null;
         java.lang.String viewModelPendingVoiceGet = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelPlayStateGetValueIsEnabledViewVISIBLEViewGONE = 0;
@@ -242,7 +241,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
                 androidxDatabindingViewDataBindingSafeUnboxViewModelPlayStateGetValueIsEnabledViewVISIBLEViewGONE = ((viewModelPlayStateGetValueIsEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // The drawable is looked up again on each pass through this mask; isPlaying true
                 // selects ic_pause, false ic_speaker.
-                iconPreviewAndroidxAppcompatAppCompatResourcesGetDrawableIconPreviewContextIsPlayingIconPreviewContextDrawableIcPauseIconPreviewContextDrawableIcSpeaker = ((viewModelPlayStateGetValueIsPlaying) ? (drawables.ResourceDrawables.getDrawable(iconPreview.getContext(), com.branetro.learnenglishtenses.R.drawable.ic_pause)) : (drawables.ResourceDrawables.getDrawable(iconPreview.getContext(), com.branetro.learnenglishtenses.R.drawable.ic_speaker)));
+                iconPreviewAndroidxAppcompatAppCompatResourcesGetDrawableIconPreviewContextIsPlayingIconPreviewContextDrawableIcPauseIconPreviewContextDrawableIcSpeaker = ((viewModelPlayStateGetValueIsPlaying) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(iconPreview.getContext(), com.branetro.learnenglishtenses.R.drawable.ic_pause)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(iconPreview.getContext(), com.branetro.learnenglishtenses.R.drawable.ic_speaker)));
         }
 
         // 0x1a = 0x10 | 0x8 | 0x2. With no view model the text is set to null.
@@ -253,8 +252,8 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
                     viewModelPendingVoice = viewModel.pendingVoice;
                 }
                 // Id 1 here must match case 1 in onFieldChange, which casts the object to
-                // ObservableValue.
-                androidx.databinding.n_2.a(this, 1, viewModelPendingVoice);
+                // StateFlow.
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelPendingVoice);
 
                 if (viewModelPendingVoice != null) {
                     // read viewModel.pendingVoice.getValue()
@@ -268,7 +267,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
                     // read viewModel.pendingLanguage
                     viewModelPendingLanguage = viewModel.pendingLanguage;
                 }
-                androidx.databinding.n_2.a(this, 2, viewModelPendingLanguage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelPendingLanguage);
 
                 if (viewModelPendingLanguage != null) {
                     // read viewModel.pendingLanguage.getValue()
@@ -279,13 +278,13 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         // its value.
         if ((dirtyFlags & 0x19L) != 0) {
             this.iconPreview.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelPlayStateGetValueIsEnabledViewVISIBLEViewGONE);
-            imageviews.ImageBindingAdapter.setImageDrawable(this.iconPreview, iconPreviewAndroidxAppcompatAppCompatResourcesGetDrawableIconPreviewContextIsPlayingIconPreviewContextDrawableIcPauseIconPreviewContextDrawableIcSpeaker);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconPreview, iconPreviewAndroidxAppcompatAppCompatResourcesGetDrawableIconPreviewContextIsPlayingIconPreviewContextDrawableIcPauseIconPreviewContextDrawableIcSpeaker);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            textviews.TextBindingAdapter.setText(this.textviewPendingVoice, viewModelPendingVoiceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewPendingVoice, viewModelPendingVoiceGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            textviews.TextBindingAdapter.setText(this.textviewPendingLanguage, viewModelPendingLanguageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewPendingLanguage, viewModelPendingLanguageGet);
         }
     }
     // dirty flag

@@ -5,11 +5,11 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.branetro.learnenglishtenses.R;
 
-import app.callback.TenseClickListener;
+import com.branetro.learnenglishtenses.generated.callback.OnClickListener;
 import data.pack.TaskModel;
 import ui.packs.PacksViewModel;
 
-public final class SimpleCardBinding extends TaskDetailBinding implements TenseClickListener.ClickCallback {
+public final class SimpleCardBinding extends TaskDetailBinding implements OnClickListener.Listener {
 
     /**
      * Bits: 0x1 item set, 0x2 view model set, 0x4 initial bind. -1 marks everything dirty until
@@ -18,42 +18,42 @@ public final class SimpleCardBinding extends TaskDetailBinding implements TenseC
     public long dirtyFlags = -1L;
 
     public final MaterialCardView card;
-    public final TenseClickListener clickListener;
+    public final OnClickListener clickListener;
 
-    public SimpleCardBinding(androidx.databinding.f_2 binding, View rootView) {
+    public SimpleCardBinding(androidx.databinding.DataBindingComponent binding, View rootView) {
         super(binding, rootView);
 
 
-        card = (MaterialCardView) L(binding, rootView, 1, null)[0];
+        card = (MaterialCardView) mapBindings(binding, rootView, 1, null, null)[0];
         card.setTag(null);
 
         rootView.setTag(R.id.dataBinding, this);
 
         // The listener calls back into this binding with source id 1.
-        clickListener = new TenseClickListener(this, 1);
+        clickListener = new OnClickListener(this, 1);
 
-        // Bit 0x4 makes the first k() attach the click listener.
+        // Bit 0x4 makes the first executeBindings() attach the click listener.
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void checkRequired(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         TaskModel oldItem = item;
 
@@ -77,8 +77,8 @@ public final class SimpleCardBinding extends TaskDetailBinding implements TenseC
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class SimpleCardBinding extends TaskDetailBinding implements TenseC
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(1);
-        super.O();
+        notifyPropertyChanged(1);
+        super.requestRebind();
 
     }
 
@@ -98,7 +98,7 @@ public final class SimpleCardBinding extends TaskDetailBinding implements TenseC
      * here.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 public final class StringArrayBindingHelper {
 
@@ -11,7 +10,7 @@ public final class StringArrayBindingHelper {
      */
     public static Object getStringArrayItem(TextView view, int arrayId, int position) {
         String[] array = view.getResources().getStringArray(arrayId);
-        return ViewDataBinding.C(array, position);
+        return array == null || position < 0 || position >= array.length ? null : array[position];
     }
 
 }

@@ -25,10 +25,10 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
         sViewsWithIds.put(R.id.viewPager, 2);
     }
 
-    public TabPagerBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, sViewsWithIds));
+    public TabPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private TabPagerBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TabPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TabLayout) bindings[1]
             , (ViewPager2) bindings[2]

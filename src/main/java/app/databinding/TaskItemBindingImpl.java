@@ -12,10 +12,10 @@ import com.branetro.learnenglishtenses.R;
 
 import app.dialog.OneShotEvent;
 import app.practice.LevelsViewModel;
-import callback.TenseClickListener;
-import checks.NullChecks;
+import com.branetro.learnenglishtenses.generated.callback.OnClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import data.level.Level;
-import tuple.Pair;
+import kotlin.Pair;
 
 import java.util.Objects;
 
@@ -23,15 +23,15 @@ import java.util.Objects;
  * A single clickable card. Clicks reach onClick through clickHandler, which hands the card's level
  * title and id to the view model.
  */
-public final class TaskItemBindingImpl extends WebCardBinding implements TenseClickListener.ClickCallback {
+public final class TaskItemBindingImpl extends WebCardBinding implements OnClickListener.Listener {
 
     @NonNull
     public final MaterialCardView cardView2;
-    public final TenseClickListener clickHandler;
+    public final OnClickListener clickHandler;
 
     public TaskItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has one slot, the card itself, and no id map is needed.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     private TaskItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -42,7 +42,7 @@ public final class TaskItemBindingImpl extends WebCardBinding implements TenseCl
             decorView.setTag(R.id.dataBinding, this);
         // Source id 1 comes back as onClick's sourceId, which onClick ignores. The handler is
         // created before the first rebind is requested because executeBindings attaches it.
-        this.clickHandler = new TenseClickListener(this, 1);
+        this.clickHandler = new OnClickListener(this, 1);
         synchronized(this) {
             this.mDirtyFlags = 0x4L;
         }
@@ -66,7 +66,7 @@ public final class TaskItemBindingImpl extends WebCardBinding implements TenseCl
 
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // cardView != null
         boolean javaLangObjectNullcardView = false;
         // cardView
@@ -86,8 +86,8 @@ public final class TaskItemBindingImpl extends WebCardBinding implements TenseCl
             String title = cardView.title;
             String levelId = cardView.levelId;
             Objects.requireNonNull(viewModel);
-            NullChecks.checkParameterNotNull(title, "title");
-            NullChecks.checkParameterNotNull(levelId, "taskId");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(levelId, "taskId");
             // publish the chosen title and id as a one-time event
             viewModel.navigateToTask.l(new OneShotEvent<>(new Pair<>(title, levelId)));
         }

@@ -178,7 +178,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
 
     public TenseCardsBinding(DataBindingComponent dataBindingComponentParam, View viewParam) {
         // 17 is one past the highest slot (16) that the private constructor reads.
-        this(dataBindingComponentParam, viewParam, L(dataBindingComponentParam, viewParam, 17, viewIndexMap));
+        this(dataBindingComponentParam, viewParam, mapBindings(dataBindingComponentParam, viewParam, 17, null, viewIndexMap));
     }
 
     // Receives the views of the layout, indexed by binding slot.
@@ -380,7 +380,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
                 }
                 updateLiveDataRegistration(3, tenseIndexData);
                 int tenseIndex = safeUnbox(Integer.valueOf(tenseIndexData != null ? (String) tenseIndexData.getValue() : null));
-                footerString = (String) ResourceArrays.getItem(this.footerText, R.array.tense_titles, tenseIndex);
+                footerString = (String) StringArrayBindingHelper.getStringArrayItem(this.footerText, R.array.tense_titles, tenseIndex);
             } else {
                 footerString = null;
             }
@@ -429,7 +429,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
                 }
                 updateLiveDataRegistration(6, tenseIndexData);
                 int tenseIndex = safeUnbox(Integer.valueOf(tenseIndexData != null ? (String) tenseIndexData.getValue() : null));
-                valueString = (String) ResourceArrays.getItem(this.valueText, R.array.tense_titles, tenseIndex);
+                valueString = (String) StringArrayBindingHelper.getStringArrayItem(this.valueText, R.array.tense_titles, tenseIndex);
             } else {
                 valueString = null;
             }
@@ -443,7 +443,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
                 }
                 updateLiveDataRegistration(7, tenseIndexData);
                 int tenseIndex = safeUnbox(Integer.valueOf(tenseIndexData != null ? (String) tenseIndexData.getValue() : null));
-                noteString = (String) ResourceArrays.getItem(this.noteText, R.array.tense_titles, tenseIndex);
+                noteString = (String) StringArrayBindingHelper.getStringArrayItem(this.noteText, R.array.tense_titles, tenseIndex);
             } else {
                 noteString = null;
             }
@@ -457,7 +457,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
                 }
                 updateLiveDataRegistration(9, tenseIndexData);
                 int tenseIndex = safeUnbox(Integer.valueOf(tenseIndexData != null ? (String) tenseIndexData.getValue() : null));
-                totalString = (String) ResourceArrays.getItem(this.totalText, R.array.tense_titles, tenseIndex);
+                totalString = (String) StringArrayBindingHelper.getStringArrayItem(this.totalText, R.array.tense_titles, tenseIndex);
             } else {
                 totalString = null;
             }
@@ -509,28 +509,28 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
         }
         if ((0x3404L & flags) != 0L) {
             // A text view is likewise written only when its group's mask is set.
-            y0.c_2.a(this.titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((flags & 0x3021L) != 0L) {
-            y0.c_2.a(this.subtitleText, subtitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleString);
         }
         if ((0x3810L & flags) != 0L) {
-            y0.c_2.a(this.countText, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countString);
         }
         if ((0x3102L & flags) != 0L) {
-            y0.c_2.a(this.percentText, percentString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, percentString);
         }
         if ((flags & 0x3040L) != 0L) {
-            y0.c_2.a(this.valueText, valueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valueString);
         }
         if ((flags & 0x3200L) != 0L) {
-            y0.c_2.a(this.totalText, totalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalString);
         }
         if ((flags & 0x3080L) != 0L) {
-            y0.c_2.a(this.noteText, noteString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, noteString);
         }
         if ((flags & 0x3008L) != 0L) {
-            y0.c_2.a(this.footerText, footerString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerString);
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.branetro.learnenglishtenses.R;
 
 import ui.packs.PacksViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three progress bars and three text views to six LiveData values of the packs view model.
@@ -42,7 +42,7 @@ public final class TenseCardsBinding2 extends TenseProgressBindingBase {
     }
 
     public TenseCardsBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private TenseCardsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -259,13 +259,13 @@ public final class TenseCardsBinding2 extends TenseProgressBindingBase {
             this.continuousProgress.setProgress(continuousProgressValue);
         }
         if ((dirtyFlags & 193) != 0) {
-            TextBindingAdapter.setText(this.simpleText, simpleTextValue);
+            TextViewBindingAdapter.setText(this.simpleText, simpleTextValue);
         }
         if ((dirtyFlags & 194) != 0) {
-            TextBindingAdapter.setText(this.perfectText, perfectTextValue);
+            TextViewBindingAdapter.setText(this.perfectText, perfectTextValue);
         }
         if ((dirtyFlags & 196) != 0) {
-            TextBindingAdapter.setText(this.continuousText, continuousTextValue);
+            TextViewBindingAdapter.setText(this.continuousText, continuousTextValue);
         }
     }
 

@@ -11,23 +11,23 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 import com.branetro.learnenglishtenses.R;
 
-import callback.TenseClickListener;
+import com.branetro.learnenglishtenses.generated.callback.OnClickListener;
 import prilemex.PrilemexDetailViewModel;
-import drawables.ResourceDrawables;
-import imageadapter.ImageBindingAdapter;
-import textadapter.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four tense cards, each with a speaker button and text views, to a
  * PrilemexDetailViewModel. Dirty bits 0 to 11 follow the registered LiveData fields, bit 12
  * (4096) marks a new view model and bit 13 (8192) marks the first pass.
  */
-public final class TenseCardsBinding3 extends PrilemexDetailBinding implements TenseClickListener.ClickCallback {
+public final class TenseCardsBinding3 extends PrilemexDetailBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray VIEW_INDEXES;
 
@@ -38,13 +38,13 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
      */
     public long dirtyFlags = -1L;
 
-    public final TenseClickListener secondTenseListener;
+    public final OnClickListener secondTenseListener;
 
-    public final TenseClickListener firstTenseListener;
+    public final OnClickListener firstTenseListener;
 
-    public final TenseClickListener fourthTenseListener;
+    public final OnClickListener fourthTenseListener;
 
-    public final TenseClickListener thirdTenseListener;
+    public final OnClickListener thirdTenseListener;
 
     static {
         // Layout ids are mapped to binding slots 13 to 24. Slots 0 to 12 hold the root and the
@@ -65,7 +65,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
     }
 
     public TenseCardsBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 25, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, VIEW_INDEXES));
     }
 
     private TenseCardsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -101,10 +101,10 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
         root.setTag(R.id.dataBinding, (Object) this);
         // These listeners take this as their callback, so they can only be built after the base
         // constructor. The id each one carries selects the branch in onTenseClick.
-        this.secondTenseListener = new TenseClickListener(this, 2);
-        this.firstTenseListener = new TenseClickListener(this, 1);
-        this.fourthTenseListener = new TenseClickListener(this, 4);
-        this.thirdTenseListener = new TenseClickListener(this, 3);
+        this.secondTenseListener = new OnClickListener(this, 2);
+        this.firstTenseListener = new OnClickListener(this, 1);
+        this.fourthTenseListener = new OnClickListener(this, 4);
+        this.thirdTenseListener = new OnClickListener(this, 3);
         // This is set before requestRebind so the first pass runs with bit 13 and attaches the
         // listeners created just above.
         synchronized (this) {
@@ -124,7 +124,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                i0_2 state = (i0_2) object;
+                MediatorLiveData state = (MediatorLiveData) object;
                 boolean handled = true;
                 // Only field id 0, a change of the whole value, marks the bit. Any other field id
                 // breaks out and reports false.
@@ -137,7 +137,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
                 }
                 break;
             case 1:
-                state = (i0_2) object;
+                state = (MediatorLiveData) object;
                 handled = true;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -236,7 +236,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
                 }
                 break;
             case 10:
-                state = (i0_2) object;
+                state = (MediatorLiveData) object;
                 handled = true;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -247,7 +247,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
                 }
                 break;
             case 11:
-                state = (i0_2) object;
+                state = (MediatorLiveData) object;
                 handled = true;
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -270,7 +270,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
      * playSentence.
      */
     @Override
-    public final void onTenseClick(int i) {
+    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -363,8 +363,8 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
                     dirty |= playing ? 524288L : 262144L;
                 }
                 previousDrawable = playing
-                        ? ResourceDrawables.getDrawable(previousButton.getContext(), R.drawable.ic_pause)
-                        : ResourceDrawables.getDrawable(previousButton.getContext(), R.drawable.ic_speaker);
+                        ? AppCompatResources.getDrawable(previousButton.getContext(), R.drawable.ic_pause)
+                        : AppCompatResources.getDrawable(previousButton.getContext(), R.drawable.ic_speaker);
             } else {
                 previousDrawable = null;
             }
@@ -380,8 +380,8 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
                     dirty |= playing ? 131072L : 65536L;
                 }
                 playDrawable = playing
-                        ? ResourceDrawables.getDrawable(playButton.getContext(), R.drawable.ic_pause)
-                        : ResourceDrawables.getDrawable(playButton.getContext(), R.drawable.ic_speaker);
+                        ? AppCompatResources.getDrawable(playButton.getContext(), R.drawable.ic_pause)
+                        : AppCompatResources.getDrawable(playButton.getContext(), R.drawable.ic_speaker);
             } else {
                 playDrawable = null;
             }
@@ -400,7 +400,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
                 // The string value is parsed as a decimal integer and passed as the index into
                 // R.array.tense_titles; for example, "2" gives index 2.
                 int index = ViewDataBinding.safeUnbox(Integer.valueOf(weight != null ? (String) weight.getValue() : null));
-                firstLabel = (String) BindingArrays.item(tenseTitleText, R.array.tense_titles, index);
+                firstLabel = (String) StringArrayBindingHelper.getStringArrayItem(tenseTitleText, R.array.tense_titles, index);
             } else {
                 firstLabel = null;
             }
@@ -433,7 +433,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
                 LiveData thirdLabelLive = viewModel != null ? viewModel.thirdLabelLive : null;
                 updateLiveDataRegistration(7, thirdLabelLive);
                 int index = ViewDataBinding.safeUnbox(Integer.valueOf(thirdLabelLive != null ? (String) thirdLabelLive.getValue() : null));
-                thirdLabel = (String) BindingArrays.item(verbText, R.array.tense_titles, index);
+                thirdLabel = (String) StringArrayBindingHelper.getStringArrayItem(verbText, R.array.tense_titles, index);
             } else {
                 thirdLabel = null;
             }
@@ -442,7 +442,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
                 LiveData fourthLabelLive = viewModel != null ? viewModel.fourthLabelLive : null;
                 updateLiveDataRegistration(8, fourthLabelLive);
                 int index = ViewDataBinding.safeUnbox(Integer.valueOf(fourthLabelLive != null ? (String) fourthLabelLive.getValue() : null));
-                fourthLabel = (String) BindingArrays.item(translationText, R.array.tense_titles, index);
+                fourthLabel = (String) StringArrayBindingHelper.getStringArrayItem(translationText, R.array.tense_titles, index);
             } else {
                 fourthLabel = null;
             }
@@ -451,7 +451,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
                 LiveData secondLabelLive = viewModel != null ? viewModel.secondLabelLive : null;
                 updateLiveDataRegistration(9, secondLabelLive);
                 int index = ViewDataBinding.safeUnbox(Integer.valueOf(secondLabelLive != null ? (String) secondLabelLive.getValue() : null));
-                secondLabel = (String) BindingArrays.item(formText, R.array.tense_titles, index);
+                secondLabel = (String) StringArrayBindingHelper.getStringArrayItem(formText, R.array.tense_titles, index);
             } else {
                 secondLabel = null;
             }
@@ -466,7 +466,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
                 if (firstStateDirty != 0L) {
                     dirty |= playing ? 32768L : 16384L;
                 }
-                stopDrawable = ResourceDrawables.getDrawable(stopButton.getContext(),
+                stopDrawable = AppCompatResources.getDrawable(stopButton.getContext(),
                         playing ? R.drawable.ic_pause : R.drawable.ic_speaker);
             } else {
                 stopDrawable = null;
@@ -482,7 +482,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
                 if (fourthStateDirty != 0L) {
                     dirty |= playing ? 2097152L : 1048576L;
                 }
-                nextDrawable = ResourceDrawables.getDrawable(nextButton.getContext(),
+                nextDrawable = AppCompatResources.getDrawable(nextButton.getContext(),
                         playing ? R.drawable.ic_pause : R.drawable.ic_speaker);
             }
         } else {
@@ -513,51 +513,51 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements T
         // Each setter uses the same mask as the read above it, so a drawable or text is applied
         // only from a branch that actually ran.
         if ((dirty & 0x3001L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.previousButton, previousDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.previousButton, previousDrawable);
         }
 
         if ((dirty & 0x3800L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.nextButton, nextDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.nextButton, nextDrawable);
         }
 
         if ((dirty & 0x3002L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.playButton, playDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.playButton, playDrawable);
         }
 
         if ((dirty & 0x3400L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.stopButton, stopDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.stopButton, stopDrawable);
         }
 
         if ((dirty & 0x3010L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, futureText);
+            TextViewBindingAdapter.setText(this.titleText, futureText);
         }
 
         if ((dirty & 0x3040L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, secondText);
+            TextViewBindingAdapter.setText(this.subtitleText, secondText);
         }
 
         if ((dirty & 0x3020L) != 0L) {
-            TextBindingAdapter.setText(this.tenseText, perfectText);
+            TextViewBindingAdapter.setText(this.tenseText, perfectText);
         }
 
         if ((dirty & 0x3004L) != 0L) {
-            TextBindingAdapter.setText(this.pronounText, conjugationText);
+            TextViewBindingAdapter.setText(this.pronounText, conjugationText);
         }
 
         if ((dirty & 0x3080L) != 0L) {
-            TextBindingAdapter.setText(this.verbText, thirdLabel);
+            TextViewBindingAdapter.setText(this.verbText, thirdLabel);
         }
 
         if ((dirty & 0x3200L) != 0L) {
-            TextBindingAdapter.setText(this.formText, secondLabel);
+            TextViewBindingAdapter.setText(this.formText, secondLabel);
         }
 
         if ((dirty & 0x3100L) != 0L) {
-            TextBindingAdapter.setText(this.translationText, fourthLabel);
+            TextViewBindingAdapter.setText(this.translationText, fourthLabel);
         }
 
         if ((dirty & 0x3008L) != 0L) {
-            TextBindingAdapter.setText(this.tenseTitleText, firstLabel);
+            TextViewBindingAdapter.setText(this.tenseTitleText, firstLabel);
         }
     }
 

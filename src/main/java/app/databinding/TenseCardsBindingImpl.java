@@ -41,7 +41,7 @@ public final class TenseCardsBindingImpl extends TenseCardsBinding4 {
     }
 
     public TenseCardsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 11, tenseViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, tenseViewIds));
     }
     private TenseCardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Card order differs from slot order. cardFirst is the future card (slot 8), cardSecond

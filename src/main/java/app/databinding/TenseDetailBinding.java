@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 import com.branetro.learnenglishtenses.R;
 
-import callback.TenseClickListener;
+import com.branetro.learnenglishtenses.generated.callback.OnClickListener;
 import app.prilemex.PrilemexViewModel;
 import app.dialog.OneShotEvent;
 import app.verbs.Verb;
@@ -17,14 +17,14 @@ import app.verbs.Verb;
  * Shows a Verb's base form on a card and sends it to the PrilemexViewModel on click. Bit 0 of
  * dirtyFlags is titleItem, bit 1 viewState and bit 2 the first full pass.
  */
-public final class TenseDetailBinding extends TitleBindingBase implements TenseClickListener.ClickCallback {
+public final class TenseDetailBinding extends TitleBindingBase implements OnClickListener.Listener {
     public long dirtyFlags = -1L;
     public final MaterialCardView card;
-    public final TenseClickListener clickListener;
+    public final OnClickListener clickListener;
 
     public TenseDetailBinding(DataBindingComponent dataBindingComponentParam, View viewParam) {
         // 2 covers slot 0 (card) and slot 1 (title).
-        this(dataBindingComponentParam, viewParam, L(dataBindingComponentParam, viewParam, 2, null));
+        this(dataBindingComponentParam, viewParam, mapBindings(dataBindingComponentParam, viewParam, 2, null, null));
     }
 
     // Receives the views of the layout, indexed by binding slot.
@@ -36,7 +36,7 @@ public final class TenseDetailBinding extends TitleBindingBase implements TenseC
         viewParam.setTag(R.id.dataBinding, this);
         // One listener instance serves the binding's whole life and is attached once in
         // executeBindings.
-        this.clickListener = new TenseClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         synchronized (this) {
             this.dirtyFlags = 4;
         }
@@ -44,13 +44,13 @@ public final class TenseDetailBinding extends TitleBindingBase implements TenseC
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         Verb verbRoot = this.titleItem;
         PrilemexViewModel prilemexViewModelParam = this.viewState;
         if (prilemexViewModelParam != null && verbRoot != null) {
             String baseForm = verbRoot.baseForm;
             // baseForm fills both positions.
-            prilemexViewModelParam.openTenseEvent.l(new OneShotEvent<>(new n8.e_2<>(baseForm, baseForm)));
+            prilemexViewModelParam.openTenseEvent.l(new OneShotEvent<>(new kotlin.Pair<>(baseForm, baseForm)));
         }
     }
 
@@ -80,7 +80,7 @@ public final class TenseDetailBinding extends TitleBindingBase implements TenseC
             this.card.setOnClickListener(this.clickListener);
         }
         if (js != 0) {
-            y0.c_2.a(this.title, title0Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title0Text);
         }
     }
 

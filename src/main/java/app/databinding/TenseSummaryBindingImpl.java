@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.practice.LevelsViewModel;
 
 import com.branetro.learnenglishtenses.R;
@@ -36,7 +36,7 @@ public final class TenseSummaryBindingImpl extends PracticeBindingBase {
 
     public TenseSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the bindings array length and must stay one more than the largest slot, 13.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 14, tenseViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, tenseViewIds));
     }
     private TenseSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -212,11 +212,11 @@ public final class TenseSummaryBindingImpl extends PracticeBindingBase {
                     viewModelLabel1DataGetInt0Methodgetter = ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(viewModelLabel1DataGet));
 
 
-                    subtitle1s_tense_subtitlesInt0 = (java.lang.String) StringArrays.getStringArrayItem(subtitle1, R.array.tense_subtitles, viewModelLabel1DataGetInt0Methodgetter);
+                    subtitle1s_tense_subtitlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(subtitle1, R.array.tense_subtitles, viewModelLabel1DataGetInt0Methodgetter);
 
 
 
-                    title1s_tense_titlesInt0 = (java.lang.String) StringArrays.getStringArrayItem(title1, R.array.tense_titles, viewModelLabel1DataGetInt0Methodgetter);
+                    title1s_tense_titlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(title1, R.array.tense_titles, viewModelLabel1DataGetInt0Methodgetter);
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -238,11 +238,11 @@ public final class TenseSummaryBindingImpl extends PracticeBindingBase {
                     viewModelLabel3DataGetInt0Methodgetter = ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(viewModelLabel3DataGet));
 
 
-                    subtitle2s_tense_subtitlesInt0 = (java.lang.String) StringArrays.getStringArrayItem(subtitle2, R.array.tense_subtitles, viewModelLabel3DataGetInt0Methodgetter);
+                    subtitle2s_tense_subtitlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(subtitle2, R.array.tense_subtitles, viewModelLabel3DataGetInt0Methodgetter);
 
 
 
-                    title2s_tense_titlesInt0 = (java.lang.String) StringArrays.getStringArrayItem(title2, R.array.tense_titles, viewModelLabel3DataGetInt0Methodgetter);
+                    title2s_tense_titlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(title2, R.array.tense_titles, viewModelLabel3DataGetInt0Methodgetter);
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -264,11 +264,11 @@ public final class TenseSummaryBindingImpl extends PracticeBindingBase {
                     viewModelLabel4DataGetInt0Methodgetter = ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(viewModelLabel4DataGet));
 
 
-                    title3s_tense_titlesInt0 = (java.lang.String) StringArrays.getStringArrayItem(title3, R.array.tense_titles, viewModelLabel4DataGetInt0Methodgetter);
+                    title3s_tense_titlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(title3, R.array.tense_titles, viewModelLabel4DataGetInt0Methodgetter);
 
 
 
-                    subtitle3s_tense_subtitlesInt0 = (java.lang.String) StringArrays.getStringArrayItem(subtitle3, R.array.tense_subtitles, viewModelLabel4DataGetInt0Methodgetter);
+                    subtitle3s_tense_subtitlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(subtitle3, R.array.tense_subtitles, viewModelLabel4DataGetInt0Methodgetter);
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -290,11 +290,11 @@ public final class TenseSummaryBindingImpl extends PracticeBindingBase {
                     viewModelLabel2DataGetInt0Methodgetter = ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(viewModelLabel2DataGet));
 
 
-                    subtitle4s_tense_subtitlesInt0 = (java.lang.String) StringArrays.getStringArrayItem(subtitle4, R.array.tense_subtitles, viewModelLabel2DataGetInt0Methodgetter);
+                    subtitle4s_tense_subtitlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(subtitle4, R.array.tense_subtitles, viewModelLabel2DataGetInt0Methodgetter);
 
 
 
-                    title4s_tense_titlesInt0 = (java.lang.String) StringArrays.getStringArrayItem(title4, R.array.tense_titles, viewModelLabel2DataGetInt0Methodgetter);
+                    title4s_tense_titlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(title4, R.array.tense_titles, viewModelLabel2DataGetInt0Methodgetter);
                 }
             }
         }
@@ -302,23 +302,23 @@ public final class TenseSummaryBindingImpl extends PracticeBindingBase {
         // other three pairs untouched.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitle2, subtitle2s_tense_subtitlesInt0);
-            TextBindingAdapter.setText(this.title2, title2s_tense_titlesInt0);
+            TextViewBindingAdapter.setText(this.subtitle2, subtitle2s_tense_subtitlesInt0);
+            TextViewBindingAdapter.setText(this.title2, title2s_tense_titlesInt0);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitle4, subtitle4s_tense_subtitlesInt0);
-            TextBindingAdapter.setText(this.title4, title4s_tense_titlesInt0);
+            TextViewBindingAdapter.setText(this.subtitle4, subtitle4s_tense_subtitlesInt0);
+            TextViewBindingAdapter.setText(this.title4, title4s_tense_titlesInt0);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitle3, subtitle3s_tense_subtitlesInt0);
-            TextBindingAdapter.setText(this.title3, title3s_tense_titlesInt0);
+            TextViewBindingAdapter.setText(this.subtitle3, subtitle3s_tense_subtitlesInt0);
+            TextViewBindingAdapter.setText(this.title3, title3s_tense_titlesInt0);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitle1, subtitle1s_tense_subtitlesInt0);
-            TextBindingAdapter.setText(this.title1, title1s_tense_titlesInt0);
+            TextViewBindingAdapter.setText(this.subtitle1, subtitle1s_tense_subtitlesInt0);
+            TextViewBindingAdapter.setText(this.title1, title1s_tense_titlesInt0);
         }
     }
     // dirty flag

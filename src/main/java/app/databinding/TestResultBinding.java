@@ -18,9 +18,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ItemLongClickListener;
-import app.callback.TenseClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.branetro.learnenglishtenses.generated.callback.OnLongClickListener;
+import com.branetro.learnenglishtenses.generated.callback.OnClickListener;
 import app.dialog.OneShotEvent;
 import app.quiz2.Test;
 import app.sentence.SentenceViewModel;
@@ -29,10 +29,10 @@ import app.sentence.SentenceViewModel;
  * Binds one Test to a result card. Dirty bits: 1 is the item, 2 is the settings and 4 is the first
  * bind, which also attaches the click listeners.
  */
-public final class TestResultBinding extends ProgressBinding implements TenseClickListener.ClickCallback, ItemLongClickListener.ItemLongClickHandler {
+public final class TestResultBinding extends ProgressBinding implements OnClickListener.Listener, OnLongClickListener.Listener {
     public static final SparseIntArray viewIds;
-    public final ItemLongClickListener mboundView0;
-    public final TenseClickListener mboundView01;
+    public final OnLongClickListener mboundView0;
+    public final OnClickListener mboundView01;
     public final MaterialCardView cardView;
     public final AppCompatTextView difficultyText;
     public long mDirtyFlags;
@@ -59,7 +59,7 @@ public final class TestResultBinding extends ProgressBinding implements TenseCli
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        O();
+        requestRebind();
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class TestResultBinding extends ProgressBinding implements TenseCli
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(2);
-        O();
+        requestRebind();
     }
 
     public TestResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, L(bindingComponent, root, 15, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIds));
     }
 
     private TestResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,14 +90,14 @@ public final class TestResultBinding extends ProgressBinding implements TenseCli
         this.detailText.setTag((Object) null);
         this.valueText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.mboundView01 = new TenseClickListener(this, 1);
-        this.mboundView0 = new ItemLongClickListener(this);
+        this.mboundView01 = new OnClickListener(this, 1);
+        this.mboundView0 = new OnLongClickListener(this, 2);
         synchronized (this) {
             // Only bit 4 is set here, but it falls inside mask 5, so the first bind still fills
             // every text, using zero defaults while the item is null.
             this.mDirtyFlags = 4;
         }
-        O();
+        requestRebind();
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class TestResultBinding extends ProgressBinding implements TenseCli
             }
             if (itemDirtyFlags != 0) {
                 this.progressBar.setProgress(scorePercent);
-                TextBindingAdapter.setText(this.difficultyText, difficultyLabel);
-                TextBindingAdapter.setText(this.titleText, incorrectText);
+                TextViewBindingAdapter.setText(this.difficultyText, difficultyLabel);
+                TextViewBindingAdapter.setText(this.titleText, incorrectText);
                 TextView subtitleView = this.subtitleText;
                 CharSequence relativeTime;
                 // This pattern requires milliseconds. A stored date without the .SSS part makes
@@ -176,7 +176,7 @@ public final class TestResultBinding extends ProgressBinding implements TenseCli
                     relativeTime = "";
                 }
                 subtitleView.setText(relativeTime);
-                TextBindingAdapter.setText(this.footerText, questionsText);
+                TextViewBindingAdapter.setText(this.footerText, questionsText);
                 TextView detailView = this.detailText;
                 String formattedDate;
                 if (date != null && date.length() != 0) {
@@ -196,7 +196,7 @@ public final class TestResultBinding extends ProgressBinding implements TenseCli
                     formattedDate = "";
                 }
                 detailView.setText(formattedDate);
-                TextBindingAdapter.setText(this.valueText, scoreText);
+                TextViewBindingAdapter.setText(this.valueText, scoreText);
             }
             // Bit 4 is set only in the constructor, so the listeners are attached once, on the
             // first bind.
@@ -216,7 +216,7 @@ public final class TestResultBinding extends ProgressBinding implements TenseCli
     }
 
     @Override
-    public final void onResultClick(int position) {
+    public final void _internalCallbackOnClick(int position, View callbackArg_0) {
         Test item = this.mItem;
         SentenceViewModel settings = this.mSettings;
         // Does nothing until both the item and the settings have been set. The event carries the

@@ -51,7 +51,7 @@ class TestResultsBinding internal constructor(
     constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
-        ViewDataBinding.L(component, root, 5, null as SparseIntArray?)
+        ViewDataBinding.mapBindings(component, root, 5, null, null as SparseIntArray?)
     )
 
     override fun executeBindings() {
@@ -69,7 +69,7 @@ class TestResultsBinding internal constructor(
             if ((dirtyFlags and 0xd) != 0L) {
                 val isVisible = viewModel?.isVisible
                 updateLiveDataRegistration(0, isVisible)
-                val isVisibleIsVisible = ViewDataBinding.Q(isVisible?.value)
+                val isVisibleIsVisible = ViewDataBinding.safeUnbox(isVisible?.value)
                 if ((dirtyFlags and 0xd) != 0L) {
                     dirtyFlags = if (isVisibleIsVisible) {
                         dirtyFlags or 32L

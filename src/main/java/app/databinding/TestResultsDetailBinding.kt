@@ -88,7 +88,7 @@ class TestResultsDetailBinding internal constructor(
     constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
-        ViewDataBinding.L(component, root, 15, sViewsWithIds)
+        ViewDataBinding.mapBindings(component, root, 15, null, sViewsWithIds)
     )
 
     override fun executeBindings() {
@@ -166,10 +166,10 @@ class TestResultsDetailBinding internal constructor(
                 readViewModelItemsGetRandomItemProps = items.j
             }
             if ((dirtyFlags and 256L) != 0L) {
-                readViewModelItemsGetRandomItemProps2 = ViewDataBinding.C(subtitleView.resources.getStringArray(R.array.condolence_test), readViewModelItemsGetRandomItemProps)
+                readViewModelItemsGetRandomItemProps2 = ViewDataBinding.getFromArray(subtitleView.resources.getStringArray(R.array.condolence_test), readViewModelItemsGetRandomItemProps)
             }
             if ((dirtyFlags and 128L) != 0L) {
-                readViewModelItemsGetRandomItemProps3 = ViewDataBinding.C(subtitleView.resources.getStringArray(R.array.congrats_test), readViewModelItemsGetRandomItemProps)
+                readViewModelItemsGetRandomItemProps3 = ViewDataBinding.getFromArray(subtitleView.resources.getStringArray(R.array.congrats_test), readViewModelItemsGetRandomItemProps)
             }
         }
         val readViewModelTestInfoIncorrectCount3 = dirtyFlags and 25L
@@ -189,15 +189,15 @@ class TestResultsDetailBinding internal constructor(
         }
         if (readViewModelTestInfoIncorrectCount3 != 0L) {
             this.secondaryButton.visibility = readViewModelTestInfoIncorrectCount
-            y0.c_2.a(titleView, readViewModelTestInfoScorePercent)
-            y0.c_2.a(footerView, readViewModelTestInfoIncorrectCount2)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, readViewModelTestInfoScorePercent)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerView, readViewModelTestInfoIncorrectCount2)
         }
         // The RecyclerView must already hold a ResultDetailAdapter, or the cast fails.
         if ((dirtyFlags and 26L) != 0L) {
             (recyclerView.adapter as ResultDetailAdapter).setItems(tests)
         }
         if ((dirtyFlags and 29L) != 0L) {
-            y0.c_2.a(subtitleView, subtitleText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, subtitleText)
         }
     }
 

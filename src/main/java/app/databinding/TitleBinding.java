@@ -17,13 +17,13 @@ public final class TitleBinding extends TitleCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TitleBinding(androidx.databinding.f_2 bindingComponent, View rootView) {
+    public TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
         // Two slots: 0 is the root card and 1 is the title text. The super call takes them as text
         // first, then card.
-        this(bindingComponent, rootView, L(bindingComponent, rootView, 2, viewIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, viewIds));
     }
 
-    private TitleBinding(androidx.databinding.f_2 bindingComponent, View rootView, Object[] bindings) {
+    private TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (MaterialTextView) bindings[1],
                 (MaterialCardView) bindings[0]);
 
@@ -31,16 +31,16 @@ public final class TitleBinding extends TitleCardBinding {
         rootView.setTag(R.id.dataBinding, this);
 
 
-        // Bit 0x1 keeps the first bind pending until k() clears it.
+        // Bit 0x1 keeps the first bind pending until executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
 
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -50,13 +50,13 @@ public final class TitleBinding extends TitleCardBinding {
      * Returns false for every field change, since no observable fields are bound.
      */
     @Override
-    public final boolean M(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0;

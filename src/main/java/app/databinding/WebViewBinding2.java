@@ -26,7 +26,7 @@ public final class WebViewBinding2 extends WebViewBinding {
     }
 
     public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, L(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +38,7 @@ public final class WebViewBinding2 extends WebViewBinding {
             // Flag 1 keeps hasPendingBindings true until the first executeBindings clears it.
             this.dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override

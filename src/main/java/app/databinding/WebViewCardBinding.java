@@ -28,7 +28,7 @@ public final class WebViewCardBinding extends WebCardBinding {
     }
 
     public WebViewCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, L(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private WebViewCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public final class WebViewCardBinding extends WebCardBinding {
             // executeBindings clears it.
             this.dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
