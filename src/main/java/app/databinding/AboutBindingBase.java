@@ -34,4 +34,16 @@ public abstract class AboutBindingBase extends ViewDataBinding {
         this.termsText = appCompatTextView6;
         this.versionText = appCompatTextView7;
     }
+
+    public static AboutBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AboutBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<AboutBindingBase>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_about, root, attachToRoot, component);
+    }
+
+    public static AboutBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

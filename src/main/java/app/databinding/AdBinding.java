@@ -37,4 +37,16 @@ public abstract class AdBinding extends ViewDataBinding {
     public final MaterialCardView adCardView;
     public final ProgressBar loadingSpinner;
     public final TextView adsTopText;
+
+    public static AdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<AdBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_ads, root, attachToRoot, component);
+    }
+
+    public static AdBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -52,6 +52,20 @@ public final class AdSkipBinding extends AdBinding {
       this.requestRebind();
    }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
    @Override
    public final boolean hasPendingBindings() {
       synchronized(this) {

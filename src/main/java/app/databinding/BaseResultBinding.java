@@ -49,4 +49,16 @@ public abstract class BaseResultBinding extends ViewDataBinding {
         this.timeText = timeText;
         this.percentText = percentText;
     }
+
+    public static BaseResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<BaseResultBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.item_test_result_detail, root, attachToRoot, component);
+    }
+
+    public static BaseResultBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -23,4 +23,15 @@ public abstract class DrawerBinding extends ViewDataBinding {
 
     }
 
+    public static DrawerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DrawerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<DrawerBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.activity_home, root, attachToRoot, component);
+    }
+
+    public static DrawerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -19,25 +19,25 @@ import app.quiz.TestPlayViewModel;
  */
 public abstract class ExerciseListBinding extends ViewDataBinding {
 
-    public final MaterialCardView firstCard;
+    public final MaterialCardView nextCard;
 
-    public final MaterialCardView secondCard;
+    public final MaterialCardView answerCard;
 
-    public final ExtendedFloatingActionButton fab;
+    public final ExtendedFloatingActionButton nextSentenceButton;
 
-    public final ImageView image1;
+    public final ImageView answerShownImage;
 
-    public final ImageView image2;
+    public final ImageView answerHiddenImage;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar quizProgressBar;
 
     public final RecyclerView recyclerView;
 
-    public final TextView titleText;
+    public final TextView sentenceText;
 
-    public final TextView subtitleText;
+    public final TextView tenseTitleText;
 
-    public final TextView descriptionText;
+    public final TextView todoCountText;
 
     public static final int ID_NONE;
     public TestPlayViewModel viewModel;
@@ -53,17 +53,29 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
         // 8 is the number of local observable field slots, so a subclass that registers LiveData
         // must use ids 0 to 7.
         super(bindingComponent, root, 8);
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.fab = fab;
-        this.image1 = image1;
-        this.image2 = image2;
-        this.progressBar = progressBar;
+        this.nextCard = firstCard;
+        this.answerCard = secondCard;
+        this.nextSentenceButton = fab;
+        this.answerShownImage = image1;
+        this.answerHiddenImage = image2;
+        this.quizProgressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
+        this.sentenceText = titleText;
+        this.tenseTitleText = subtitleText;
+        this.todoCountText = descriptionText;
     }
 
     public abstract void setViewModel(TestPlayViewModel vm);
+
+    public static ExerciseListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ExerciseListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ExerciseListBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_test_play, root, attachToRoot, component);
+    }
+
+    public static ExerciseListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -29,4 +29,15 @@ public abstract class PracticeBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
+    public static PracticeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PracticeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<PracticeBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_learn_tense, root, attachToRoot, component);
+    }
+
+    public static PracticeBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -68,4 +68,16 @@ public abstract class PracticeBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LevelsViewModel levelsViewModel);
+
+    public static PracticeBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PracticeBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<PracticeBindingBase>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_learn_levels, root, attachToRoot, component);
+    }
+
+    public static PracticeBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -68,4 +68,16 @@ public abstract class PremiumBaseBinding extends ViewDataBinding {
      * Takes no view model; nothing in this layout is bound to data.
      */
     public abstract void setViewModel();
+
+    public static PremiumBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PremiumBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<PremiumBaseBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_premium, root, attachToRoot, component);
+    }
+
+    public static PremiumBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

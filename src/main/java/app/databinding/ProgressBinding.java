@@ -62,4 +62,16 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public abstract void setTest(Test item);
 
     public static final int noId = 0;
+
+    public static ProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ProgressBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.item_test_result, root, attachToRoot, component);
+    }
+
+    public static ProgressBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

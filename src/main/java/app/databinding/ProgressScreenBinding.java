@@ -62,4 +62,15 @@ public abstract class ProgressScreenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TestResultsDetailViewModel viewModel);
 
+    public static ProgressScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ProgressScreenBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_test_results_detail, root, attachToRoot, component);
+    }
+
+    public static ProgressScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

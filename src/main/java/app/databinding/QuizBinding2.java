@@ -30,7 +30,7 @@ import app.quiz.UndoClickCoroutine;
  * by registration index. Bit 0x100 marks a new view model and bit 0x200 the first bind. Every mask
  * in executeBindings includes 0x300, so either of those two refreshes every view.
  */
-public final class QuizBinding2 extends ExerciseListBinding implements OnClickListener.Listener {
+public final class QuizBinding2 extends databinding.QuizBindingBase implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
@@ -453,6 +453,20 @@ public final class QuizBinding2 extends ExerciseListBinding implements OnClickLi
     /**
      * Stays true from construction until the first pass clears the initial bit.
      */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable ids are generated for this app, so no id is taken here.
+        return false;
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

@@ -59,4 +59,16 @@ public abstract class ResultCardsBaseBinding extends ViewDataBinding {
         this.noteText = noteText;
         this.extraText = extraText;
     }
+
+    public static ResultCardsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ResultCardsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ResultCardsBaseBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_levels, root, attachToRoot, component);
+    }
+
+    public static ResultCardsBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

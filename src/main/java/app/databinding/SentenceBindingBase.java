@@ -36,4 +36,16 @@ public abstract class SentenceBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SentenceViewModel sentenceViewModel);
+
+    public static SentenceBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SentenceBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<SentenceBindingBase>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_test_results, root, attachToRoot, component);
+    }
+
+    public static SentenceBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -32,4 +32,16 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PrilemexDetailViewModel viewModel);
+
+    public static TabPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<TabPagerBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_prilemex_detail, root, attachToRoot, component);
+    }
+
+    public static TabPagerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

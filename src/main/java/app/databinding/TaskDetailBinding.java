@@ -27,4 +27,15 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable PacksViewModel viewModel);
 
+    public static TaskDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TaskDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<TaskDetailBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.item_packs, root, attachToRoot, component);
+    }
+
+    public static TaskDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

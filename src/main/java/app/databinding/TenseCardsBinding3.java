@@ -565,6 +565,20 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
      * Any set bit counts, including the first-pass bit 13 before executeBindings has run.
      */
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8192L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable ids are generated for this app, so no id is taken here.
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {

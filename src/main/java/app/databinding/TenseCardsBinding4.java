@@ -38,4 +38,15 @@ public abstract class TenseCardsBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable PacksViewModel viewModel);
 
+    public static TenseCardsBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TenseCardsBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<TenseCardsBinding4>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_learn_packs, root, attachToRoot, component);
+    }
+
+    public static TenseCardsBinding4 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

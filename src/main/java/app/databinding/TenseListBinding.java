@@ -62,4 +62,16 @@ public abstract class TenseListBinding extends ViewDataBinding {
    public final TextView textNote;
    public final TextView textSubtitle;
    public final TextView textTitle;
+
+    public static TenseListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TenseListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<TenseListBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_play, root, attachToRoot, component);
+    }
+
+    public static TenseListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

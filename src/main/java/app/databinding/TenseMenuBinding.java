@@ -29,9 +29,9 @@ public abstract class TenseMenuBinding extends ViewDataBinding {
 
     public final MaterialCardView fifthCard;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar completionProgressBar;
 
-    public final TextView titleText;
+    public final TextView completionText;
 
     public final TextView subtitleText;
     public static final int NO_VALUE;
@@ -54,10 +54,32 @@ public abstract class TenseMenuBinding extends ViewDataBinding {
         this.thirdCard = thirdCard;
         this.fourthCard = fourthCard;
         this.fifthCard = fifthCard;
-        this.progressBar = progressBar;
-        this.titleText = titleText;
+        this.completionProgressBar = progressBar;
+        this.completionText = titleText;
         this.subtitleText = subtitleText;
+        this.btnPremium = firstCard;
+        this.btnLearnPacks = secondCard;
+        this.btnTest = thirdCard;
+        this.btnPrilemex = fourthCard;
     }
 
     public abstract void setViewModel(HomeViewModel vm);
+
+    // The names the home screen uses for its four menu cards.
+    public final MaterialCardView btnPremium;
+    public final MaterialCardView btnLearnPacks;
+    public final MaterialCardView btnTest;
+    public final MaterialCardView btnPrilemex;
+
+    public static TenseMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TenseMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<TenseMenuBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_home, root, attachToRoot, component);
+    }
+
+    public static TenseMenuBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

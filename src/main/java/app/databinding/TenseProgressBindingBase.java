@@ -45,4 +45,16 @@ public abstract class TenseProgressBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PacksViewModel viewModel);
+
+    public static TenseProgressBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TenseProgressBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<TenseProgressBindingBase>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_packs, root, attachToRoot, component);
+    }
+
+    public static TenseProgressBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -100,6 +100,16 @@ class TestResultsBinding internal constructor(
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 8
+        }
+        requestRebind()
+    }
+
+    // No variable ids are generated for this app, so no id is taken here.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return this.mDirtyFlags != 0L

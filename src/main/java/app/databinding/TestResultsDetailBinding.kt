@@ -201,6 +201,16 @@ class TestResultsDetailBinding internal constructor(
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 16
+        }
+        requestRebind()
+    }
+
+    // No variable ids are generated for this app, so no id is taken here.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return this.mDirtyFlags != 0L

@@ -32,4 +32,16 @@ public abstract class ThemeChooserBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ResultsViewModel viewModel);
+
+    public static ThemeChooserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ThemeChooserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ThemeChooserBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_test, root, attachToRoot, component);
+    }
+
+    public static ThemeChooserBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.branetro.learnenglishtenses.R;
 
-public final class TitleBinding extends TitleCardBinding {
+public final class TitleBinding extends ItemPlayBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -37,6 +37,20 @@ public final class TitleBinding extends TitleCardBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override

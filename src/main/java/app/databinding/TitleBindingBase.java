@@ -26,4 +26,16 @@ public abstract class TitleBindingBase extends ViewDataBinding {
     public abstract void setTitleItem(Verb titleItem);
 
     public abstract void setViewState(PrilemexViewModel viewState);
+
+    public static TitleBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TitleBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<TitleBindingBase>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.item_verb, root, attachToRoot, component);
+    }
+
+    public static TitleBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }
