@@ -111,7 +111,7 @@ public final class HomeBinding extends TenseMenuBinding {
             localFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.mViewModel;
         int progressMax = 0;
         Integer completedValue = null;
         String totalCountValue = null;
@@ -195,7 +195,7 @@ public final class HomeBinding extends TenseMenuBinding {
 
     @Override
     public final void setViewModel(HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
+        this.mViewModel = homeViewModel;
         synchronized (this) {
             // Bit 4 is in every mask, so a new view model refreshes both the bar and the text.
             this.dirtyFlags |= 4L;

@@ -14,33 +14,33 @@ import app.practice.LevelsViewModel;
  * Base for the practice menu binding, holding four cards with their title and info text views.
  */
 public abstract class PracticeBindingBase extends ViewDataBinding {
-    public LevelsViewModel viewModel;
+    public LevelsViewModel mViewModel;
     
     public static final int DEFAULT_FLAG = 0;
 
-    public final TextView conjugateInfoView;
+    public final TextView subtitle1;
 
-    public final TextView conjugateTitleView;
+    public final TextView subtitle3;
 
     public final MaterialCardView conjugateCard;
 
-    public final TextView learnInfoView;
+    public final TextView subtitle4;
 
-    public final TextView learnTitleView;
+    public final TextView subtitle2;
 
     public final MaterialCardView learnCard;
 
-    public final TextView packsInfoView;
+    public final TextView title2;
 
-    public final MaterialTextView packsTitleView;
+    public final MaterialTextView title;
 
     public final MaterialCardView packsCard;
 
-    public final TextView testInfoView;
+    public final TextView title3;
 
-    public final TextView testSubtitleView;
+    public final TextView title1;
 
-    public final TextView testTitleView;
+    public final TextView title4;
 
     public final MaterialCardView testCard;
 
@@ -56,15 +56,15 @@ public abstract class PracticeBindingBase extends ViewDataBinding {
         this.conjugateCard = conjugateCardView;
         this.packsCard = packsCardView;
         this.testCard = testCardView;
-        this.learnTitleView = learnTitleView;
-        this.learnInfoView = learnInfoView;
-        this.conjugateTitleView = conjugateTitleView;
-        this.conjugateInfoView = conjugateInfoView;
-        this.packsTitleView = packsTitleView;
-        this.packsInfoView = packsInfoView;
-        this.testTitleView = testTitleView;
-        this.testInfoView = testInfoView;
-        this.testSubtitleView = testSubtitleView;
+        this.subtitle2 = learnTitleView;
+        this.subtitle4 = learnInfoView;
+        this.subtitle3 = conjugateTitleView;
+        this.subtitle1 = conjugateInfoView;
+        this.title = packsTitleView;
+        this.title2 = packsInfoView;
+        this.title4 = testTitleView;
+        this.title3 = testInfoView;
+        this.title1 = testSubtitleView;
     }
 
     public abstract void setViewModel(LevelsViewModel levelsViewModel);

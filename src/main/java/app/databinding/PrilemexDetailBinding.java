@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import prilemex.PrilemexDetailViewModel;
@@ -17,7 +16,7 @@ import prilemex.PrilemexDetailViewModel;
  */
 public abstract class PrilemexDetailBinding extends ViewDataBinding {
 
-    public PrilemexDetailViewModel mViewModel;
+    public PrilemexDetailViewModel viewModel;
 
     public final AppCompatImageButton previousButton;
 
@@ -49,7 +48,7 @@ public abstract class PrilemexDetailBinding extends ViewDataBinding {
 
     public final TextView translationText;
 
-    public final TextView exampleText;
+    public final TextView tenseTitleText;
 
     public PrilemexDetailBinding(Object _bindingComponent, View _root
         , AppCompatImageButton previousButton, AppCompatImageButton nextButton, AppCompatImageButton playButton, AppCompatImageButton stopButton, AppCompatImageButton repeatButton, AppCompatImageButton shareButton, AppCompatImageButton favoriteButton, AppCompatImageButton closeButton, TextView titleText, TextView subtitleText, TextView tenseText, TextView pronounText, TextView verbText, TextView formText, TextView translationText
@@ -72,7 +71,7 @@ public abstract class PrilemexDetailBinding extends ViewDataBinding {
         this.verbText = verbText;
         this.formText = formText;
         this.translationText = translationText;
-        this.exampleText = exampleText;
+        this.tenseTitleText = exampleText;
     }
 
     /**
@@ -81,7 +80,6 @@ public abstract class PrilemexDetailBinding extends ViewDataBinding {
      * ClassCastException if that layout's binding is not a PrilemexDetailBinding.
      */
     public static PrilemexDetailBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         return (PrilemexDetailBinding) ViewDataBinding.inflateInternal(inflater,
                 com.branetro.learnenglishtenses.R.layout.fragment_prilemex_detail_tabs, root, false, null);
     }

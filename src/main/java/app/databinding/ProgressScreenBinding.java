@@ -40,7 +40,7 @@ public abstract class ProgressScreenBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
     @NonNull
     public final AppCompatTextView footerView;
-    public TestResultsDetailViewModel viewModel;
+    public TestResultsDetailViewModel mViewModel;
 
     public ProgressScreenBinding(Object bindingComponent, View root, MaterialButton primaryButton,
             MaterialButton secondaryButton, CircularProgressBar progressBar, RecyclerView recyclerView,
@@ -72,5 +72,9 @@ public abstract class ProgressScreenBinding extends ViewDataBinding {
 
     public static ProgressScreenBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    public TestResultsDetailViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -266,7 +266,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                PlayViewModel viewModel = this.viewModel;
+                PlayViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // Passes the current reveal text, which is null while revealText holds no
                     // value.
@@ -274,7 +274,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
                 }
             }
         } else {
-            PlayViewModel viewModel = this.viewModel;
+            PlayViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.onAction();
             }
@@ -290,7 +290,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PlayViewModel viewModel = this.viewModel;
+        PlayViewModel viewModel = this.mViewModel;
         boolean hasMistakes;
         int hintCountVisibility;
         int progressMax;
@@ -328,7 +328,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
                 // A missing finish time reaches String.format as null.
                 String finishTimeValue = finishTime != null ? (String) finishTime.getValue() : null;
                 // A null index observable falls back to entry 0 of the finish_time array.
-                int finishTimeIndexValue = finishTimeIndex != null ? finishTimeIndex.mValue : 0;
+                int finishTimeIndexValue = finishTimeIndex != null ? finishTimeIndex.get() : 0;
                 finishTimeText = String.format((String) StringArrayBindingHelper.getStringArrayItem(textFinishTime,
                         com.branetro.learnenglishtenses.R.array.finish_time, finishTimeIndexValue), finishTimeValue);
             } else {
@@ -347,7 +347,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
                 updateRegistration(1, isFinished);
                 boolean isFinishedValue;
                 if (isFinished != null) {
-                    isFinishedValue = isFinished.mValue;
+                    isFinishedValue = isFinished.get();
                 } else {
                     isFinishedValue = false;
                 }
@@ -499,7 +499,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
                 updateRegistration(7, isFinished);
                 boolean isFinishedValue;
                 if (isFinished != null) {
-                    isFinishedValue = isFinished.mValue;
+                    isFinishedValue = isFinished.get();
                 } else {
                     isFinishedValue = false;
                 }
@@ -523,7 +523,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
                 }
                 updateRegistration(8, headingRes);
                 if (headingRes != null) {
-                    headingResValue = headingRes.mValue;
+                    headingResValue = headingRes.get();
                 } else {
                     headingResValue = 0;
                 }
@@ -543,7 +543,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
                 }
                 updateRegistration(9, mistakeCount);
                 if (mistakeCount != null) {
-                    mistakeCountValue = mistakeCount.mValue;
+                    mistakeCountValue = mistakeCount.get();
                 } else {
                     mistakeCountValue = 0;
                 }
@@ -620,7 +620,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
             updateRegistration(11, messageIndex);
             int messageIndexValue;
             if (messageIndex != null) {
-                messageIndexValue = messageIndex.mValue;
+                messageIndexValue = messageIndex.get();
             } else {
                 messageIndexValue = 0;
             }
@@ -738,7 +738,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
 
     @Override
     public final void setViewModel(PlayViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }

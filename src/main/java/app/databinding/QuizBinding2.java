@@ -20,8 +20,8 @@ import com.branetro.learnenglishtenses.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.branetro.learnenglishtenses.generated.callback.OnClickListener;
-import app.core.CoroutineBuilders;
-import app.lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import app.quiz.TestPlayViewModel;
 import app.quiz.UndoClickCoroutine;
 
@@ -216,7 +216,7 @@ public final class QuizBinding2 extends databinding.QuizBindingBase implements O
         } else if (sourceId == 2) {
             TestPlayViewModel vm = this.viewModel;
             if (vm != null) {
-                CoroutineBuilders.launch(LifecycleScopes.viewModelScope(vm), null, 0, new UndoClickCoroutine(vm, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UndoClickCoroutine(vm, null));
             }
         }
     }
@@ -359,7 +359,7 @@ public final class QuizBinding2 extends databinding.QuizBindingBase implements O
                 updateRegistration(5, observableField);
                 boolean busy;
                 if (observableField != null) {
-                    busy = observableField.j;
+                    busy = observableField.get();
                 } else {
                     busy = false;
                 }

@@ -40,4 +40,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public static RecyclerBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+    public PrilemexViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -213,7 +213,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
 
     @Override
     public final void setItem(LevelsViewModel levelsViewModelParam) {
-        this.item = levelsViewModelParam;
+        this.mItem = levelsViewModelParam;
         synchronized (this) {
             // Bit 12 is in every group mask. A new item recomputes every value and moves each
             // registration to the new model's fields, or to null when the item is null.
@@ -232,7 +232,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LevelsViewModel viewModel = this.item;
+        LevelsViewModel viewModel = this.mItem;
         String subtitleString;
         int thirdValue;
         String countString;

@@ -517,11 +517,11 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
         }
 
         if ((dirty & 0x3800L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.nextButton, nextDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.playButton, nextDrawable);
         }
 
         if ((dirty & 0x3002L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.playButton, playDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.nextButton, playDrawable);
         }
 
         if ((dirty & 0x3400L) != 0L) {

@@ -35,7 +35,7 @@ public abstract class TenseMenuBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
     public static final int NO_VALUE;
-    public HomeViewModel viewModel;
+    public HomeViewModel mViewModel;
 
     static {
         NO_VALUE = 0;
@@ -81,5 +81,9 @@ public abstract class TenseMenuBinding extends ViewDataBinding {
 
     public static TenseMenuBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
     }
 }

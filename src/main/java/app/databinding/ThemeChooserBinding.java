@@ -44,4 +44,8 @@ public abstract class ThemeChooserBinding extends ViewDataBinding {
     public static ThemeChooserBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+    public ResultsViewModel getViewModel() {
+        return mViewModel;
+    }
 }
