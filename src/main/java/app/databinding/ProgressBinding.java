@@ -30,9 +30,9 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
     public final AppCompatTextView footerText;
 
-    public SentenceViewModel sentenceViewModel;
+    public SentenceViewModel mSettings;
 
-    public Test test;
+    public Test mItem;
 
     /**
      * Parameter order differs from field order: progressBar comes before divider, so callers must
@@ -57,9 +57,9 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setSentenceViewModel(SentenceViewModel sentenceViewModel);
+    public abstract void setSettings(SentenceViewModel sentenceViewModel);
 
-    public abstract void setTest(Test item);
+    public abstract void setItem(Test item);
 
     public static final int noId = 0;
 

@@ -270,7 +270,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
                 if (viewModel != null) {
                     // Passes the current reveal text, which is null while revealText holds no
                     // value.
-                    viewModel.revealEvent.l(viewModel.revealText.getValue());
+                    viewModel.revealEvent.setValue(viewModel.revealText.getValue());
                 }
             }
         } else {

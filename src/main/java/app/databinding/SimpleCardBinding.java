@@ -76,8 +76,8 @@ public final class SimpleCardBinding extends TaskDetailBinding implements OnClic
 
             if (oldItem != null) {
                 // Null check on the title argument
-                x8.i_2.f(null, "title");
-                throw null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem.title, "title");
+                oldSettings.packs.setValue(new app.dialog.OneShotEvent<>(new kotlin.Pair<>(oldItem.title, oldItem.id)));
 
             }
         }

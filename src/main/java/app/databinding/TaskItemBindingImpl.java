@@ -59,8 +59,8 @@ public final class TaskItemBindingImpl extends WebCardBinding implements OnClick
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
-        return true;
+        // No variable ids are generated for this app, so no id is taken here.
+        return false;
     }
 
     @Override
@@ -84,11 +84,11 @@ public final class TaskItemBindingImpl extends WebCardBinding implements OnClick
         // cardView != null
         boolean javaLangObjectNullcardView = false;
         // cardView
-        Level cardView = (Level) (Object) mcardView;
+        Level cardView = this.mLevel;
         // viewModel != null
         boolean javaLangObjectNullviewModel = false;
         // viewModel
-        LevelsViewModel viewModel = (LevelsViewModel) (Object) mwebView;
+        LevelsViewModel viewModel = this.mViewModel;
 
 
 
@@ -103,7 +103,7 @@ public final class TaskItemBindingImpl extends WebCardBinding implements OnClick
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(levelId, "taskId");
             // publish the chosen title and id as a one-time event
-            viewModel.navigateToTask.l(new OneShotEvent<>(new Pair<>(title, levelId)));
+            viewModel.navigateToTask.setValue(new OneShotEvent<>(new Pair<>(title, levelId)));
         }
     }
     @Override
@@ -122,6 +122,27 @@ public final class TaskItemBindingImpl extends WebCardBinding implements OnClick
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+    // The level of this card and the view model its click reports to.
+    public Level mLevel;
+    public LevelsViewModel mViewModel;
+
+    public void setLevel(Level level) {
+        this.mLevel = level;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    public void setViewModel(LevelsViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
     /* flag mapping
         flag 2 (0x4L): initial binding
     flag mapping end*/

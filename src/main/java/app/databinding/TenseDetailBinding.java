@@ -50,7 +50,7 @@ public final class TenseDetailBinding extends TitleBindingBase implements OnClic
         if (prilemexViewModelParam != null && verbRoot != null) {
             String baseForm = verbRoot.baseForm;
             // baseForm fills both positions.
-            prilemexViewModelParam.openTenseEvent.l(new OneShotEvent<>(new kotlin.Pair<>(baseForm, baseForm)));
+            prilemexViewModelParam.openTenseEvent.setValue(new OneShotEvent<>(new kotlin.Pair<>(baseForm, baseForm)));
         }
     }
 

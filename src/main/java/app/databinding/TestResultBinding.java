@@ -237,8 +237,14 @@ public final class TestResultBinding extends ProgressBinding implements OnClickL
         // item's date, not the position.
         if ((settings != null) && (item != null)) {
             String date = item.date;
-            settings.openTestResultEvent.l(new OneShotEvent<>(date));
+            settings.openTestResultEvent.setValue(new OneShotEvent<>(date));
         }
+    }
+
+    @Override
+    public final boolean _internalCallbackOnLongClick(int sourceId, View callbackArg_0) {
+        // The layout binds no action to a long click, so it is left unconsumed.
+        return false;
     }
 
     // Rethrows checked exceptions such as ParseException without declaring them.
