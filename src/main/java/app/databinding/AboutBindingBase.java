@@ -9,6 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Holds the About screen views for code outside the binding.
  */
 public abstract class AboutBindingBase extends ViewDataBinding {
+    // The same texts under the names the About screen gives its buttons.
+    public final AppCompatTextView feedbackButton;
+    public final AppCompatTextView actionButton;
+    public final AppCompatTextView policyButton;
+    public final AppCompatTextView moreButton;
+    public final AppCompatTextView miscButton;
+    public final AppCompatTextView termsButton;
+    public static final int INIT_FLAG = 0;
     public final AppCompatTextView contactText;
     public final View divider;
     public final AppCompatTextView feedbackText;
@@ -33,6 +41,12 @@ public abstract class AboutBindingBase extends ViewDataBinding {
         this.shareText = appCompatTextView5;
         this.termsText = appCompatTextView6;
         this.versionText = appCompatTextView7;
+        this.feedbackButton = appCompatTextView2;
+        this.actionButton = appCompatTextView4;
+        this.policyButton = appCompatTextView3;
+        this.moreButton = appCompatTextView5;
+        this.miscButton = appCompatTextView;
+        this.termsButton = appCompatTextView6;
     }
 
     public static AboutBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

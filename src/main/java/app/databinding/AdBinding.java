@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for the ad screen binding; holds the views a subclass looks up and wires in setupViews.
  */
 public abstract class AdBinding extends ViewDataBinding {
-    public static final int LAYOUT_ID;
+    public static final int INIT_FLAG;
 
     public abstract void setupViews();
 
@@ -29,7 +29,7 @@ public abstract class AdBinding extends ViewDataBinding {
     }
 
     static {
-        LAYOUT_ID = 0;
+        INIT_FLAG = 0;
     }
 
     public final FrameLayout adFrame;

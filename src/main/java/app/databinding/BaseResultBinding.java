@@ -14,6 +14,7 @@ import app.results.detail.TestResultsDetailViewModel;
  * setItem, which the views then display.
  */
 public abstract class BaseResultBinding extends ViewDataBinding {
+    public static final int layoutFlag = 0;
     public final AppCompatTextView correctText;
     public final View indicatorA;
     public final View indicatorB;

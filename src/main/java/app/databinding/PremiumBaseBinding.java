@@ -13,6 +13,11 @@ import com.google.android.material.card.MaterialCardView;
  * only hold views and register nothing.
  */
 public abstract class PremiumBaseBinding extends ViewDataBinding {
+    // The views under the names the premium screen uses for its buttons and link.
+    public final TextView upgradeButton;
+    public final TextView manageSubscriptionText;
+    public final MaterialCardView actionButton;
+    public final MaterialCardView policyButton;
 
     public static final int NO_ID;
     public final MaterialCardView buttonMonthly;
@@ -63,11 +68,19 @@ public abstract class PremiumBaseBinding extends ViewDataBinding {
         this.textUpgradePremium = textUpgradePremium;
         this.textUpgradePremiumRead = textUpgradePremiumRead;
         this.textUpgradedPremium = textUpgradedPremium;
+        this.upgradeButton = textUpgradePremium;
+        this.manageSubscriptionText = textCancel;
+        this.actionButton = buttonOnetime;
+        this.policyButton = buttonMonthly;
     }
     /**
      * Takes no view model; nothing in this layout is bound to data.
      */
     public abstract void setViewModel();
+
+    public void bindViewModel() {
+        setViewModel();
+    }
 
     public static PremiumBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -5,10 +5,15 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public final class RadioOptionsBinding {
+public class RadioOptionsBinding {
     public final RadioButton option1;
     public final RadioButton option2;
     public final RadioButton option3;
+    // The same buttons under the names the theme listener uses: first auto, second dark, third
+    // light.
+    public final RadioButton firstOption;
+    public final RadioButton secondOption;
+    public final RadioButton thirdOption;
 
     /**
      * The root layout and the radio group are accepted but not stored. Only the three buttons are
@@ -18,5 +23,8 @@ public final class RadioOptionsBinding {
         this.option1 = radioButton;
         this.option2 = radioButton2;
         this.option3 = radioButton3;
+        this.firstOption = radioButton;
+        this.secondOption = radioButton2;
+        this.thirdOption = radioButton3;
     }
 }

@@ -11,6 +11,14 @@ import settings.SettingsViewModel;
  * no field here. Every view field is assigned once, in the constructor.
  */
 public abstract class SettingsFragmentBinding extends ViewDataBinding {
+    // The views under the names the settings screen uses.
+    public final com.google.android.material.card.MaterialCardView cardVoiceSystem;
+    public final com.google.android.material.card.MaterialCardView cardVoicePreview;
+    public final com.google.android.material.slider.Slider speedSlider;
+    public final com.google.android.material.slider.Slider pitchSlider;
+    public final androidx.appcompat.widget.AppCompatTextView reminderTitle;
+    public final androidx.appcompat.widget.AppCompatTextView voicePitchTitle;
+    public final androidx.appcompat.widget.AppCompatTextView voiceSpeedTitle;
 
     public static final int ZERO;
 
@@ -114,6 +122,13 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
         this.textviewPendingLanguage = textviewPendingLanguage;
         this.view1 = view1;
         this.view2 = view2;
+        this.cardVoiceSystem = buttonVoiceSystem;
+        this.cardVoicePreview = buttonVoicePreview;
+        this.speedSlider = sliderSpeed;
+        this.pitchSlider = sliderPitch;
+        this.reminderTitle = textviewReminderSubtitle;
+        this.voicePitchTitle = textviewVoicePitchTitle;
+        this.voiceSpeedTitle = textviewVoiceSpeedTitle;
     }
 
     public abstract void setViewModel(SettingsViewModel viewModel);

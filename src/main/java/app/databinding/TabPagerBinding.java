@@ -11,14 +11,14 @@ import prilemex.PrilemexDetailViewModel;
 
 public abstract class TabPagerBinding extends ViewDataBinding {
 
-    public static final int ZERO;
+    public static final int INIT_FLAG;
 
     public final TabLayout tabLayout;
 
     public final ViewPager2 viewPager;
 
     static {
-        ZERO = 0;
+        INIT_FLAG = 0;
     }
 
     public TabPagerBinding(Object _bindingComponent, View _root

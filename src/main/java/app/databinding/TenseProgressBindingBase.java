@@ -15,6 +15,10 @@ import ui.packs.PacksViewModel;
  * PacksViewModel set by setViewModel.
  */
 public abstract class TenseProgressBindingBase extends ViewDataBinding {
+    // The past, present and future cards under the names the packs screen uses.
+    public final MaterialCardView buttonPast;
+    public final MaterialCardView buttonPresent;
+    public final MaterialCardView buttonFuture;
     public final MaterialCardView continuousCard;
     public final ProgressBar continuousProgress;
     public final TextView continuousText;
@@ -42,6 +46,9 @@ public abstract class TenseProgressBindingBase extends ViewDataBinding {
         this.continuousText = textView;
         this.perfectText = textView2;
         this.simpleText = textView3;
+        this.buttonPast = materialCardView2;
+        this.buttonPresent = materialCardView3;
+        this.buttonFuture = materialCardView;
     }
 
     public abstract void setViewModel(PacksViewModel viewModel);
