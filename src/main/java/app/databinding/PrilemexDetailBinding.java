@@ -50,6 +50,16 @@ public abstract class PrilemexDetailBinding extends ViewDataBinding {
 
     public final TextView tenseTitleText;
 
+    // Each card's sentence under the names the tense pages use: simple, perfect, continuous and
+    // perfect continuous card, in document order.
+    public final TextView textSubtitleSimple;
+
+    public final TextView textSubtitlePerfect;
+
+    public final TextView textSubtitleContinuous;
+
+    public final TextView textSubtitlePerfectContinuous;
+
     public PrilemexDetailBinding(Object _bindingComponent, View _root
         , AppCompatImageButton previousButton, AppCompatImageButton nextButton, AppCompatImageButton playButton, AppCompatImageButton stopButton, AppCompatImageButton repeatButton, AppCompatImageButton shareButton, AppCompatImageButton favoriteButton, AppCompatImageButton closeButton, TextView titleText, TextView subtitleText, TextView tenseText, TextView pronounText, TextView verbText, TextView formText, TextView translationText
         , TextView exampleText) {
@@ -72,6 +82,10 @@ public abstract class PrilemexDetailBinding extends ViewDataBinding {
         this.formText = formText;
         this.translationText = translationText;
         this.tenseTitleText = exampleText;
+        this.textSubtitleSimple = pronounText;
+        this.textSubtitlePerfect = subtitleText;
+        this.textSubtitleContinuous = titleText;
+        this.textSubtitlePerfectContinuous = tenseText;
     }
 
     /**

@@ -354,11 +354,11 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
                 // Registering on every read moves the observer to the current view model's
                 // LiveData. With a null view model it drops the observer.
                 updateLiveDataRegistration(0, thirdButtonState);
-                PrilemexDetailViewModel.ButtonState state = thirdButtonState != null
-                        ? (PrilemexDetailViewModel.ButtonState) thirdButtonState.getValue() : null;
+                PrilemexDetailViewModel.PlayButtonState state = thirdButtonState != null
+                        ? (PrilemexDetailViewModel.PlayButtonState) thirdButtonState.getValue() : null;
                 // A missing view model, LiveData or value counts as not playing, so the button
                 // shows the speaker icon.
-                boolean playing = state != null ? state.isPlaying : false;
+                boolean playing = state != null ? state.isPlaying() : false;
                 if (thirdStateDirty != 0L) {
                     dirty |= playing ? 524288L : 262144L;
                 }
@@ -373,9 +373,9 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
             if (secondStateDirty != 0L) {
                 LiveData secondButtonState = viewModel != null ? viewModel.secondButtonState : null;
                 updateLiveDataRegistration(1, secondButtonState);
-                PrilemexDetailViewModel.ButtonState state = secondButtonState != null
-                        ? (PrilemexDetailViewModel.ButtonState) secondButtonState.getValue() : null;
-                boolean playing = state != null ? state.isPlaying : false;
+                PrilemexDetailViewModel.PlayButtonState state = secondButtonState != null
+                        ? (PrilemexDetailViewModel.PlayButtonState) secondButtonState.getValue() : null;
+                boolean playing = state != null ? state.isPlaying() : false;
                 if (secondStateDirty != 0L) {
                     dirty |= playing ? 131072L : 65536L;
                 }
@@ -395,7 +395,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
             }
 
             if ((dirty & 0x3008L) != 0L) {
-                LiveData weight = viewModel != null ? viewModel.weight : null;
+                LiveData weight = viewModel != null ? viewModel.firstLabelLive : null;
                 updateLiveDataRegistration(3, weight);
                 // The string value is parsed as a decimal integer and passed as the index into
                 // R.array.tense_titles; for example, "2" gives index 2.
@@ -460,9 +460,9 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
             if (firstStateDirty != 0L) {
                 LiveData firstButtonState = viewModel != null ? viewModel.firstButtonState : null;
                 updateLiveDataRegistration(10, firstButtonState);
-                PrilemexDetailViewModel.ButtonState state = firstButtonState != null
-                        ? (PrilemexDetailViewModel.ButtonState) firstButtonState.getValue() : null;
-                boolean playing = state != null ? state.isPlaying : false;
+                PrilemexDetailViewModel.PlayButtonState state = firstButtonState != null
+                        ? (PrilemexDetailViewModel.PlayButtonState) firstButtonState.getValue() : null;
+                boolean playing = state != null ? state.isPlaying() : false;
                 if (firstStateDirty != 0L) {
                     dirty |= playing ? 32768L : 16384L;
                 }
@@ -476,9 +476,9 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
             if (fourthStateDirty != 0L) {
                 LiveData fourthButtonState = viewModel != null ? viewModel.fourthButtonState : null;
                 updateLiveDataRegistration(11, fourthButtonState);
-                PrilemexDetailViewModel.ButtonState state = fourthButtonState != null
-                        ? (PrilemexDetailViewModel.ButtonState) fourthButtonState.getValue() : null;
-                boolean playing = state != null ? state.isPlaying : false;
+                PrilemexDetailViewModel.PlayButtonState state = fourthButtonState != null
+                        ? (PrilemexDetailViewModel.PlayButtonState) fourthButtonState.getValue() : null;
+                boolean playing = state != null ? state.isPlaying() : false;
                 if (fourthStateDirty != 0L) {
                     dirty |= playing ? 2097152L : 1048576L;
                 }

@@ -110,7 +110,7 @@ class TestResultsDetailBinding internal constructor(
         // items to 25 because the subtitle depends on both.
         if ((dirtyFlags and 31L) != 0L) {
             if ((dirtyFlags and 29L) != 0L) {
-                val testInfo: LiveData<Test>? = viewModel?.testInfo
+                val testInfo: LiveData<Test?>? = viewModel?.testInfo
                 updateLiveDataRegistration(0, testInfo)
                 viewModelTestInfo = testInfo?.value
                 if ((dirtyFlags and 25L) != 0L) {
@@ -163,7 +163,7 @@ class TestResultsDetailBinding internal constructor(
             updateRegistration(2, items)
             if (items != null) {
                 // With no items, 0 is what gets passed along with the string array.
-                readViewModelItemsGetRandomItemProps = items.j
+                readViewModelItemsGetRandomItemProps = items.get()
             }
             if ((dirtyFlags and 256L) != 0L) {
                 readViewModelItemsGetRandomItemProps2 = ViewDataBinding.getFromArray(subtitleView.resources.getStringArray(R.array.condolence_test), readViewModelItemsGetRandomItemProps)
