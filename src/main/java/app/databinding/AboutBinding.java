@@ -43,7 +43,7 @@ public final class AboutBinding extends AboutBindingBase {
 
     public AboutBinding(DataBindingComponent dataBindingComponentParam, View viewParam) {
         // 14 is one past the highest slot, 13.
-        this(dataBindingComponentParam, viewParam, L(dataBindingComponentParam, viewParam, 14, viewIndexMap));
+        this(dataBindingComponentParam, viewParam, mapBindings(dataBindingComponentParam, viewParam, 14, null, viewIndexMap));
     }
 
     // Receives the views of the layout, indexed by binding slot.
@@ -63,6 +63,20 @@ public final class AboutBinding extends AboutBindingBase {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding

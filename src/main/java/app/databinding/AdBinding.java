@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for the ad screen binding; holds the views a subclass looks up and wires in setupViews.
  */
 public abstract class AdBinding extends ViewDataBinding {
-    public static final int LAYOUT_ID;
+    public static final int INIT_FLAG;
 
     public abstract void setupViews();
 
@@ -29,7 +29,7 @@ public abstract class AdBinding extends ViewDataBinding {
     }
 
     static {
-        LAYOUT_ID = 0;
+        INIT_FLAG = 0;
     }
 
     public final FrameLayout adFrame;
@@ -37,4 +37,16 @@ public abstract class AdBinding extends ViewDataBinding {
     public final MaterialCardView adCardView;
     public final ProgressBar loadingSpinner;
     public final TextView adsTopText;
+
+    public static AdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<AdBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_ads, root, attachToRoot, component);
+    }
+
+    public static AdBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

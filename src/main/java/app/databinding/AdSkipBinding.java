@@ -36,7 +36,7 @@ public final class AdSkipBinding extends AdBinding {
    }
 
    public AdSkipBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 8, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
    }
 
    private AdSkipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +51,20 @@ public final class AdSkipBinding extends AdBinding {
       }
       this.requestRebind();
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 
    @Override
    public final boolean hasPendingBindings() {

@@ -14,6 +14,7 @@ import app.results.detail.TestResultsDetailViewModel;
  * setItem, which the views then display.
  */
 public abstract class BaseResultBinding extends ViewDataBinding {
+    public static final int layoutFlag = 0;
     public final AppCompatTextView correctText;
     public final View indicatorA;
     public final View indicatorB;
@@ -48,5 +49,17 @@ public abstract class BaseResultBinding extends ViewDataBinding {
         this.scoreText = scoreText;
         this.timeText = timeText;
         this.percentText = percentText;
+    }
+
+    public static BaseResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<BaseResultBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.item_test_result_detail, root, attachToRoot, component);
+    }
+
+    public static BaseResultBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

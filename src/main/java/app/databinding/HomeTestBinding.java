@@ -43,7 +43,7 @@ public final class HomeTestBinding extends ThemeChooserBinding {
     }
 
     public HomeTestBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 10, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_INDEXES));
     }
 
     private HomeTestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +63,20 @@ public final class HomeTestBinding extends ThemeChooserBinding {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable ids are generated for this app, so no id is taken here.
+        return false;
     }
 
     @Override
@@ -110,7 +124,7 @@ public final class HomeTestBinding extends ThemeChooserBinding {
      */
     @Override
     public final void setViewModel(ResultsViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -128,7 +142,7 @@ public final class HomeTestBinding extends ThemeChooserBinding {
             this.dirtyFlags = 0L;
         }
 
-        ResultsViewModel viewModel = this.viewModel;
+        ResultsViewModel viewModel = this.mViewModel;
         int visibility = 0;
         long viewModelDirty = dirty & 7L;
         if(viewModelDirty != 0L) {

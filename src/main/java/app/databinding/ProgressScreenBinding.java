@@ -40,7 +40,7 @@ public abstract class ProgressScreenBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
     @NonNull
     public final AppCompatTextView footerView;
-    public TestResultsDetailViewModel viewModel;
+    public TestResultsDetailViewModel mViewModel;
 
     public ProgressScreenBinding(Object bindingComponent, View root, MaterialButton primaryButton,
             MaterialButton secondaryButton, CircularProgressBar progressBar, RecyclerView recyclerView,
@@ -62,4 +62,19 @@ public abstract class ProgressScreenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TestResultsDetailViewModel viewModel);
 
+    public static ProgressScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ProgressScreenBinding>inflateInternal(inflater, com.branetro.learnenglishtenses.R.layout.fragment_test_results_detail, root, attachToRoot, component);
+    }
+
+    public static ProgressScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public TestResultsDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -88,7 +88,7 @@ class TestResultsDetailBinding internal constructor(
     constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
-        ViewDataBinding.L(component, root, 15, sViewsWithIds)
+        ViewDataBinding.mapBindings(component, root, 15, null, sViewsWithIds)
     )
 
     override fun executeBindings() {
@@ -97,7 +97,7 @@ class TestResultsDetailBinding internal constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewModelTestInfoIncorrectCount = 0
         var readViewModelTestInfoScorePercentAppendsPercent = false
         var readViewModelTestInfoScorePercentAppendsPercent90 = false
@@ -110,7 +110,7 @@ class TestResultsDetailBinding internal constructor(
         // items to 25 because the subtitle depends on both.
         if ((dirtyFlags and 31L) != 0L) {
             if ((dirtyFlags and 29L) != 0L) {
-                val testInfo: LiveData<Test>? = viewModel?.testInfo
+                val testInfo: LiveData<Test?>? = viewModel?.testInfo
                 updateLiveDataRegistration(0, testInfo)
                 viewModelTestInfo = testInfo?.value
                 if ((dirtyFlags and 25L) != 0L) {
@@ -163,13 +163,13 @@ class TestResultsDetailBinding internal constructor(
             updateRegistration(2, items)
             if (items != null) {
                 // With no items, 0 is what gets passed along with the string array.
-                readViewModelItemsGetRandomItemProps = items.j
+                readViewModelItemsGetRandomItemProps = items.get()
             }
             if ((dirtyFlags and 256L) != 0L) {
-                readViewModelItemsGetRandomItemProps2 = ViewDataBinding.C(subtitleView.resources.getStringArray(R.array.condolence_test), readViewModelItemsGetRandomItemProps)
+                readViewModelItemsGetRandomItemProps2 = ViewDataBinding.getFromArray(subtitleView.resources.getStringArray(R.array.condolence_test), readViewModelItemsGetRandomItemProps)
             }
             if ((dirtyFlags and 128L) != 0L) {
-                readViewModelItemsGetRandomItemProps3 = ViewDataBinding.C(subtitleView.resources.getStringArray(R.array.congrats_test), readViewModelItemsGetRandomItemProps)
+                readViewModelItemsGetRandomItemProps3 = ViewDataBinding.getFromArray(subtitleView.resources.getStringArray(R.array.congrats_test), readViewModelItemsGetRandomItemProps)
             }
         }
         val readViewModelTestInfoIncorrectCount3 = dirtyFlags and 25L
@@ -189,17 +189,27 @@ class TestResultsDetailBinding internal constructor(
         }
         if (readViewModelTestInfoIncorrectCount3 != 0L) {
             this.secondaryButton.visibility = readViewModelTestInfoIncorrectCount
-            y0.c_2.a(titleView, readViewModelTestInfoScorePercent)
-            y0.c_2.a(footerView, readViewModelTestInfoIncorrectCount2)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, readViewModelTestInfoScorePercent)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerView, readViewModelTestInfoIncorrectCount2)
         }
         // The RecyclerView must already hold a ResultDetailAdapter, or the cast fails.
         if ((dirtyFlags and 26L) != 0L) {
             (recyclerView.adapter as ResultDetailAdapter).setItems(tests)
         }
         if ((dirtyFlags and 29L) != 0L) {
-            y0.c_2.a(subtitleView, subtitleText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, subtitleText)
         }
     }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 16
+        }
+        requestRebind()
+    }
+
+    // No variable ids are generated for this app, so no id is taken here.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -208,7 +218,7 @@ class TestResultsDetailBinding internal constructor(
     }
 
     override fun setViewModel(viewModel: TestResultsDetailViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8
         }
