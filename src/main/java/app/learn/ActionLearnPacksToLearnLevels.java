@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.branetro.learnenglishtenses.R;
 
-import q1.NavDirections;
-import x8.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundle keys "title", "itemId" and "isQuiz" must match the ones

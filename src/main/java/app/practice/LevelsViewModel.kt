@@ -64,6 +64,28 @@ class LevelsViewModel(
     private val _label4 = MutableLiveData<String>().apply { value = 4.toString() }
     val label4Data = _label4
 
+    // The names the level cards, their click listeners and the level bindings use.
+    @JvmField val levelOneId = _label1
+    @JvmField val levelTwoId = _label2
+    @JvmField val selectedTense = _label3
+    @JvmField val levelFourId = _label4
+    @JvmField val selectedLevel = _label1
+    @JvmField val firstTenseIndex = _label1
+    @JvmField val secondTenseIndex = _label2
+    @JvmField val thirdTenseIndex = _label3
+    @JvmField val fourthTenseIndex = _label4
+    @JvmField val firstTotal = _firstValue
+    @JvmField val firstCompleted = _secondValue
+    @JvmField val secondTotal = _thirdValue
+    @JvmField val secondCompleted = _fourthValue
+    @JvmField val thirdTotal = _fifthValue
+    @JvmField val thirdCompleted = _sixthValue
+    @JvmField val fourthTotal = _seventhValue
+    @JvmField val fourthCompleted = _eighthValue
+    @JvmField val navigateToTask = _navigation
+
+    fun getTitleId(levelNumber: Int): Int = getLevelValue(levelNumber)
+
     fun getLevelValue(levelNumber: Int): Int {
         val data = when (levelNumber) {
             1 -> label1Data
@@ -84,7 +106,7 @@ class LevelsViewModel(
         loadItems()
     }
 
-    private fun loadItems() {
+    fun loadItems() {
         // Set before launching so the flag is already true when the constructor returns.
         _dataLoading.value = true
         viewModelScope.launch {

@@ -8,38 +8,38 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.branetro.learnenglishtenses.R;
 
-import compat.Colors;
+import androidx.core.content.ContextCompat;
 
-import app.core.CoroutineBuilders;
-import core.LazyFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.LazyKt;
 
-import coroutines.LifecycleCoroutines;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.databinding.PracticeBinding;
 
 import app.dialog.DialogFactory;
 
-import functions.AdLoadedCallback;
+import kotlin.jvm.functions.Function0;
 
-import injection.LifecycleScopes;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.learn.StyledWebViewClient;
 import app.learn.TenseArgs;
 import app.learn.TenseClickListener;
 import app.learn.ThemeSyncCoroutine;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import runtime.ArityLambda;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.Theme;
 import app.settings.UserSettings;
@@ -49,30 +49,30 @@ import app.settings.UserSettings;
  */
 public final class LearnTenseFragment extends Fragment {
     public PracticeBinding binding;
-    public final ArgsLazy navArgs;
+    public final NavArgsLazy navArgs;
 
     public Dialog dialog;
 
     public static final int DEFAULT_POSITION = 0;
-    public final LazyValue settingsRepository;
-    public final LazyValue themeRepository;
+    public final Lazy settingsRepository;
+    public final Lazy themeRepository;
 
     public LearnTenseFragment() {
         super();
         // The arguments are read lazily through getTenseArgs, so nothing touches them while the
         // fragment is constructed.
-        this.navArgs = new ArgsLazy<>(ClassReferences.of(TenseArgs.class), new ArgsBundleProvider(this));
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TenseArgs.class), new ArgsBundleProvider(this));
         // Both lookups are lazy and go through LifecycleScopes with this fragment. Nothing is
         // resolved until the first getValue.
-        this.settingsRepository = LazyFactory.lazy(new SettingsProvider(this));
-        this.themeRepository = LazyFactory.lazy(new ThemeProvider(this));
+        this.settingsRepository = LazyKt.lazy(new SettingsProvider(this));
+        this.themeRepository = LazyKt.lazy(new ThemeProvider(this));
     }
 
     /**
      * Supplies the argument bundle to navArgs. A fragment opened without arguments fails here with
      * IllegalStateException rather than later with a null bundle.
      */
-    private static final class ArgsBundleProvider extends ArityLambda implements AdLoadedCallback {
+    private static final class ArgsBundleProvider extends Lambda implements Function0 {
         private final Fragment fragment;
         ArgsBundleProvider(Fragment fragment) {
             super(0);
@@ -81,7 +81,7 @@ public final class LearnTenseFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            Bundle arguments = this.fragment.n;
+            Bundle arguments = this.fragment.getArguments();
             if (arguments != null) {
                 return arguments;
             } else {
@@ -94,7 +94,7 @@ public final class LearnTenseFragment extends Fragment {
      * Resolves DialogFactory from the scope tied to the given callbacks, with no qualifier and no
      * parameters.
      */
-    private static final class SettingsProvider extends ArityLambda implements AdLoadedCallback {
+    private static final class SettingsProvider extends Lambda implements Function0 {
         private final ComponentCallbacks callbacks;
 
         SettingsProvider(ComponentCallbacks callbacks) {
@@ -104,7 +104,7 @@ public final class LearnTenseFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            return LifecycleScopes.of(callbacks).get(ClassReferences.of(DialogFactory.class), null, null);
+            return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(DialogFactory.class), null, null);
 
         }
     }
@@ -113,7 +113,7 @@ public final class LearnTenseFragment extends Fragment {
      * Resolves UserSettings from the scope tied to the given callbacks, with no qualifier and no
      * parameters.
      */
-    private static final class ThemeProvider extends ArityLambda implements AdLoadedCallback {
+    private static final class ThemeProvider extends Lambda implements Function0 {
         private final ComponentCallbacks callbacks;
 
         ThemeProvider(ComponentCallbacks callbacks) {
@@ -123,7 +123,7 @@ public final class LearnTenseFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            return LifecycleScopes.of(callbacks).get(ClassReferences.of(UserSettings.class), null, null);
+            return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null);
 
         }
     }
@@ -144,11 +144,11 @@ public final class LearnTenseFragment extends Fragment {
                              Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout parameters. Attaching here
         // would give the returned view a parent before the fragment adds it.
-        binding = (PracticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_learn_tense,
+        binding = (PracticeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_learn_tense,
                 container, false, null);
 
-        a0();
-        View root = binding.m;
+        setHasOptionsMenu(true);
+        View root = binding.getRoot();
         return root;
     }
 
@@ -156,10 +156,10 @@ public final class LearnTenseFragment extends Fragment {
      * Unbinds the data binding.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Relies on binding having been assigned in onCreateView.
-        binding.S();
+        binding.unbind();
     }
 
     /**
@@ -171,18 +171,18 @@ public final class LearnTenseFragment extends Fragment {
      */
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void O(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The directory comes from a string resource, so it can differ per locale and each
         // language can point to its own lesson pages.
-        String assets = this.p().getString(R.string.language_assets_directory);
+        String assets = this.getResources().getString(R.string.language_assets_directory);
         // JavaScript is enabled before any loadUrl call, so the first page load already runs with
         // it.
         binding.webView.getSettings().setJavaScriptEnabled(true);
 
-        binding.webView.setBackgroundColor(Colors.get(U(), R.color.cardView_background));
+        binding.webView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.cardView_background));
 
-        LifecycleOwner lifecycleOwner = this.r();
-        CoroutineBuilders.launch(LifecycleCoroutines.scopeOf(lifecycleOwner), null, 0, new ThemeSyncCoroutine(this, null), 3);
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new ThemeSyncCoroutine(this, null), 3, null);
 
         // Ids "1" to "12" map to t1.html to t12.html under the assets directory. Any other id
         // loads nothing and leaves the WebView empty. A null id throws NullPointerException at the
@@ -230,9 +230,9 @@ public final class LearnTenseFragment extends Fragment {
         // itemId also indexes tense_titles, so it must be a decimal integer below the array's
         // length, or parseInt or the array access throws. Example: itemId "3" reads
         // tense_titles[3].
-        String localizedPracticeText = this.p().getString(R.string.practice_tense) + " "
-                + this.p().getStringArray(R.array.tense_titles)[Integer.parseInt(getTenseArgs().itemId)] + " "
-                + this.p().getString(R.string.practice_tense_tense);
+        String localizedPracticeText = this.getResources().getString(R.string.practice_tense) + " "
+                + this.getResources().getStringArray(R.array.tense_titles)[Integer.parseInt(getTenseArgs().itemId)] + " "
+                + this.getResources().getString(R.string.practice_tense_tense);
         binding.practiceButton.setText(localizedPracticeText);
         binding.practiceButton.setOnClickListener(new TenseClickListener(this));
     }

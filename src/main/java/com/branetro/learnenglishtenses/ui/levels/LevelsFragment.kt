@@ -27,12 +27,12 @@ import com.branetro.learnenglishtenses.R
 class LevelsFragment : Fragment() {
 
     /**
-     * Built on first access, which is in onCreateView, with the nav args title and levelId passed
+     * Built on first access, which is in onCreateView, with the nav args itemId and isQuiz passed
      * to the Koin definition in that order.
      */
-    private val viewModel: LevelsViewModel by lazy {
+    val viewModel: LevelsViewModel by lazy {
         getViewModel<LevelsViewModel> {
-            parametersOf(navArgs.title, navArgs.levelId)
+            parametersOf(navArgs.itemId, navArgs.isQuiz)
         }
     }
 
@@ -102,7 +102,7 @@ class LevelsFragment : Fragment() {
         // viewLifecycleOwner throws if there is no view, so this may only be called between
         // onCreateView and onDestroyView; the launched coroutine is cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            startQuizDialog = sessionService.createStartQuizDialog(
+            startQuizDialog = sessionService.buildStartQuizDialog(
                 requireActivity(),
                 title
             ) { one: Boolean, two: Boolean ->

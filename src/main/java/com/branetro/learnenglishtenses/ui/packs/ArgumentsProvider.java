@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import w8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x8.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's argument bundle. When the bundle is null it throws IllegalStateException
  * naming the fragment, so a missing argument fails on first read.
  */
-public final class ArgumentsProvider extends j_2 implements a_2 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -21,8 +21,8 @@ public final class ArgumentsProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        Bundle bundle = this.fragment.n;
+    public final Object invoke() {
+        Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }
