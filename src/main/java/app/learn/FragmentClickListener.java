@@ -9,10 +9,10 @@ import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.learn.LearnPacksFragment;
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
-import app.core.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import settings.ThemeDialogJob;
-import e.LifecycleScopes;
-import x8.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by two screens. Kind 0 expects a LearnPacksFragment and any other kind
@@ -48,7 +48,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // click can only come from a live view.
                 LifecycleOwner viewLifecycleOwner = settingsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(viewLifecycleOwner), null, 0, new ThemeDialogJob(settingsFragment, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new ThemeDialogJob(settingsFragment, null), 3, null);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.learn;
 
 import com.branetro.learnenglishtenses.ui.learn.LearnPacksFragment;
 
-import n8.Pair;
-import n8.Unit;
-import w8.Function1;
-import x8.Intrinsics;
-import x8.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a Pair of two Strings and forwards them to navigateToPack, first as the title and
@@ -20,8 +20,8 @@ public final class ItemSelectedLambda extends Lambda implements Function1 {
     Pair data = (Pair) p1;
     Intrinsics.checkNotNullParameter(data, "it");
     LearnPacksFragment fragment = this.fragment;
-    String x = (String) data.first;
-    String y = (String) data.second;
+    String x = (String) data.getFirst();
+    String y = (String) data.getSecond();
     int defaultPosition = LearnPacksFragment.DEFAULT_POSITION;
     fragment.navigateToPack(x, y);
     return Unit.INSTANCE;

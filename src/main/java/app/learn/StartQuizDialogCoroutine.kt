@@ -1,7 +1,10 @@
 package app.learn
 
 import android.os.Bundle
-import app.core.NavigationHelper
+import androidx.navigation.fragment.findNavController
+import app.dialog.DialogFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.learn.LearnTenseFragment
 
@@ -12,12 +15,12 @@ import com.branetro.learnenglishtenses.ui.learn.LearnTenseFragment
 internal suspend fun LearnTenseFragment.showStartQuizDialog(title: String, tenseLevelId: String) {
         // Stored in the property so the selection callback can dismiss this same dialog.
         dialog =
-            settingsRepository.createDialog(
-                T(),
+            (settingsRepository.value as DialogFactory).buildStartQuizDialog(
+                requireActivity(),
                 title
             ){ option1, option2 ->
                 // Navigate to PlayFragment with selected options
-                NavigationHelper.navController(this@showStartQuizDialog)
+                this@showStartQuizDialog.findNavController()
                     .navigate(
                         R.id.action_learnTenseFragment_to_playFragment,
                         Bundle().apply {
@@ -35,4 +38,16 @@ internal suspend fun LearnTenseFragment.showStartQuizDialog(title: String, tense
                 dialog?.dismiss()
             }
         dialog?.show()
+}
+
+/**
+ * The launch block TenseClickListener starts: shows the start-quiz dialog of the lesson's tense.
+ */
+class StartQuizDialogCoroutine(
+    private val fragment: LearnTenseFragment,
+    private val title: String,
+    private val tenseLevelId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.showStartQuizDialog(title, tenseLevelId)
 }

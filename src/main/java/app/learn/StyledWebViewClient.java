@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 
-import x8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recolours the body text and every hr after each page load. Both colours go verbatim into

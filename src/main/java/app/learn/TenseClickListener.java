@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.learn.LearnTenseFragment;
 
-import app.core.CoroutineBuilders;
-import e.LifecycleScopes;
-import x8.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TenseClickListener implements View.OnClickListener {
   public final LearnTenseFragment fragment;
@@ -28,7 +28,7 @@ public final class TenseClickListener implements View.OnClickListener {
     LifecycleOwner owner = fragment.getViewLifecycleOwner();
     Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
     // Scoped to the view's lifecycle, not the fragment's.
-    CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(owner), null, 0, new StartQuizDialogCoroutine(fragment, title, itemId, null), 3);
+    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new StartQuizDialogCoroutine(fragment, title, itemId, null), 3, null);
   }
 
   public TenseClickListener(LearnTenseFragment fragment) {

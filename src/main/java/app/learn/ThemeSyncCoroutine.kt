@@ -4,6 +4,9 @@ import android.content.res.Configuration
 import android.util.Log
 import androidx.webkit.WebViewFeature
 import app.settings.Theme
+import app.settings.UserSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.branetro.learnenglishtenses.ui.learn.LearnTenseFragment
 import kotlinx.coroutines.flow.first
 
@@ -13,7 +16,7 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend fun LearnTenseFragment.syncTheme() {
         // Reads the current theme once; later changes are not observed here.
-        val theme = themeRepository.themeFlow().first()
+        val theme = (themeRepository.value as UserSettings).getThemeFlow().first()
         when (theme.theme) {
             Theme.THEME_LIGHT -> {
                 applyTheme(Theme.THEME_LIGHT)
@@ -25,7 +28,7 @@ internal suspend fun LearnTenseFragment.syncTheme() {
                 Log.d("LearnTenseFragment", "Dark Theme")
             }
 
-            Theme.THEME_SYSTEM -> {
+            Theme.THEME_AUTO -> {
                 // The system setting is followed only when FORCE_DARK is supported; otherwise no
                 // theme is applied.
                 if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)
@@ -56,4 +59,17 @@ internal suspend fun LearnTenseFragment.syncTheme() {
             }
         }
 
+}
+
+private fun LearnTenseFragment.applyTheme(theme: Theme) = LearnTenseFragment.applyTheme(this, theme)
+
+/**
+ * The launch block LearnTenseFragment starts when its view is created: colours the lesson page
+ * for the current theme.
+ */
+class ThemeSyncCoroutine(
+    private val fragment: LearnTenseFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.syncTheme()
 }

@@ -2,9 +2,10 @@ package ui.packs
 
 import android.util.Log
 
-import e.f_2
+import kotlin.math.roundToInt
+import kotlin.coroutines.Continuation
 
-import e9.n_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the three pack values and their numeric forms, then logs the elapsed time in milliseconds.
@@ -17,10 +18,20 @@ suspend fun PacksViewModel.loadItemsCoroutine() {
     _thirdPack.value = packRepository.getPackValue("3")
 
     // Fetches each pack value again instead of reusing the one stored above.
-    _firstValue.value = f_2.b(n_2.K(packRepository.getPackValue("1")).toFloat())
-    _secondValue.value = f_2.b(n_2.K(packRepository.getPackValue("2")).toFloat())
-    _thirdValue.value = f_2.b(n_2.K(packRepository.getPackValue("3")).toFloat())
+    _firstValue.value = packRepository.getPackValue("1").dropLast(1).toFloat().roundToInt()
+    _secondValue.value = packRepository.getPackValue("2").dropLast(1).toFloat().roundToInt()
+    _thirdValue.value = packRepository.getPackValue("3").dropLast(1).toFloat().roundToInt()
     // Covers all six repository calls.
     val finish = System.currentTimeMillis() - start
     Log.d("Time", finish.toString())
+}
+
+/**
+ * The launch block PacksFragment starts in the view model's scope on every resume.
+ */
+class PacksLoadItemsCoroutine(
+    private val viewModel: PacksViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadItemsCoroutine()
 }

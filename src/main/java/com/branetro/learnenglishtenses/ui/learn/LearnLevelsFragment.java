@@ -5,40 +5,42 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.branetro.learnenglishtenses.R;
 
-import core.LazyFactory;
-import core.NavArgsHelper;
-import app.core.NavigationHelper;
-import core.ViewModelResolver;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import androidx.navigation.fragment.NavHostFragment;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import app.databinding.PracticeBindingBase;
 
-import functions.AdLoadedCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.handlers.ActionClickListener;
 import app.handlers.MiscClickListener;
 import app.handlers.PolicyClickListener;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.learn.LearnLevelsFragmentArgs;
 
 import app.ui.misc.MultiActionClickListener;
 
-import navigation.ArgsLazy;
-import navigation.NavigationController;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
 
 import app.practice.LevelsViewModel;
 
-import runtime.ArityLambda;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.context.GlobalContext;
 
-import text.TextFormatter;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Fragment that shows the tense levels and opens the lesson of a chosen tense.
@@ -50,33 +52,33 @@ public final class LearnLevelsFragment extends Fragment {
      * The arguments are read lazily, so nothing touches them while the fragment is constructed.
      * The first read happens when the ViewModel is first resolved.
      */
-    public final ArgsLazy navArgs;
+    public final NavArgsLazy navArgs;
     public static final int DEFAULT_POSITION = 0;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public LearnLevelsFragment() {
         super();
-        this.navArgs = new ArgsLazy<>(ClassReferences.of(LearnLevelsFragmentArgs.class), new ArgsBundleProvider(this));
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LearnLevelsFragmentArgs.class), new ArgsBundleProvider(this));
 
         // Create an argument supplier lambda
-        AdLoadedCallback argsSupplier = new AdLoadedCallback() {
+        Function0 argsSupplier = new Function0() {
             @Override
             public Object invoke() {
                 // This runs only when the ViewModel is first resolved. itemId and isQuiz are
                 // handed to the ViewModel as its creation arguments, in that order.
                 LearnLevelsFragmentArgs args = (LearnLevelsFragmentArgs) navArgs.getValue();
-                return NavArgsHelper.buildArgs(args.itemId, args.isQuiz);
+                return ParametersHolderKt.parametersOf(args.itemId, args.isQuiz);
             }
         };
 
         // Initialize ViewModel
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer(this, argsSupplier));
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer(this, argsSupplier));
     }
     /**
      * Supplies the argument bundle to navArgs. A fragment opened without arguments fails here with
      * IllegalStateException rather than later with a null bundle.
      */
-    private static final class ArgsBundleProvider extends ArityLambda implements AdLoadedCallback {
+    private static final class ArgsBundleProvider extends Lambda implements Function0 {
         private final Fragment fragment;
         ArgsBundleProvider(Fragment fragment) {
             super(0);
@@ -85,7 +87,7 @@ public final class LearnLevelsFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            Bundle arguments = this.fragment.n;
+            Bundle arguments = this.fragment.getArguments();
             if (arguments != null) {
                 return arguments;
             } else {
@@ -98,11 +100,11 @@ public final class LearnLevelsFragment extends Fragment {
      * Defers resolving LevelsViewModel for this fragment until the first getValue, and passes
      * along the arguments from argsSupplier.
      */
-    private static final class ViewModelInitializer extends ArityLambda implements AdLoadedCallback {
-        private final e1_2 owner;
-        private final AdLoadedCallback argsProvider;
+    private static final class ViewModelInitializer extends Lambda implements Function0 {
+        private final ViewModelStoreOwner owner;
+        private final Function0 argsProvider;
 
-        ViewModelInitializer(e1_2 owner, AdLoadedCallback supplier) {
+        ViewModelInitializer(ViewModelStoreOwner owner, Function0 supplier) {
             super(0);
             this.owner = owner;
             this.argsProvider = supplier;
@@ -110,9 +112,9 @@ public final class LearnLevelsFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            e1_2 viewModelOwner = this.owner;
-            AdLoadedCallback supplier = this.argsProvider;
-            return ViewModelResolver.resolve(viewModelOwner, ClassReferences.of(LevelsViewModel.class), supplier);
+            ViewModelStoreOwner viewModelOwner = this.owner;
+            Function0 supplier = this.argsProvider;
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LevelsViewModel.class), viewModelOwner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), supplier);
         }
     }
     /**
@@ -137,14 +139,14 @@ public final class LearnLevelsFragment extends Fragment {
                              Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout parameters. Attaching here
         // would give the returned view a parent before the fragment adds it.
-        binding = (PracticeBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_learn_levels,
+        binding = (PracticeBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_learn_levels,
                 container, false, null);
 
         binding.setViewModel(getViewModel());
 
-        binding.title.setText(TextFormatter.INSTANCE.format(getString(R.string.tenses_level)));
-        a0();
-        View root = binding.m;
+        binding.title.setText(HtmlCompat.fromHtml(getString(R.string.tenses_level), HtmlCompat.FROM_HTML_MODE_LEGACY));
+        setHasOptionsMenu(true);
+        View root = binding.getRoot();
         return root;
     }
 
@@ -152,10 +154,10 @@ public final class LearnLevelsFragment extends Fragment {
      * Unbinds the data binding.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Relies on binding having been assigned in onCreateView.
-        binding.S();
+        binding.unbind();
     }
 
     /**
@@ -164,9 +166,9 @@ public final class LearnLevelsFragment extends Fragment {
      * @param view The View returned by onCreateView.
      */
     @Override
-    public void O(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Without a lifecycle owner, observable data used in the layout does not update the views.
-        binding.setLifecycleOwner(r());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         binding.testCard.setOnClickListener(new ActionClickListener(this, 1));
 
@@ -182,7 +184,7 @@ public final class LearnLevelsFragment extends Fragment {
      * LearnTenseFragment picks its page from itemId, which must be "1" to "12".
      */
     public final void navigateToTense(String title, String itemId) {
-        NavigationController navController = NavigationHelper.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("itemId", itemId);

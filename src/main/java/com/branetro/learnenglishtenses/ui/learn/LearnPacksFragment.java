@@ -6,42 +6,43 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.branetro.learnenglishtenses.R;
 
-import core.LazyFactory;
-import core.NavArgsHelper;
-import app.core.NavigationHelper;
-import core.ViewModelResolver;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import androidx.navigation.fragment.NavHostFragment;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import app.databinding.TenseCardsBinding4;
 
 import app.dialog.EventObserver;
 
-import functions.AdLoadedCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.handlers.TermsClickListener;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.learn.ActionLearnPacksToLearnLevels;
-import learn.FragmentClickListener;
+import app.learn.FragmentClickListener;
 import app.learn.ItemSelectedLambda;
 import app.learn.LearnPacksFragmentArgs;
 
-import listeners.CardClickListener;
 
-import navigation.ArgsLazy;
-import navigation.NavigationController;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
 
 import ui.packs.PacksAdapter;
 import ui.packs.PacksViewModel;
 
-import runtime.ArityLambda;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Fragment that shows the packs and opens a selected pack with its title and id.
@@ -53,32 +54,32 @@ public final class LearnPacksFragment extends Fragment {
      * The arguments are read lazily, so nothing touches them while the fragment is constructed.
      * The first read happens when the ViewModel is first resolved.
      */
-    public final ArgsLazy navArgs;
-    public final LazyValue viewModel;
+    public final NavArgsLazy navArgs;
+    public final Lazy viewModel;
 
     public LearnPacksFragment() {
         super();
-        this.navArgs = new ArgsLazy<>(ClassReferences.of(LearnPacksFragmentArgs.class), new ArgsBundleProvider(this));
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LearnPacksFragmentArgs.class), new ArgsBundleProvider(this));
 
         // Create an argument supplier lambda
-        AdLoadedCallback argsSupplier = new AdLoadedCallback() {
+        Function0 argsSupplier = new Function0() {
             @Override
             public Object invoke() {
                 // Only isQuiz is forwarded to PacksViewModel. It is read on the first ViewModel
                 // resolution, not at construction.
                 LearnPacksFragmentArgs args = (LearnPacksFragmentArgs) navArgs.getValue();
-                return NavArgsHelper.buildArgs(args.isQuiz);
+                return ParametersHolderKt.parametersOf(args.isQuiz);
             }
         };
 
         // Initialize ViewModel
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer(this, argsSupplier));
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer(this, argsSupplier));
     }
     /**
      * Supplies the argument bundle to navArgs. A fragment opened without arguments fails here with
      * IllegalStateException rather than later with a null bundle.
      */
-    private static final class ArgsBundleProvider extends ArityLambda implements AdLoadedCallback {
+    private static final class ArgsBundleProvider extends Lambda implements Function0 {
         private final Fragment fragment;
         ArgsBundleProvider(Fragment fragment) {
             super(0);
@@ -87,7 +88,7 @@ public final class LearnPacksFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            Bundle arguments = this.fragment.n;
+            Bundle arguments = this.fragment.getArguments();
             if (arguments != null) {
                 return arguments;
             } else {
@@ -100,11 +101,11 @@ public final class LearnPacksFragment extends Fragment {
      * Defers resolving PacksViewModel for this fragment until the first getValue, and passes along
      * the arguments from argsSupplier.
      */
-    private static final class ViewModelInitializer extends ArityLambda implements AdLoadedCallback {
-        private final e1_2 owner;
-        private final AdLoadedCallback argsProvider;
+    private static final class ViewModelInitializer extends Lambda implements Function0 {
+        private final ViewModelStoreOwner owner;
+        private final Function0 argsProvider;
 
-        ViewModelInitializer(e1_2 owner, AdLoadedCallback supplier) {
+        ViewModelInitializer(ViewModelStoreOwner owner, Function0 supplier) {
             super(0);
             this.owner = owner;
             this.argsProvider = supplier;
@@ -112,9 +113,9 @@ public final class LearnPacksFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            e1_2 viewModelOwner = this.owner;
-            AdLoadedCallback supplier = this.argsProvider;
-            return ViewModelResolver.resolve(viewModelOwner, ClassReferences.of(PacksViewModel.class), supplier);
+            ViewModelStoreOwner viewModelOwner = this.owner;
+            Function0 supplier = this.argsProvider;
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PacksViewModel.class), viewModelOwner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), supplier);
         }
     }
     /**
@@ -132,7 +133,7 @@ public final class LearnPacksFragment extends Fragment {
                              Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout parameters. Attaching here
         // would give the returned view a parent before the fragment adds it.
-        binding = (TenseCardsBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_learn_packs,
+        binding = (TenseCardsBinding4) DataBindingUtil.inflate(inflater, R.layout.fragment_learn_packs,
                 container, false, null);
 
         // This is the first resolution of the ViewModel, and so the first read of the navigation
@@ -140,8 +141,8 @@ public final class LearnPacksFragment extends Fragment {
         binding.setViewModel((PacksViewModel) viewModel.getValue());
 
 
-        a0();
-        View root = binding.m;
+        setHasOptionsMenu(true);
+        View root = binding.getRoot();
         return root;
     }
 
@@ -149,10 +150,10 @@ public final class LearnPacksFragment extends Fragment {
      * Unbinds the data binding.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Relies on binding having been assigned in onCreateView.
-        binding.S();
+        binding.unbind();
     }
 
     /**
@@ -161,10 +162,10 @@ public final class LearnPacksFragment extends Fragment {
      * @param view The View returned by onCreateView.
      */
     @Override
-    public void O(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Without a lifecycle owner, observable data used in the layout does not update the views.
         // The packs observer below uses the same owner.
-        binding.setLifecycleOwner(r());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         if (binding.viewModel != null) {
             PacksAdapter packsAdapter = new PacksAdapter(binding.viewModel);
         } else {
@@ -173,19 +174,19 @@ public final class LearnPacksFragment extends Fragment {
 
         binding.cardSecond.setOnClickListener(new TermsClickListener(this, 1));
 
-        binding.cardThird.setOnClickListener(new CardClickListener(this, 1));
+        binding.cardThird.setOnClickListener(new app.ads.FragmentClickListener(this, 1));
 
         binding.cardFirst.setOnClickListener(new FragmentClickListener(this, 0));
 
 
-        ((PacksViewModel) viewModel.getValue()).packs.observe(r(), new EventObserver<>(new ItemSelectedLambda(this)));
+        ((PacksViewModel) viewModel.getValue()).packs.observe(getViewLifecycleOwner(), new EventObserver<>(new ItemSelectedLambda(this)));
     }
 
     /**
      * Opens the levels screen for the chosen pack, passing title and itemId as action arguments.
      */
     public final void navigateToPack(String title, String itemId) {
-        NavigationController navController = NavigationHelper.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         navController.navigate(new ActionLearnPacksToLearnLevels(title, itemId, false));
     }
 

@@ -1,0 +1,41 @@
+package ui.packs
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.dialog.OneShotEvent
+
+import data.pack.PackRepository
+
+/**
+ * Serves both pack screens: the learn packs (isQuiz false) and the practice packs with the share
+ * of solved sentences per pack (isQuiz true). PacksFragment reloads the values on every resume.
+ */
+class PacksViewModel(
+    val packRepository: PackRepository,
+    val isQuiz: Boolean
+) : ViewModel() {
+
+    /** A pack chosen as (title, itemId); LearnPacksFragment opens its levels. */
+    @JvmField
+    val packs = MutableLiveData<OneShotEvent<Pair<String, String>>>()
+
+    // Completion text of the past, present and future packs, e.g. "56.3%".
+    val _firstPack = MutableLiveData<String>()
+    val _secondPack = MutableLiveData<String>()
+    val _thirdPack = MutableLiveData<String>()
+
+    // The same completions rounded to whole percent, for the progress bars (max 100).
+    val _firstValue = MutableLiveData<Int>()
+    val _secondValue = MutableLiveData<Int>()
+    val _thirdValue = MutableLiveData<Int>()
+
+    // The names fragment_packs binds: perfect is the past card, simple the present card and
+    // continuous the future card.
+    @JvmField val perfectText = _firstPack
+    @JvmField val simpleText = _secondPack
+    @JvmField val continuousText = _thirdPack
+    @JvmField val perfectProgress = _firstValue
+    @JvmField val simpleProgress = _secondValue
+    @JvmField val continuousProgress = _thirdValue
+}
