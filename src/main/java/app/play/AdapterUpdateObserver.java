@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.play.PlayFragment;
 
-import app.databinding.PlayBinding;
-import app.collections.Word;
+import app.databinding.TenseListBinding;
+import app.model.Word;
 
 import java.util.Iterator;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class AdapterUpdateObserver implements Observer {
                         break;
                     }
                     Word it = (Word) localObject.next();
-                    if (it.status != 0) {
+                    if (it.index != 0) {
                         break;
                     }
                 }
@@ -63,7 +63,7 @@ public final class AdapterUpdateObserver implements Observer {
                 viewModel.shuffleItems();
             }
 
-            wordAdapter wordAdapter = fragment.wordAdapter;
+            WordAdapter wordAdapter = fragment.wordAdapter;
             if (wordAdapter == null) {
                 // Throws Kotlin's uninitialized-property exception if the fragment's adapter has
                 // not been set yet.
@@ -71,7 +71,7 @@ public final class AdapterUpdateObserver implements Observer {
             }
             wordAdapter.words = wordsList;
             LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(fragment.requireContext(), R.anim.layout_animation_fall_down);
-            PlayBinding binding = fragment.binding;
+            TenseListBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.play.PlayFragment;
 
-import app.databinding.PlayBinding;
+import app.databinding.TenseListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class AnimatedListObserver implements Observer {
     public final void onChanged(Object words) {
         PlayFragment fragment = this.fragment;
         Log.d("Click","notifyItemChanged");
-        wordAdapter wordAdapter = fragment.wordAdapter;
+        WordAdapter wordAdapter = fragment.wordAdapter;
 
         if (wordAdapter == null)
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -38,7 +38,7 @@ public final class AnimatedListObserver implements Observer {
         // play over the freshly laid-out rows.
         if (viewModel.isLastSentence()) {
             LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(fragment.requireContext(), R.anim.layout_animation_go_left);
-            PlayBinding binding = fragment.binding;
+            TenseListBinding binding = fragment.binding;
             if (binding == null)
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             RecyclerView it = binding.tenseRecycler;

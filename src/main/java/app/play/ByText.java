@@ -1,8 +1,8 @@
 package app.play;
 
-import app.core.NavigationHelper;
+import kotlin.comparisons.ComparisonsKt;
 
-import words.Word;
+import app.model.Word;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class ByText<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         Word word = (Word) obj;
-        return NavigationHelper.compare(word.key, ((Word) obj2).key);
+        return ComparisonsKt.compareValues(word.id, ((Word) obj2).id);
     }
 }

@@ -1,8 +1,8 @@
 package app.play;
 
-import app.core.NavigationHelper;
+import kotlin.comparisons.ComparisonsKt;
 
-import words.Word;
+import app.model.Word;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ByTimestamp<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return NavigationHelper.compare(((Word) obj).timestamp, ((Word) obj2).timestamp);
+        return ComparisonsKt.compareValues(((Word) obj).state, ((Word) obj2).state);
     }
 }

@@ -4,21 +4,21 @@ import androidx.databinding.ObservableInt;
 
 import androidx.lifecycle.MutableLiveData;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.branetro.learnenglishtenses.R;
 
-import app.core.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.sentence2.Sentence;
 
-import text.CharCase;
+
 
 import time.TimeFormatter;
 
-import words.Word;
+import app.model.Word;
 
 import words.WordJoiner;
 
@@ -69,7 +69,7 @@ public final class ClickItem extends SuspendLambda implements Function2 {
                 // The expected word is the item whose key, parsed as an integer, equals
                 // currentIndex. For example, currentIndex 2 expects key "2". A non-numeric key
                 // throws NumberFormatException.
-                if (Integer.parseInt(current.key) == this.viewModel.currentIndex) {
+                if (Integer.parseInt(current.id) == this.viewModel.currentIndex) {
                     break;
                 }
             }
@@ -94,7 +94,7 @@ public final class ClickItem extends SuspendLambda implements Function2 {
                             break;
                         }
                         match = iterator.next();
-                        if (Objects.equals(((Word) match).key, clicked.key)) {
+                        if (Objects.equals(((Word) match).id, clicked.id)) {
                             break;
                         }
                     }
@@ -102,7 +102,7 @@ public final class ClickItem extends SuspendLambda implements Function2 {
                     if (matchedWord != null) {
                         // A positive timestamp marks a word as answered, and its value fixes the
                         // word's place in the hint.
-                        matchedWord.timestamp = System.currentTimeMillis();
+                        matchedWord.state = System.currentTimeMillis();
                     }
                 }
                 MutableLiveData<String> hintTextLive = this.viewModel.hintTextLive;
@@ -113,11 +113,11 @@ public final class ClickItem extends SuspendLambda implements Function2 {
                     for (Object next : currentItems) {
                         // Only positive timestamps are kept, so words marked -1 as wrong never
                         // reach the hint.
-                        if (((Word) next).timestamp > 0) {
+                        if (((Word) next).state > 0) {
                             answered.add(next);
                         }
                     }
-                    sorted = CollectionUtils.sortedWith(answered, new ByTimestamp());
+                    sorted = CollectionsKt.sortedWith(answered, new ByTimestamp());
                 }
                 hintTextLive.setValue(sorted != null ? WordJoiner.join(sorted) : "");
                 this.viewModel.answerTextLive.setValue(this.item.text);
@@ -135,25 +135,25 @@ public final class ClickItem extends SuspendLambda implements Function2 {
                             break;
                         }
                         match = iterator.next();
-                        if (Objects.equals(((Word) match).key, clicked.key)) {
+                        if (Objects.equals(((Word) match).id, clicked.id)) {
                             break;
                         }
                     }
                     Word matchedWord = (Word) match;
                     if (matchedWord != null) {
-                        matchedWord.timestamp = System.currentTimeMillis();
+                        matchedWord.state = System.currentTimeMillis();
                     }
                 }
                 MutableLiveData<String> hintTextLive = this.viewModel.hintTextLive;
                 // A hint must already be set; a null hint throws here.
                 String hint = Objects.requireNonNull(this.viewModel.hintTextLive.getValue());
                 String text = this.item.text;
-                String replaced = hint.replace("______", text);
+                String replaced = hint.replaceFirst("______", text);
                 // An empty result is left as is; otherwise a lowercase first character is
                 // uppercased using the default locale.
                 if (replaced.length() > 0) {
                     char firstChar = replaced.charAt(0);
-                    String first = Character.isLowerCase(firstChar) ? CharCase.uppercase(firstChar, Locale.getDefault()) : String.valueOf(firstChar);
+                    String first = Character.isLowerCase(firstChar) ? String.valueOf(firstChar).toUpperCase(Locale.getDefault()) : String.valueOf(firstChar);
                     String rest = replaced.substring(1);
                     replaced = new StringBuilder().append(first).append(rest).toString();
                 }
@@ -175,7 +175,7 @@ public final class ClickItem extends SuspendLambda implements Function2 {
                         if (itemIterator != null) {
                             Iterator<Word> words = itemIterator;
                             while (words.hasNext()) {
-                                words.next().timestamp = System.currentTimeMillis();
+                                words.next().state = System.currentTimeMillis();
                             }
                         }
                     }
@@ -200,12 +200,12 @@ public final class ClickItem extends SuspendLambda implements Function2 {
                         break;
                     }
                     wrongWord = (Word) iterator.next();
-                    if (Objects.equals(wrongWord.key, clicked.key)) {
+                    if (Objects.equals(wrongWord.id, clicked.id)) {
                         break;
                     }
                 }
                 if (wrongWord != null) {
-                    wrongWord.timestamp = -1L;
+                    wrongWord.state = -1L;
                 }
             }
             ((MutableLiveData) this.viewModel.shuffledItemsLive).setValue(this.viewModel.sentenceItemsView.getValue());
@@ -242,7 +242,7 @@ public final class ClickItem extends SuspendLambda implements Function2 {
             scoreTextLive.setValue(TimeFormatter.format(elapsedSeconds.longValue()));
             // Follow-up work for a solved sentence runs in the view model's scope, so it ends with
             // that view model.
-            CoroutineBuilders.launch(LifecycleScopes.viewModelScope(this.viewModel), null, 0, new SentenceSolvedCoroutine(this.viewModel, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SentenceSolvedCoroutine(this.viewModel, null), 3, null);
         } else {
             String text = this.item.text;
             if (!this.viewModel.tts.isSpeaking()) {

@@ -11,7 +11,7 @@ import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.play.PlayFragment;
 import com.branetro.learnenglishtenses.ui.test.results.detail.TestResultsDetailFragment;
 
-import app.core.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 // Observer shared by PlayFragment (kind 0) and TestResultsDetailFragment
 public final class FragmentResultObserver implements Observer {
@@ -55,11 +55,11 @@ public final class FragmentResultObserver implements Observer {
         PlayFragment fragment = (PlayFragment) thisObj;
         // The emitted value is not read. Every change pops the back stack and shows the
         // no-sentences message.
-        NavigationHelper.getNavController((Fragment) fragment).popBackStack();
+        NavHostFragment.findNavController((Fragment) fragment).popBackStack();
         View view = fragment.requireView();
         Resources resources = view.getResources();
         String snackBarText = resources.getString(R.string.no_sentences_error);
-        (Snackbar.k(view, snackBarText)).show();
+        (Snackbar.make(view, snackBarText, Snackbar.LENGTH_LONG)).show();
 
     }
 }

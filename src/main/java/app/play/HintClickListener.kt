@@ -2,7 +2,7 @@ package app.play
 
 import android.util.Log
 import android.view.View
-import app.dialog.QuizMode
+import app.dialog.ContactInfo.QuizMode
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import com.branetro.learnenglishtenses.ui.play.PlayFragment
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.branetro.learnenglishtenses.ui.play.PlayFragment;
 
-import app.core.CoroutineBuilders;
-import app.collections.Word;
+import kotlinx.coroutines.BuildersKt;
+import app.model.Word;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,15 +29,15 @@ public final class ItemClickFunction extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         Word it = (Word) p1;
         // Handle the click in the view model's coroutine scope
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                new WordClickCoroutine(viewModel, it, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new ClickItem(viewModel, it, null), 3, null);
 
-        wordAdapter adapter = fragment.wordAdapter;
+        WordAdapter adapter = fragment.wordAdapter;
         if (adapter == null)
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         // The word's status is used as the adapter position, so it must be a valid index. Exactly
         // one item at that index is refreshed.
-        int position = it.status;
+        int position = it.index;
         adapter.notifyItemRangeChanged( position, 1);
         return Unit.INSTANCE;
     }

@@ -11,15 +11,15 @@ class PlayActionObserver(
     private val viewModel: PlayViewModel
 ) : Observer<String> {
 
-    override fun onChanged(value: String?) {
+    override fun onChanged(value: String) {
         // Only "Translate" opens the chooser; any other value is translated directly, and null
         // throws there.
         when (value) {
             "Translate" -> showAlertDialogBox()
             else -> fragment.translateHelper.value.openTranslation(
                 fragment.requireActivity(),
-                value!!,
-                fragment.O
+                value,
+                fragment.requireView()
             )
         }
     }
@@ -52,7 +52,7 @@ class PlayActionObserver(
             fragment.translateHelper.value.openTranslation(
                 fragment.requireActivity(),
                 errorWords[item],
-                fragment.O
+                fragment.requireView()
             )
         }
 

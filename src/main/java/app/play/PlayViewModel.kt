@@ -21,8 +21,8 @@ import app.sentence2.StateDescriptions
 import app.settings.UserSettings
 import app.speech.SpeechPlayer
 import com.branetro.learnenglishtenses.R
-import app.core.ct0
-import app.core.tl0
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,13 +32,13 @@ import java.util.Timer
 import java.util.TimerTask
 
 class PlayViewModel(
-    private val sentenceRepository: SentenceRepository,
+    val sentenceRepository: SentenceRepository,
     private val mTts: SpeechPlayer,
     private val levelId: String,
     private val isRandomized: Boolean,
     private val isReversed: Boolean,
     private var sentenceId: String,
-    private val userSettings: UserSettings
+    val userSettings: UserSettings
 ): ViewModel() {
 
     class CanShowRewardedAdFlow(
@@ -60,17 +60,17 @@ class PlayViewModel(
     }
 
     val rewardedAdLiveData: LiveData<Boolean> = userSettings.observeRewardedAdReady().asLiveData()
-    val premiumLiveData = userSettings.observePremium().asLiveData()
+    val premiumLiveData = userSettings.getIsPremiumFlow().asLiveData()
     fun canShowRewardedAd(): LiveData<Boolean> = combine(
         rewardedAdLiveData.asFlow(),
-        CanShowRewardedAdFlow(userSettings.observeRewardCount()),
+        CanShowRewardedAdFlow(userSettings.getPracticeCountFlow()),
     ) { isRewardedAdReady, canShowRewardAd ->
         !isRewardedAdReady && canShowRewardAd
     }.asLiveData()
 
-    fun getRewardCountLiveData(): LiveData<Int> = tl0.o(
-        userSettings.observePremium(),
+    fun getRewardCountLiveData(): LiveData<Int> = userSettings.getHintCountFlow().stateIn(
         viewModelScope,
+        SharingStarted.Eagerly,
         0
     ).asLiveData()
 
@@ -84,10 +84,10 @@ class PlayViewModel(
     val progressTextLive: LiveData<String> get() = _progressTextLive
 
     private val _answerTextLive = MutableLiveData<String>()
-    val answerTextLive: LiveData<String> get() = _answerTextLive
+    @JvmField val answerTextLive = _answerTextLive
 
     private val _isLoadingLive = MutableLiveData<Boolean?>()
-    val isLoadingLive: LiveData<Boolean?> get() = _isLoadingLive
+    @JvmField val isLoadingLive = _isLoadingLive
 
     private val _progressLive = MutableLiveData<String>().apply { value = "0/0" }
     val progressLive: LiveData<String> get() = _progressLive
@@ -103,14 +103,14 @@ class PlayViewModel(
 
 
     private val _hintTextLive = MutableLiveData<String>()
-    val hintTextLive: LiveData<String> get() = _hintTextLive
+    @JvmField val hintTextLive = _hintTextLive
 
     private val _scoreTextLive = MutableLiveData<String>().apply { value = "0" }
-    val scoreTextLive: LiveData<String> get() = _scoreTextLive
+    @JvmField val scoreTextLive = _scoreTextLive
 
 
     private val _isFinishedLive = MutableLiveData<Boolean>()
-    val isFinishedLive : LiveData<Boolean> get() = _isFinishedLive
+    @JvmField val isFinishedLive = _isFinishedLive
 
     val rewardAdEnabled = ObservableInt()
 
@@ -128,12 +128,47 @@ class PlayViewModel(
 
 
 
-    private var currentIndex = 0
-    var chunkCount = 0
-    private var answerMode = 1
+    @JvmField var currentIndex = 0
+    @JvmField var chunkCount = 0
+    @JvmField var answerMode = 1
     private var startTime = 0L
     val progress = ObservableInt()
-    private var timer= Timer()
+    var timer= Timer()
+
+    // The names the play screen, its observers, its click handlers and its binding use.
+    @JvmField val sentenceItemsLive = _itemsLive
+    @JvmField val sentenceItemsView: LiveData<List<Word>> = _itemsLive
+    @JvmField val shuffledItemsLive = _shuffledItemsLive
+    @JvmField val shuffledItemsView: LiveData<List<Word>?> = _shuffledItemsLive
+    @JvmField val currentSentenceView: LiveData<Sentence?> = _currentSentence
+    @JvmField val hintTextView: LiveData<String> = _hintTextLive
+    @JvmField val isShowingHintView: LiveData<Boolean> = _isShowingHintLive
+    @JvmField val elapsedSecondsLive: LiveData<Long> = _elapsedSec
+    @JvmField val progressObservable = progress
+    @JvmField val titleObservable = title
+    @JvmField val rewardAdObservable = rewardAdEnabled
+    @JvmField val isEnabledObservable = isEnabled
+    @JvmField val tts = mTts
+
+    /** Set only by the reveal card: the word or sentence to translate ("Translate" offers a choice). */
+    @JvmField val revealEvent = MutableLiveData<String>()
+    @JvmField val progressTextView: LiveData<String> = revealEvent
+
+    /** Hints used on the current sentence; a sentence solved with a hint is stored as state 1. */
+    class HintCounter { var count = 0 }
+    @JvmField val hints = HintCounter()
+    @JvmField val hintsUsedLive = MutableLiveData(false)
+    @JvmField val hintsDoneLive = MutableLiveData(false)
+
+    /** The stored hint count: 0 none left, more than 0 that many, less than 0 unlimited. */
+    val premiumLive: LiveData<Int> get() = getRewardCountLiveData()
+    fun getRewardCountLive(): LiveData<Int> = getRewardCountLiveData()
+    fun getAdStateLive(): LiveData<Boolean> = canShowRewardedAd()
+    fun shuffleItems() = onShuffleClick()
+    fun setHintLevel(level: Int) = updateHint(level)
+    fun hideHints() {
+        hintsUsedLive.value = false
+    }
 
     init {
         loadItems()
@@ -166,14 +201,15 @@ class PlayViewModel(
             progress.set(currentIndex)
             startTime = SystemClock.elapsedRealtime()
             _answeredList.clear()
-            Log.d("Sentence_id", currentSentence.value!!.id)
+            hints.count = 0
+            Log.d("Sentence_id", currentSentence.value?.id.toString())
             _progressLive.value = sentenceRepository.getAnswers(levelId)
             // The repository string has the form "correct/total", so "3/10" gives 3 and 10.
             val countsList = _progressLive.value!!.split("/")
             _correctCountLive.value = countsList[0].toInt()
             _totalCountLive.value = countsList[1].toInt()
             if (currentSentence.value != null) {
-                answerMode = ct0.a(isRandomized, isReversed)
+                answerMode = answerModeOf(isRandomized, isReversed)
                 val sentence = currentSentence.value!!
                 if (answerMode == 1) {
                     splitWords(sentence.text).forEachIndexed { index, word ->
@@ -252,12 +288,14 @@ class PlayViewModel(
             it.id.toInt() == currentIndex
         }?.text
         _items.value?.firstOrNull { it.text == w }?.state = -2
+        hints.count++
+        hintsUsedLive.value = true
         _shuffledItemsLive.value = _items.value
     }
 
     fun updateHint(hint: Int): Job {
         return viewModelScope.launch {
-            userSettings.saveHint(hint)
+            userSettings.setHintCount(hint)
             Log.d("PlayViewModel Hint ", hint.toString())
         }
     }

@@ -3,7 +3,7 @@ package app.play
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.dialog.QuizMode
+import app.dialog.ContactInfo.QuizMode
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import com.branetro.learnenglishtenses.ui.play.PlayFragment
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class PracticeClickListener(
             viewModel.isFinishedLive.value = true
         } else {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                RateAppContinuation(fragment)
+                RateAppContinuation(fragment)()
             }
 
             viewModel.sentenceItemsView.value?.forEach {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.play.PlayFragment;
 
-import app.databinding.PlayBinding;
+import app.databinding.TenseListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,8 +24,8 @@ public final class PremiumAdIconObserver implements Observer {
         Boolean it = (Boolean) value;
         // The flag is stored before the binding check, so it is updated even when the binding is
         // missing.
-        fragment.isPremiumBought = it;
-        PlayBinding binding = fragment.binding;
+        fragment.isPractice = it;
+        TenseListBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

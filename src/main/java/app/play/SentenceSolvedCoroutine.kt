@@ -7,3 +7,13 @@ internal suspend fun makeSentenceSolved(viewModel: PlayViewModel) {
     viewModel.sentenceRepository.updateState(viewModel.currentSentenceView.value!!.id, state, System.currentTimeMillis())
     viewModel.isEnabledObservable.set(true)
 }
+
+/**
+ * The launch block ClickItem starts in the view model's scope once the sentence is complete.
+ */
+class SentenceSolvedCoroutine(
+    private val viewModel: PlayViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = makeSentenceSolved(viewModel)
+}

@@ -2,18 +2,18 @@ package app.play;
 
 import android.view.View;
 
-import app.collections.Word;
+import app.model.Word;
 
 /**
  * Captures one Word per bound item, so a click passes that exact word to the holder's chunkClick.
  */
 public final class ShowWordClickListener implements View.OnClickListener {
 
-    public final app.play.WordViewHolder parent;
+    public final WordAdapter.WordViewHolder parent;
     public final Word word;
 
     public ShowWordClickListener(
-            app.play.WordViewHolder viewHolder,
+            WordAdapter.WordViewHolder viewHolder,
             Word word
     ) {
         this.parent = viewHolder;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemPlayBinding
-import app.word.Word
+import app.model.Word
 import com.branetro.learnenglishtenses.R
 
 class WordAdapter(val onChunkClick: (word: Word) -> Unit) : RecyclerView.Adapter<WordAdapter.WordViewHolder>() {
@@ -21,9 +21,9 @@ class WordAdapter(val onChunkClick: (word: Word) -> Unit) : RecyclerView.Adapter
     var words = listOf<Word>()
 
     override fun onBindViewHolder(holder: WordViewHolder, pos: Int) {
-        // Looks the word up by the id at pos, so ids must equal list indices; otherwise another
-        // word binds, or an out-of-range id throws.
-        val item = words[words[pos].id]
+        // Row pos shows the word whose shuffled slot is pos; the shuffle swaps slots in pairs, so
+        // this is the word that went to slot pos.
+        val item = words[words[pos].index]
 
         // 0 shows the word, -1 and -2 play the wrong-answer and hint highlights, any other state hides it
         when (item.state) {

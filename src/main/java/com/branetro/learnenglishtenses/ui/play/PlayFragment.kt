@@ -68,14 +68,22 @@ class PlayFragment() : Fragment() {
         }
     }
 
-    private val sessionService: TranslateHelper by lazy {
+    val translateHelper: Lazy<TranslateHelper> = lazy {
         getKoin().get<TranslateHelper>()
     }
 
     // Use Kotlin lateinit to initialize the variable later
     // This variable can be only accessed after onCreateView()
-    private lateinit var binding: TenseListBinding
-    private lateinit var adapter: WordAdapter
+    lateinit var binding: TenseListBinding
+    lateinit var wordAdapter: WordAdapter
+
+    /** The hint count as stored: 0 none left, 1 to 8 that many, less than 0 unlimited. */
+    @JvmField var hintsLeft = 0
+
+    /** True while the next sentence needs a rewarded ad. */
+    @JvmField var isPractice = false
+
+    fun getPlayViewModel(): PlayViewModel = viewModel
 
     private var isPlaying = false
     private var currentIndex = DEFAULT_SENTENCE_INDEX
@@ -95,7 +103,7 @@ class PlayFragment() : Fragment() {
             inflater, container, false
         )
 
-        tenseListBind.viewModel = viewModel
+        tenseListBind.setViewModel(viewModel)
 
         binding = tenseListBind
 
@@ -172,11 +180,11 @@ class PlayFragment() : Fragment() {
         // onCreateView always assigns viewModel to the binding, so in practice the fallback branch
         // only logs.
         binding.viewModel?.let { model ->
-            adapter = WordAdapter(ItemClickFunction(model, this))
+            wordAdapter = WordAdapter(ItemClickFunction(model, this))
 
             binding.tenseRecycler.setHasFixedSize(true)
 
-            binding.tenseRecycler.adapter = adapter
+            binding.tenseRecycler.adapter = wordAdapter
 
             binding.tenseRecycler.layoutManager = layoutManager
 
@@ -210,16 +218,16 @@ class PlayFragment() : Fragment() {
 
         // Maps the reward count to "has rewards" and combines it with the premium flow, so the
         // hint icon updates whenever either source changes.
-        viewModel.getRewardCountLive().map { !it.isNullOrEmpty() }.asFlow().combine(
-            viewModel.userSettings.getPremiumFlow(),
-            transform = PremiumPreviouslyBought(null)
+        viewModel.getRewardCountLive().map { it < 0 }.asFlow().combine(
+            viewModel.userSettings.getIsPremiumFlow(),
+            transform = PremiumPreviouslyBought(null) as suspend (Boolean, Boolean) -> Boolean
         ).asLiveData().observe(viewLifecycleOwner, PremiumHintObserver(this))
 
-        // Uses the opposite test from the flow above: a null or empty reward count counts as
-        // having none.
-        viewModel.getRewardCountLive().map { it.isNullOrEmpty() }.asFlow().combine(
-            viewModel.userSettings.getPremiumFlow(),
-            transform = PremiumBoughtAndHaveHints(null)
+        // Uses the opposite test from the flow above: a counted hint level, not an unlimited
+        // one.
+        viewModel.getRewardCountLive().map { it >= 0 }.asFlow().combine(
+            viewModel.userSettings.getIsPremiumFlow(),
+            transform = PremiumBoughtAndHaveHints(null) as suspend (Boolean, Boolean) -> Boolean
         ).asLiveData().observe(viewLifecycleOwner, DualResultObserver(this, 0))
 
         viewModel.getAdStateLive()
@@ -228,7 +236,7 @@ class PlayFragment() : Fragment() {
         // Whether the next sentence can be reached depends on both hints used and ad state, so a
         // change in either re-emits.
         viewModel.hintsUsedLive.asFlow().combine(viewModel.getAdStateLive().asFlow(),
-            transform = CanGoNextSentence(null))
+            transform = CanGoNextSentence(null) as suspend (Boolean, Boolean) -> Boolean)
             .asLiveData()
             .observe(viewLifecycleOwner, HintsDoneObserver(this))
 
