@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.CoroutineBuilders;
+
 
 /**
  * Handles a tap on a dialog list. The which index points into items, so items must match the shown
@@ -24,6 +24,6 @@ public final class LessonArrayClickListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         Fragment host = this.fragment;
         // Passes the chosen string on, together with the host's T() and O.
-        CoroutineBuilders.handleSelectedText(host.T(), this.items[which], host.O);
+        this.fragment.translate(this.items[which]);
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.test.TestFragment;
 
-import app.core.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * If kind is 0, the fragment must be a QuizFragment. Any other kind needs a TestFragment, or the
@@ -35,7 +35,7 @@ public final class QuizSubtitleOrNavigateListener implements View.OnClickListene
             TestFragment testFragment = (TestFragment) this.fragment;
             // Goes to the test results screen with an empty argument bundle and no navigation
             // options.
-            NavigationHelper.findNavController(testFragment).l(R.id.action_testFragment_to_testResultsFragment, new Bundle(), null);
+            NavHostFragment.findNavController(testFragment).navigate(R.id.action_testFragment_to_testResultsFragment, new Bundle(), null);
         }
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.branetro.learnenglishtenses.ui.test.results.TestResultsFragment;
 
-import app.core.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.sentence.OpenQuizDialogCoroutine;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * If kind is 0, the fragment must be a QuizFragment. Any other kind needs a TestResultsFragment,
@@ -38,7 +38,7 @@ public final class QuizSubtitleOrResultsListener implements View.OnClickListener
             // its view exists.
             LifecycleOwner owner = resultsFragment.getViewLifecycleOwner();
             // runs the coroutine in the scope of the fragment's view lifecycle
-            CoroutineBuilders.launch(LifecycleScopes.scopeOf(owner), null, 0, new OpenQuizDialogCoroutine(resultsFragment, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new OpenQuizDialogCoroutine(resultsFragment, null), 3, null);
         }
     }
 }

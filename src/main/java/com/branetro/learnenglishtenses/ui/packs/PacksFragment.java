@@ -150,7 +150,7 @@ public final class PacksFragment extends Fragment {
      * Opens the levels screen with isQuiz always true. Bundle.putString accepts null, so a null
      * title or itemId is passed through unchanged.
      */
-    public final void navigateToLevels(String title, String itemId) {
+    public final void openPack(String title, String itemId) {
         NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = new Bundle();
         bundle.putString("title", title);

@@ -46,6 +46,7 @@ import app.play.PremiumBoughtAndHaveHints
 import app.play.PremiumHintObserver
 import app.play.PremiumPreviouslyBought
 import app.play.WordAdapter
+import app.model.Word
 import com.branetro.learnenglishtenses.R
 
 class PlayFragment() : Fragment() {
@@ -134,8 +135,8 @@ class PlayFragment() : Fragment() {
             R.id.help -> {
                 findNavController().navigate(
                     ActionPlayToLearn(
-                        title = navArgs.title,
-                        itemId = navArgs.levelId
+                        navArgs.title,
+                        navArgs.levelId
                     )
                 )
                 true
@@ -180,7 +181,7 @@ class PlayFragment() : Fragment() {
         // onCreateView always assigns viewModel to the binding, so in practice the fallback branch
         // only logs.
         binding.viewModel?.let { model ->
-            wordAdapter = WordAdapter(ItemClickFunction(model, this))
+            wordAdapter = WordAdapter(ItemClickFunction(model, this) as (Word) -> Unit)
 
             binding.tenseRecycler.setHasFixedSize(true)
 
