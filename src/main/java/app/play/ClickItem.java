@@ -38,7 +38,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.branetro.learnenglishtenses.ui.play.PlayViewModel$clickItem$1", f = "PlayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClickItem extends SuspendLambda implements Function2 {
+public final class ClickItem extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Word item;
     public final PlayViewModel viewModel;
 
@@ -264,6 +264,6 @@ public final class ClickItem extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance holding the same viewModel and item, then runs it at
         // once.
-        return ((ClickItem) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClickItem) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

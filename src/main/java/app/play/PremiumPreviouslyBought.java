@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.branetro.learnenglishtenses.ui.play.PlayViewModel$isPremiumPreviouslyBought$1", f = "PlayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PremiumPreviouslyBought extends SuspendLambda implements Function3 {
+public final class PremiumPreviouslyBought extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean premium;
     public boolean previouslyBought;
 
