@@ -14,7 +14,7 @@ import grammar.Conjugation
 import kotlinx.coroutines.launch
 import playback.ButtonStateKind
 import app.speech.SpeechPlayer
-import speech.TtsState
+import app.speech.TtsState
 
 class PrilemexDetailViewModel(
     private val verbRepository: VerbSource,
