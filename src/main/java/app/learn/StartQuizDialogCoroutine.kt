@@ -15,7 +15,7 @@ import com.branetro.learnenglishtenses.ui.learn.LearnTenseFragment
 internal suspend fun LearnTenseFragment.showStartQuizDialog(title: String, tenseLevelId: String) {
         // Stored in the property so the selection callback can dismiss this same dialog.
         dialog =
-            (settingsRepository.value as DialogFactory).buildStartQuizDialog(
+            (settingsRepository.value as DialogFactory).createStartQuizDialog(
                 requireActivity(),
                 title
             ){ option1, option2 ->

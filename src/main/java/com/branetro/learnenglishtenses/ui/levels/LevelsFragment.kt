@@ -102,7 +102,7 @@ class LevelsFragment : Fragment() {
         // viewLifecycleOwner throws if there is no view, so this may only be called between
         // onCreateView and onDestroyView; the launched coroutine is cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            startQuizDialog = sessionService.buildStartQuizDialog(
+            startQuizDialog = sessionService.createStartQuizDialog(
                 requireActivity(),
                 title
             ) { one: Boolean, two: Boolean ->
