@@ -1,12 +1,19 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 
 import app.dialog.TimerScheduler;
 import app.settings.UserSettings;
 import app.speech.SpeechPlayer;
 
-public final class AnalyticsDefinition extends x8.j_2 implements w8.p_2 {
+public final class AnalyticsDefinition extends Lambda implements Function2 {
     public static final AnalyticsDefinition INSTANCE = new AnalyticsDefinition();
 
     public AnalyticsDefinition() {
@@ -14,10 +21,10 @@ public final class AnalyticsDefinition extends x8.j_2 implements w8.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        ha.a_2 $this$single = (ha.a_2) obj;
-        x8.i_2.f($this$single, "$this$single");
-        x8.i_2.f((ea.a_2) obj2, "it");
-        return new SpeechPlayer((Context) $this$single.a(x8.t_2.a(Context.class), null, null), (TimerScheduler) $this$single.a(x8.t_2.a(TimerScheduler.class), null, null), (UserSettings) $this$single.a(x8.t_2.a(UserSettings.class), null, null));
+    public final Object invoke(Object obj, Object obj2) {
+        Scope $this$single = (Scope) obj;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new SpeechPlayer((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (TimerScheduler) $this$single.get(Reflection.getOrCreateKotlinClass(TimerScheduler.class), null, null), (UserSettings) $this$single.get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null));
     }
 }

@@ -4,18 +4,43 @@ import com.branetro.learnenglishtenses.billing.BillingDataSource;
 import com.branetro.learnenglishtenses.data.AppDatabase;
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
-import g9.o0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataMigration;
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.prilemex.PrilemexViewModel;
 import prilemex.PrilemexDetailViewModel;
-import helpers.SettingsDialog;
+import app.dialog.DialogFactory;
 import app.dialog.TranslateHelper;
-import helpers.ViewHelper;
+import app.dialog.TimerScheduler;
 import home.HomeViewModel;
-import lessondata.LessonDao;
-import lessondata.LessonRepository;
+import app.quiz2.QuizDao;
+import app.quiz2.TestRepository;
 import data.level.LevelDao;
 import data.level.LevelRepository;
 import app.practice.LevelsViewModel;
@@ -24,22 +49,22 @@ import data.pack.PackDao;
 import data.pack.PackRepository;
 import ui.packs.PacksViewModel;
 import app.play.PlayViewModel;
-import practice.PracticePreferences;
-import practice.PracticeViewModel;
+import settings.VoiceManager;
+import org.koin.core.module.Module;
 import app.settings.UserSettings;
-import progress.ProgressViewModel;
-import progress.ScoreViewModel;
+import premium.LessonViewModel;
+import org.koin.core.definition.BeanDefinition;
 import app.billing.support.PurchaseController;
 import app.reminders.ReminderHelper;
-import results.ResultsViewModel;
+import app.results.ResultsViewModel;
 import app.sentence2.SentenceDao;
 import app.sentence2.SentenceRepository;
 import app.sentence.SentenceViewModel;
-import settingsui.SettingsViewModel;
-import sync.SyncService;
-import tensedata.TenseDao;
-import tensedata.TenseRepository;
-import testplay.TestPlayViewModel;
+import app.handlers.SettingsViewModel;
+import app.speech.SpeechPlayer;
+import app.verbs.VerbDao;
+import app.verbs.VerbSource;
+import app.quiz.TestPlayViewModel;
 import app.results.detail.TestResultsDetailViewModel;
 
 /**
@@ -52,89 +77,98 @@ public final class AppModules {
     * Has exactly one element. PreferencesRepositoryDef reads index 0 as the property it passes to
     * the holder, so the length and position must stay.
     */
-   public static final c9.f_2<Object>[] delegatedProperties;
+   public static final KProperty<Object>[] delegatedProperties;
    /**
     * Shared holder of the preferences store. PreferencesRepositoryDef fills it lazily under its
     * lock, so every UserSettings ever built sees the same store.
     */
-   public static final d1.c_2 dataStoreHolder;
-   public static final da.a_2 coreModule;
-   public static final da.a_2 dataModule;
-   public static final da.a_2 viewModelModule;
-   public static final da.a_2 settingsModule;
-   public static final da.a_2 domainModule;
-   public static final da.a_2 syncModule;
-   public static final da.a_2 viewHelperModule;
+   public static final PreferenceDataStoreSingletonDelegate dataStoreHolder;
+   public static final Module coreModule;
+   public static final Module dataModule;
+   public static final Module viewModelModule;
+   public static final Module settingsModule;
+   public static final Module domainModule;
+   public static final Module syncModule;
+   public static final Module viewHelperModule;
 
    static {
       // Reused for the inline settings and view helper beans below, which are both singletons.
-      z9.c_2 singleton = z9.c_2.Singleton;
-      c9.f_2[] properties = new c9.f_2[1];
-      x8.n_2 dataStoreProperty = new x8.n_2();
-      Objects.requireNonNull(x8.t_2.a);
+      Kind singleton = Kind.Singleton;
+      KProperty[] properties = new KProperty[1];
+      PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(AppModules.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+      Objects.requireNonNull(Reflection.property1(dataStoreProperty));
       properties[0] = dataStoreProperty;
       delegatedProperties = properties;
-      d1.a_2 produceMigrations = d1.a_2.j;
-      o0_2 dispatchers = o0_2.a;
+      Function1<Context, List<DataMigration<Preferences>>> produceMigrations = context -> Collections.emptyList();
+      Dispatchers dispatchers = Dispatchers.INSTANCE;
       // Built once and given to the holder. It is the scope handed to the store when
       // PreferencesRepositoryDef creates it.
-      g9.c0_2 dataStoreScope = androidx.appcompat.widget.p_2.b(o0_2.c.plus(androidx.appcompat.widget.p_2.c()));
+      CoroutineScope dataStoreScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
       // Assigned before any module is built. PreferencesRepositoryDef reads this field and
       // delegatedProperties directly instead of through a module.
-      dataStoreHolder = new d1.c_2(produceMigrations, dataStoreScope);
+      dataStoreHolder = new PreferenceDataStoreSingletonDelegate("settings", null, produceMigrations, dataStoreScope);
       AppModules.CoreModule coreModuleBody = AppModules.CoreModule.instance;
-      da.a_2 core = new da.a_2(false);
+      Module core = new Module(false);
       // The body fills core in place. If it throws, class initialization of AppModules fails with
       // ExceptionInInitializerError, and later uses of the class fail as well.
-      coreModuleBody.m(core);
+      coreModuleBody.invoke(core);
       coreModule = core;
       AppModules.DataModule dataModuleBody = AppModules.DataModule.instance;
-      da.a_2 data = new da.a_2(false);
-      dataModuleBody.m(data);
+      Module data = new Module(false);
+      dataModuleBody.invoke(data);
       dataModule = data;
       AppModules.ViewModelModule viewModelModuleBody = AppModules.ViewModelModule.instance;
-      da.a_2 viewModels = new da.a_2(false);
-      viewModelModuleBody.m(viewModels);
+      Module viewModels = new Module(false);
+      viewModelModuleBody.invoke(viewModels);
       viewModelModule = viewModels;
       // The settings and view helper modules are built inline rather than through a module body
       // class. Each registers one singleton the same way the module bodies do.
-      da.a_2 settings = new da.a_2(false);
-      SettingsFragmentDefinition settingsFragmentDef = SettingsFragmentDefinition.instance;
-      fa.b_2 settingsScopeQualifier = ga.b_2.f;
-      // Uses the same ga.b_2.f qualifier as every other registration in this file.
-      z9.a_2 settingsFragmentBean = new z9.a_2<>(settingsScopeQualifier, x8.t_2.a(SettingsFragment.class), settingsFragmentDef, singleton);
-      // The factory is always built, but below it joins settings.b only when the module's a flag
-      // is set.
-      ba.c_2 settingsFragmentFactory = g8.j_2.b(settingsFragmentBean, settings, c0.a_2.b(settingsFragmentBean.b, null, settingsScopeQualifier), false);
-      if (settings.a) {
-         settings.b.add(settingsFragmentFactory);
+      Module settings = new Module(false);
+      SettingsFragmentDefinition settingsFragmentDef = SettingsFragmentDefinition.INSTANCE;
+      StringQualifier settingsScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+      // Uses the same root scope qualifier as every other registration in this file.
+      BeanDefinition settingsFragmentBean = new BeanDefinition<>(settingsScopeQualifier, Reflection.getOrCreateKotlinClass(SettingsFragment.class), null, settingsFragmentDef, singleton, Collections.emptyList());
+      // The factory is always built, but below it joins the eager instances only when the module
+      // is created at start.
+      SingleInstanceFactory settingsFragmentFactory = single(settingsFragmentBean, settings, BeanDefinitionKt.indexKey(settingsFragmentBean.getPrimaryType(), null, settingsScopeQualifier));
+      if (settings.get_createdAtStart()) {
+         settings.getEagerInstances().add(settingsFragmentFactory);
       }
       settingsModule = settings;
       AppModules.DomainModule domainModuleBody = AppModules.DomainModule.instance;
-      da.a_2 domain = new da.a_2(false);
-      domainModuleBody.m(domain);
+      Module domain = new Module(false);
+      domainModuleBody.invoke(domain);
       domainModule = domain;
       AppModules.SyncModule syncModuleBody = AppModules.SyncModule.instance;
-      da.a_2 sync = new da.a_2(false);
-      syncModuleBody.m(sync);
+      Module sync = new Module(false);
+      syncModuleBody.invoke(sync);
       syncModule = sync;
-      // Same inline pattern as the settings module, holding only the ViewHelper singleton.
-      da.a_2 viewHelpers = new da.a_2(false);
-      ViewHelperDefinition viewHelperDef = ViewHelperDefinition.instance;
-      fa.b_2 viewHelperScopeQualifier = ga.b_2.f;
-      z9.a_2 viewHelperBean = new z9.a_2<>(viewHelperScopeQualifier, x8.t_2.a(ViewHelper.class), viewHelperDef, singleton);
-      ba.c_2 viewHelperFactory = g8.j_2.b(viewHelperBean, viewHelpers, c0.a_2.b(viewHelperBean.b, null, viewHelperScopeQualifier), false);
-      if (viewHelpers.a) {
-         viewHelpers.b.add(viewHelperFactory);
+      // Same inline pattern as the settings module, holding only the TimerScheduler singleton.
+      Module viewHelpers = new Module(false);
+      DispatcherDefinition viewHelperDef = DispatcherDefinition.INSTANCE;
+      StringQualifier viewHelperScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+      BeanDefinition viewHelperBean = new BeanDefinition<>(viewHelperScopeQualifier, Reflection.getOrCreateKotlinClass(TimerScheduler.class), null, viewHelperDef, singleton, Collections.emptyList());
+      SingleInstanceFactory viewHelperFactory = single(viewHelperBean, viewHelpers, BeanDefinitionKt.indexKey(viewHelperBean.getPrimaryType(), null, viewHelperScopeQualifier));
+      if (viewHelpers.get_createdAtStart()) {
+         viewHelpers.getEagerInstances().add(viewHelperFactory);
       }
       viewHelperModule = viewHelpers;
+   }
+
+   /**
+    * The body Module.single{} inlines: a SingleInstanceFactory for the bean, saved under its key.
+    */
+   static SingleInstanceFactory single(BeanDefinition bean, Module module, String key) {
+      SingleInstanceFactory factory = new SingleInstanceFactory<>(bean);
+      module.saveMapping(key, factory);
+      return factory;
    }
 
    /**
     * Registers UserSettings and ReminderHelper as singletons. The UserSettings definition also
     * asks for ReminderHelper, Context and Application when it first runs.
     */
-   public static final class CoreModule extends x8.j_2 implements w8.l_2 {
+   public static final class CoreModule extends Lambda implements Function1 {
       public static final AppModules.CoreModule instance;
 
       static {
@@ -146,38 +180,38 @@ public final class AppModules {
       }
 
       @Override
-      public final Object m(Object o) {
-         da.a_2 module = (da.a_2)o;
-         x8.i_2.f(module, "$this$module");
+      public final Object invoke(Object o) {
+         Module module = (Module)o;
+         Intrinsics.checkNotNullParameter(module, "$this$module");
          PreferencesRepositoryDef userSettingsDef = PreferencesRepositoryDef.instance;
-         z9.c_2 singleton = z9.c_2.Singleton;
-         fa.b_2 scopeQualifier = ga.b_2.f;
-         z9.a_2 userSettingsBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(UserSettings.class), userSettingsDef, singleton);
+         Kind singleton = Kind.Singleton;
+         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+         BeanDefinition userSettingsBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(UserSettings.class), null, userSettingsDef, singleton, Collections.emptyList());
          // Every singleton registration here follows the same steps: build the bean, key it by its
-         // class with no name and the shared qualifier, then add it to b only while a is set.
-         ba.c_2 userSettingsFactory = g8.j_2.b(userSettingsBean, module, c0.a_2.b(userSettingsBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(userSettingsFactory);
+         // class with no name and the shared qualifier, then add it to the eager instances only when created at start.
+         SingleInstanceFactory userSettingsFactory = single(userSettingsBean, module, BeanDefinitionKt.indexKey(userSettingsBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(userSettingsFactory);
          }
 
          // The class named BillingClientDef is paired with ReminderHelper by this registration,
          // not by its name.
          BillingClientDef reminderHelperDef = BillingClientDef.instance;
-         z9.a_2 reminderHelperBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(ReminderHelper.class), reminderHelperDef, singleton);
-         ba.c_2 reminderHelperFactory = g8.j_2.b(reminderHelperBean, module, c0.a_2.b(reminderHelperBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(reminderHelperFactory);
+         BeanDefinition reminderHelperBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ReminderHelper.class), null, reminderHelperDef, singleton, Collections.emptyList());
+         SingleInstanceFactory reminderHelperFactory = single(reminderHelperBean, module, BeanDefinitionKt.indexKey(reminderHelperBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(reminderHelperFactory);
          }
 
-         return n8.j_2.a;
+         return Unit.INSTANCE;
       }
    }
 
    /**
     * Registers the database, the DAOs, the repositories and the billing objects as singletons. It
-    * also registers g9.c0_2 with the Factory kind.
+    * also registers CoroutineScope with the Factory kind.
     */
-   public static final class DataModule extends x8.j_2 implements w8.l_2 {
+   public static final class DataModule extends Lambda implements Function1 {
       public static final AppModules.DataModule instance;
 
       static {
@@ -189,122 +223,122 @@ public final class AppModules {
       }
 
       @Override
-      public final Object m(Object o1) {
-         da.a_2 module = (da.a_2)o1;
-         x8.i_2.f(module, "$this$module");
+      public final Object invoke(Object o1) {
+         Module module = (Module)o1;
+         Intrinsics.checkNotNullParameter(module, "$this$module");
          // AppDatabase is registered first. Each entry is keyed only by its class, so registration
          // order does not pick between entries.
-         AppDatabaseDefinition appDatabaseDef = AppDatabaseDefinition.instance;
-         z9.c_2 singleton = z9.c_2.Singleton;
-         fa.b_2 scopeQualifier = ga.b_2.f;
-         z9.a_2 appDatabaseBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(AppDatabase.class), appDatabaseDef, singleton);
-         ba.c_2 appDatabaseFactory = g8.j_2.b(appDatabaseBean, module, c0.a_2.b(appDatabaseBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(appDatabaseFactory);
+         AppDatabaseDefinition appDatabaseDef = AppDatabaseDefinition.INSTANCE;
+         Kind singleton = Kind.Singleton;
+         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+         BeanDefinition appDatabaseBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, appDatabaseDef, singleton, Collections.emptyList());
+         SingleInstanceFactory appDatabaseFactory = single(appDatabaseBean, module, BeanDefinitionKt.indexKey(appDatabaseBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(appDatabaseFactory);
          }
 
-         LevelDaoDefinition levelDaoDef = LevelDaoDefinition.instance;
-         z9.a_2 levelDaoBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(LevelDao.class), levelDaoDef, singleton);
-         ba.c_2 levelDaoFactory = g8.j_2.b(levelDaoBean, module, c0.a_2.b(levelDaoBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(levelDaoFactory);
+         ProgressDaoDefinition levelDaoDef = ProgressDaoDefinition.INSTANCE;
+         BeanDefinition levelDaoBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LevelDao.class), null, levelDaoDef, singleton, Collections.emptyList());
+         SingleInstanceFactory levelDaoFactory = single(levelDaoBean, module, BeanDefinitionKt.indexKey(levelDaoBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(levelDaoFactory);
          }
 
-         PackDaoDefinition packDaoDef = PackDaoDefinition.instance;
-         z9.a_2 packDaoBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(PackDao.class), packDaoDef, singleton);
-         ba.c_2 packDaoFactory = g8.j_2.b(packDaoBean, module, c0.a_2.b(packDaoBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(packDaoFactory);
+         LessonDaoDefinition packDaoDef = LessonDaoDefinition.INSTANCE;
+         BeanDefinition packDaoBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(PackDao.class), null, packDaoDef, singleton, Collections.emptyList());
+         SingleInstanceFactory packDaoFactory = single(packDaoBean, module, BeanDefinitionKt.indexKey(packDaoBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(packDaoFactory);
          }
 
-         SentenceDaoDefinition sentenceDaoDef = SentenceDaoDefinition.instance;
-         z9.a_2 sentenceDaoBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(SentenceDao.class), sentenceDaoDef, singleton);
-         ba.c_2 sentenceDaoFactory = g8.j_2.b(sentenceDaoBean, module, c0.a_2.b(sentenceDaoBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(sentenceDaoFactory);
+         QuestionDaoDefinition sentenceDaoDef = QuestionDaoDefinition.INSTANCE;
+         BeanDefinition sentenceDaoBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(SentenceDao.class), null, sentenceDaoDef, singleton, Collections.emptyList());
+         SingleInstanceFactory sentenceDaoFactory = single(sentenceDaoBean, module, BeanDefinitionKt.indexKey(sentenceDaoBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(sentenceDaoFactory);
          }
 
-         TenseDaoDefinition tenseDaoDef = TenseDaoDefinition.instance;
-         z9.a_2 tenseDaoBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(TenseDao.class), tenseDaoDef, singleton);
-         ba.c_2 tenseDaoFactory = g8.j_2.b(tenseDaoBean, module, c0.a_2.b(tenseDaoBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(tenseDaoFactory);
+         TenseDaoDefinition tenseDaoDef = TenseDaoDefinition.INSTANCE;
+         BeanDefinition tenseDaoBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(VerbDao.class), null, tenseDaoDef, singleton, Collections.emptyList());
+         SingleInstanceFactory tenseDaoFactory = single(tenseDaoBean, module, BeanDefinitionKt.indexKey(tenseDaoBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(tenseDaoFactory);
          }
 
-         LessonDaoDefinition lessonDaoDef = LessonDaoDefinition.instance;
-         z9.a_2 lessonDaoBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(LessonDao.class), lessonDaoDef, singleton);
-         ba.c_2 lessonDaoFactory = g8.j_2.b(lessonDaoBean, module, c0.a_2.b(lessonDaoBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(lessonDaoFactory);
+         ResultDaoDefinition lessonDaoDef = ResultDaoDefinition.INSTANCE;
+         BeanDefinition lessonDaoBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(QuizDao.class), null, lessonDaoDef, singleton, Collections.emptyList());
+         SingleInstanceFactory lessonDaoFactory = single(lessonDaoBean, module, BeanDefinitionKt.indexKey(lessonDaoBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(lessonDaoFactory);
          }
 
-         SentenceRepositoryDefinition sentenceRepositoryDef = SentenceRepositoryDefinition.instance;
-         z9.a_2 sentenceRepositoryBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(SentenceRepository.class), sentenceRepositoryDef, singleton);
-         ba.c_2 sentenceRepositoryFactory = g8.j_2.b(sentenceRepositoryBean, module, c0.a_2.b(sentenceRepositoryBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(sentenceRepositoryFactory);
+         TenseRepositoryDefinition sentenceRepositoryDef = TenseRepositoryDefinition.INSTANCE;
+         BeanDefinition sentenceRepositoryBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(SentenceRepository.class), null, sentenceRepositoryDef, singleton, Collections.emptyList());
+         SingleInstanceFactory sentenceRepositoryFactory = single(sentenceRepositoryBean, module, BeanDefinitionKt.indexKey(sentenceRepositoryBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(sentenceRepositoryFactory);
          }
 
-         LevelRepositoryDefinition levelRepositoryDef = LevelRepositoryDefinition.instance;
-         z9.a_2 levelRepositoryBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(LevelRepository.class), levelRepositoryDef, singleton);
-         ba.c_2 levelRepositoryFactory = g8.j_2.b(levelRepositoryBean, module, c0.a_2.b(levelRepositoryBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(levelRepositoryFactory);
+         ExerciseRepositoryDefinition levelRepositoryDef = ExerciseRepositoryDefinition.INSTANCE;
+         BeanDefinition levelRepositoryBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LevelRepository.class), null, levelRepositoryDef, singleton, Collections.emptyList());
+         SingleInstanceFactory levelRepositoryFactory = single(levelRepositoryBean, module, BeanDefinitionKt.indexKey(levelRepositoryBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(levelRepositoryFactory);
          }
 
-         PackRepositoryDefinition packRepositoryDef = PackRepositoryDefinition.instance;
-         z9.a_2 packRepositoryBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(PackRepository.class), packRepositoryDef, singleton);
-         ba.c_2 packRepositoryFactory = g8.j_2.b(packRepositoryBean, module, c0.a_2.b(packRepositoryBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(packRepositoryFactory);
+         ScoreRepositoryDefinition packRepositoryDef = ScoreRepositoryDefinition.INSTANCE;
+         BeanDefinition packRepositoryBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(PackRepository.class), null, packRepositoryDef, singleton, Collections.emptyList());
+         SingleInstanceFactory packRepositoryFactory = single(packRepositoryBean, module, BeanDefinitionKt.indexKey(packRepositoryBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(packRepositoryFactory);
          }
 
-         TenseRepositoryDefinition tenseRepositoryDef = TenseRepositoryDefinition.instance;
-         z9.a_2 tenseRepositoryBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(TenseRepository.class), tenseRepositoryDef, singleton);
-         ba.c_2 tenseRepositoryFactory = g8.j_2.b(tenseRepositoryBean, module, c0.a_2.b(tenseRepositoryBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(tenseRepositoryFactory);
+         RepositoryDefinition tenseRepositoryDef = RepositoryDefinition.INSTANCE;
+         BeanDefinition tenseRepositoryBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(VerbSource.class), null, tenseRepositoryDef, singleton, Collections.emptyList());
+         SingleInstanceFactory tenseRepositoryFactory = single(tenseRepositoryBean, module, BeanDefinitionKt.indexKey(tenseRepositoryBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(tenseRepositoryFactory);
          }
 
-         LessonRepositoryDefinition lessonRepositoryDef = LessonRepositoryDefinition.instance;
-         z9.a_2 lessonRepositoryBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(LessonRepository.class), lessonRepositoryDef, singleton);
-         ba.c_2 lessonRepositoryFactory = g8.j_2.b(lessonRepositoryBean, module, c0.a_2.b(lessonRepositoryBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(lessonRepositoryFactory);
+         LocalDataSourceDefinition lessonRepositoryDef = LocalDataSourceDefinition.INSTANCE;
+         BeanDefinition lessonRepositoryBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TestRepository.class), null, lessonRepositoryDef, singleton, Collections.emptyList());
+         SingleInstanceFactory lessonRepositoryFactory = single(lessonRepositoryBean, module, BeanDefinitionKt.indexKey(lessonRepositoryBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(lessonRepositoryFactory);
          }
 
          // BillingDataSource and PurchaseController come from this data module. The view models in
          // ViewModelModule ask for PurchaseController.
-         BillingDataSourceDefinition billingDataSourceDef = BillingDataSourceDefinition.instance;
-         z9.a_2 billingDataSourceBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(BillingDataSource.class), billingDataSourceDef, singleton);
-         ba.c_2 billingDataSourceFactory = g8.j_2.b(billingDataSourceBean, module, c0.a_2.b(billingDataSourceBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(billingDataSourceFactory);
+         BillingDataSourceDefinition billingDataSourceDef = BillingDataSourceDefinition.INSTANCE;
+         BeanDefinition billingDataSourceBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(BillingDataSource.class), null, billingDataSourceDef, singleton, Collections.emptyList());
+         SingleInstanceFactory billingDataSourceFactory = single(billingDataSourceBean, module, BeanDefinitionKt.indexKey(billingDataSourceBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(billingDataSourceFactory);
          }
 
          // The class named PurchaseManagerDefinition is paired with PurchaseController by this
          // registration.
-         PurchaseManagerDefinition purchaseControllerDef = PurchaseManagerDefinition.instance;
-         z9.a_2 purchaseControllerBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(PurchaseController.class), purchaseControllerDef, singleton);
-         ba.c_2 purchaseControllerFactory = g8.j_2.b(purchaseControllerBean, module, c0.a_2.b(purchaseControllerBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(purchaseControllerFactory);
+         PurchaseManagerDefinition purchaseControllerDef = PurchaseManagerDefinition.INSTANCE;
+         BeanDefinition purchaseControllerBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(PurchaseController.class), null, purchaseControllerDef, singleton, Collections.emptyList());
+         SingleInstanceFactory purchaseControllerFactory = single(purchaseControllerBean, module, BeanDefinitionKt.indexKey(purchaseControllerBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(purchaseControllerFactory);
          }
 
-         // Unlike every entry above, this uses the Factory kind and is added through module.a with
-         // a ba.a_2 wrapper instead of g8.j_2.b, so it never goes through the a flag check.
-         ScopeFactoryDefinition coroutineScopeDef = ScopeFactoryDefinition.instance;
-         z9.c_2 factoryKind = z9.c_2.Factory;
-         z9.a_2 coroutineScopeBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(g9.c0_2.class), coroutineScopeDef, factoryKind);
-         module.a(c0.a_2.b(coroutineScopeBean.b, null, scopeQualifier), new ba.a_2<>(coroutineScopeBean), false);
-         return n8.j_2.a;
+         // Unlike every entry above, this uses the Factory kind and is saved with a
+         // FactoryInstanceFactory instead of single, so it never goes through the created-at-start check.
+         ScopeFactoryDefinition coroutineScopeDef = ScopeFactoryDefinition.INSTANCE;
+         Kind factoryKind = Kind.Factory;
+         BeanDefinition coroutineScopeBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, coroutineScopeDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(coroutineScopeBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(coroutineScopeBean));
+         return Unit.INSTANCE;
       }
    }
 
    /**
-    * Registers SettingsDialog and TranslateHelper as singletons.
+    * Registers DialogFactory and TranslateHelper as singletons.
     */
-   public static final class DomainModule extends x8.j_2 implements w8.l_2 {
+   public static final class DomainModule extends Lambda implements Function1 {
       public static final AppModules.DomainModule instance;
 
       static {
@@ -316,34 +350,34 @@ public final class AppModules {
       }
 
       @Override
-      public final Object m(Object o) {
-         da.a_2 module = (da.a_2)o;
-         x8.i_2.f(module, "$this$module");
-         // The class named PlainStoreDef is what builds SettingsDialog.
+      public final Object invoke(Object o) {
+         Module module = (Module)o;
+         Intrinsics.checkNotNullParameter(module, "$this$module");
+         // The class named PlainStoreDef is what builds DialogFactory.
          PlainStoreDef settingsDialogDef = PlainStoreDef.instance;
-         z9.c_2 singleton = z9.c_2.Singleton;
-         fa.b_2 scopeQualifier = ga.b_2.f;
-         z9.a_2 settingsDialogBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(SettingsDialog.class), settingsDialogDef, singleton);
-         ba.c_2 settingsDialogFactory = g8.j_2.b(settingsDialogBean, module, c0.a_2.b(settingsDialogBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(settingsDialogFactory);
+         Kind singleton = Kind.Singleton;
+         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+         BeanDefinition settingsDialogBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogFactory.class), null, settingsDialogDef, singleton, Collections.emptyList());
+         SingleInstanceFactory settingsDialogFactory = single(settingsDialogBean, module, BeanDefinitionKt.indexKey(settingsDialogBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(settingsDialogFactory);
          }
 
-         TranslateHelperDef translateHelperDef = TranslateHelperDef.instance;
-         z9.a_2 translateHelperBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(TranslateHelper.class), translateHelperDef, singleton);
-         ba.c_2 translateHelperFactory = g8.j_2.b(translateHelperBean, module, c0.a_2.b(translateHelperBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(translateHelperFactory);
+         EmptyDependencyDefinition translateHelperDef = EmptyDependencyDefinition.INSTANCE;
+         BeanDefinition translateHelperBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TranslateHelper.class), null, translateHelperDef, singleton, Collections.emptyList());
+         SingleInstanceFactory translateHelperFactory = single(translateHelperBean, module, BeanDefinitionKt.indexKey(translateHelperBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(translateHelperFactory);
          }
 
-         return n8.j_2.a;
+         return Unit.INSTANCE;
       }
    }
 
    /**
-    * Registers SyncService and PracticePreferences as singletons.
+    * Registers SpeechPlayer and VoiceManager as singletons.
     */
-   public static final class SyncModule extends x8.j_2 implements w8.l_2 {
+   public static final class SyncModule extends Lambda implements Function1 {
       public static final AppModules.SyncModule instance;
 
       static {
@@ -355,38 +389,38 @@ public final class AppModules {
       }
 
       @Override
-      public final Object m(Object o) {
-         da.a_2 module = (da.a_2)o;
-         x8.i_2.f(module, "$this$module");
-         // The class named AnalyticsDefinition builds SyncService. Pairing comes from this
+      public final Object invoke(Object o) {
+         Module module = (Module)o;
+         Intrinsics.checkNotNullParameter(module, "$this$module");
+         // The class named AnalyticsDefinition builds SpeechPlayer. Pairing comes from this
          // registration, not from the name.
-         AnalyticsDefinition syncServiceDef = AnalyticsDefinition.instance;
-         z9.c_2 singleton = z9.c_2.Singleton;
-         fa.b_2 scopeQualifier = ga.b_2.f;
-         z9.a_2 syncServiceBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(SyncService.class), syncServiceDef, singleton);
-         ba.c_2 syncServiceFactory = g8.j_2.b(syncServiceBean, module, c0.a_2.b(syncServiceBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(syncServiceFactory);
+         AnalyticsDefinition syncServiceDef = AnalyticsDefinition.INSTANCE;
+         Kind singleton = Kind.Singleton;
+         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+         BeanDefinition syncServiceBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(SpeechPlayer.class), null, syncServiceDef, singleton, Collections.emptyList());
+         SingleInstanceFactory syncServiceFactory = single(syncServiceBean, module, BeanDefinitionKt.indexKey(syncServiceBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(syncServiceFactory);
          }
 
-         // The class named PreferencesDefinition builds PracticePreferences, not UserSettings,
+         // The class named PreferencesDefinition builds VoiceManager, not UserSettings,
          // which CoreModule provides.
-         PreferencesDefinition practicePreferencesDef = PreferencesDefinition.instance;
-         z9.a_2 practicePreferencesBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(PracticePreferences.class), practicePreferencesDef, singleton);
-         ba.c_2 practicePreferencesFactory = g8.j_2.b(practicePreferencesBean, module, c0.a_2.b(practicePreferencesBean.b, null, scopeQualifier), false);
-         if (module.a) {
-            module.b.add(practicePreferencesFactory);
+         PreferencesDefinition practicePreferencesDef = PreferencesDefinition.INSTANCE;
+         BeanDefinition practicePreferencesBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(VoiceManager.class), null, practicePreferencesDef, singleton, Collections.emptyList());
+         SingleInstanceFactory practicePreferencesFactory = single(practicePreferencesBean, module, BeanDefinitionKt.indexKey(practicePreferencesBean.getPrimaryType(), null, scopeQualifier));
+         if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(practicePreferencesFactory);
          }
 
-         return n8.j_2.a;
+         return Unit.INSTANCE;
       }
    }
 
    /**
-    * Every view model here uses the Factory kind and goes through module.a directly, so none is
-    * added through the a flag check used for singletons.
+    * Every view model here uses the Factory kind and is saved directly with a
+    * FactoryInstanceFactory, so none goes through the created-at-start check used for singletons.
     */
-   public static final class ViewModelModule extends x8.j_2 implements w8.l_2 {
+   public static final class ViewModelModule extends Lambda implements Function1 {
       public static final AppModules.ViewModelModule instance;
 
       static {
@@ -398,65 +432,62 @@ public final class AppModules {
       }
 
       @Override
-      public final Object m(Object o) {
-         da.a_2 module = (da.a_2)o;
-         x8.i_2.f(module, "$this$module");
+      public final Object invoke(Object o) {
+         Module module = (Module)o;
+         Intrinsics.checkNotNullParameter(module, "$this$module");
          // Definition class names do not always match their types. ExerciseViewModelDef builds
          // LevelsViewModel, FlagViewModelDef builds PacksViewModel, SessionViewModelDefinition
          // builds PlayViewModel, EmptyViewModelDefinition builds AppViewModel, and
          // QuizViewModelDefinition builds ResultsViewModel.
          ProgressViewModelDef progressDef = ProgressViewModelDef.instance;
-         fa.b_2 scopeQualifier = ga.b_2.f;
-         z9.c_2 factoryKind = z9.c_2.Factory;
-         z9.a_2 progressBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(ProgressViewModel.class), progressDef, factoryKind);
-         module.a(c0.a_2.b(progressBean.b, null, scopeQualifier), new ba.a_2<>(progressBean), false);
-         ScoreViewModelDef scoreDef = ScoreViewModelDef.instance;
-         z9.a_2 scoreBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(ScoreViewModel.class), scoreDef, factoryKind);
-         module.a(c0.a_2.b(scoreBean.b, null, scopeQualifier), new ba.a_2<>(scoreBean), false);
+         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+         Kind factoryKind = Kind.Factory;
+         BeanDefinition progressBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LessonViewModel.class), null, progressDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(progressBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(progressBean));
+         SplashViewModelDefinition scoreDef = SplashViewModelDefinition.INSTANCE;
+         BeanDefinition scoreBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(settings.SettingsViewModel.class), null, scoreDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(scoreBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(scoreBean));
          // LevelsViewModel and PacksViewModel need values from the caller at fixed positions.
          // Their definitions read a String and a Boolean, or a single Boolean.
          ExerciseViewModelDef levelsDef = ExerciseViewModelDef.instance;
-         z9.a_2 levelsBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(LevelsViewModel.class), levelsDef, factoryKind);
-         module.a(c0.a_2.b(levelsBean.b, null, scopeQualifier), new ba.a_2<>(levelsBean), false);
+         BeanDefinition levelsBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LevelsViewModel.class), null, levelsDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(levelsBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(levelsBean));
          FlagViewModelDef packsDef = FlagViewModelDef.instance;
-         z9.a_2 packsBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(PacksViewModel.class), packsDef, factoryKind);
-         module.a(c0.a_2.b(packsBean.b, null, scopeQualifier), new ba.a_2<>(packsBean), false);
-         SessionViewModelDefinition playDef = SessionViewModelDefinition.instance;
-         z9.a_2 playBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(PlayViewModel.class), playDef, factoryKind);
-         module.a(c0.a_2.b(playBean.b, null, scopeQualifier), new ba.a_2<>(playBean), false);
-         SettingsViewModelDefinition settingsDef = SettingsViewModelDefinition.instance;
-         z9.a_2 settingsBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(SettingsViewModel.class), settingsDef, factoryKind);
-         module.a(c0.a_2.b(settingsBean.b, null, scopeQualifier), new ba.a_2<>(settingsBean), false);
-         EmptyViewModelDefinition appDef = EmptyViewModelDefinition.instance;
-         z9.a_2 appBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(AppViewModel.class), appDef, factoryKind);
-         module.a(c0.a_2.b(appBean.b, null, scopeQualifier), new ba.a_2<>(appBean), false);
-         PrilemexViewModelDefinition prilemexDef = PrilemexViewModelDefinition.instance;
-         z9.a_2 prilemexBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(PrilemexViewModel.class), prilemexDef, factoryKind);
-         module.a(c0.a_2.b(prilemexBean.b, null, scopeQualifier), new ba.a_2<>(prilemexBean), false);
-         QuizViewModelDefinition resultsDef = QuizViewModelDefinition.instance;
-         z9.a_2 resultsBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(ResultsViewModel.class), resultsDef, factoryKind);
-         module.a(c0.a_2.b(resultsBean.b, null, scopeQualifier), new ba.a_2<>(resultsBean), false);
-         TestPlayViewModelDef testPlayDef = TestPlayViewModelDef.instance;
-         z9.a_2 testPlayBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(TestPlayViewModel.class), testPlayDef, factoryKind);
-         module.a(c0.a_2.b(testPlayBean.b, null, scopeQualifier), new ba.a_2<>(testPlayBean), false);
-         SentenceViewModelDef sentenceDef = SentenceViewModelDef.instance;
-         z9.a_2 sentenceBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(SentenceViewModel.class), sentenceDef, factoryKind);
-         module.a(c0.a_2.b(sentenceBean.b, null, scopeQualifier), new ba.a_2<>(sentenceBean), false);
-         TestResultsDetailViewModelDef testResultsDetailDef = TestResultsDetailViewModelDef.instance;
-         z9.a_2 testResultsDetailBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(TestResultsDetailViewModel.class), testResultsDetailDef, factoryKind);
-         module.a(c0.a_2.b(testResultsDetailBean.b, null, scopeQualifier), new ba.a_2<>(testResultsDetailBean), false);
-         PrilemexDetailViewModelDef prilemexDetailDef = PrilemexDetailViewModelDef.instance;
-         z9.a_2 prilemexDetailBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(PrilemexDetailViewModel.class), prilemexDetailDef, factoryKind);
-         module.a(c0.a_2.b(prilemexDetailBean.b, null, scopeQualifier), new ba.a_2<>(prilemexDetailBean), false);
-         PracticeViewModelDef practiceDef = PracticeViewModelDef.instance;
-         z9.a_2 practiceBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(PracticeViewModel.class), practiceDef, factoryKind);
-         module.a(c0.a_2.b(practiceBean.b, null, scopeQualifier), new ba.a_2<>(practiceBean), false);
+         BeanDefinition packsBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(PacksViewModel.class), null, packsDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(packsBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(packsBean));
+         SessionViewModelDefinition playDef = SessionViewModelDefinition.INSTANCE;
+         BeanDefinition playBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(PlayViewModel.class), null, playDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(playBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(playBean));
+         SettingsViewModelDefinition settingsDef = SettingsViewModelDefinition.INSTANCE;
+         BeanDefinition settingsBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, settingsDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(settingsBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(settingsBean));
+         EmptyViewModelDefinition appDef = EmptyViewModelDefinition.INSTANCE;
+         BeanDefinition appBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(AppViewModel.class), null, appDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(appBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(appBean));
+         ProgressViewModelDefinition prilemexDef = ProgressViewModelDefinition.INSTANCE;
+         BeanDefinition prilemexBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(PrilemexViewModel.class), null, prilemexDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(prilemexBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(prilemexBean));
+         QuizViewModelDefinition resultsDef = QuizViewModelDefinition.INSTANCE;
+         BeanDefinition resultsBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ResultsViewModel.class), null, resultsDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(resultsBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(resultsBean));
+         PracticeViewModelDefinition testPlayDef = PracticeViewModelDefinition.INSTANCE;
+         BeanDefinition testPlayBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TestPlayViewModel.class), null, testPlayDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(testPlayBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(testPlayBean));
+         HistoryViewModelDefinition sentenceDef = HistoryViewModelDefinition.INSTANCE;
+         BeanDefinition sentenceBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(SentenceViewModel.class), null, sentenceDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(sentenceBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(sentenceBean));
+         ResultViewModelDefinition testResultsDetailDef = ResultViewModelDefinition.INSTANCE;
+         BeanDefinition testResultsDetailBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TestResultsDetailViewModel.class), null, testResultsDetailDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(testResultsDetailBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(testResultsDetailBean));
+         HomeViewModelDefinition prilemexDetailDef = HomeViewModelDefinition.INSTANCE;
+         BeanDefinition prilemexDetailBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(PrilemexDetailViewModel.class), null, prilemexDetailDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(prilemexDetailBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(prilemexDetailBean));
          // HomeViewModel is registered last. Like the others, it asks for PurchaseController and
          // UserSettings, which come from DataModule and CoreModule.
          HomeViewModelDef homeDef = HomeViewModelDef.instance;
-         z9.a_2 homeBean = new z9.a_2<>(scopeQualifier, x8.t_2.a(HomeViewModel.class), homeDef, factoryKind);
-         module.a(c0.a_2.b(homeBean.b, null, scopeQualifier), new ba.a_2<>(homeBean), false);
-         return n8.j_2.a;
+         BeanDefinition homeBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(homeBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(homeBean));
+         return Unit.INSTANCE;
       }
    }
 }

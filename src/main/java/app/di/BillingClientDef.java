@@ -1,5 +1,12 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 
 import app.reminders.ReminderHelper;
@@ -8,7 +15,7 @@ import app.reminders.ReminderHelper;
  * Builds the ReminderHelper that CoreModule registers as a singleton. It needs only a Context from
  * the container.
  */
-public final class BillingClientDef extends x8.j_2 implements w8.p_2 {
+public final class BillingClientDef extends Lambda implements Function2 {
 
    public static final BillingClientDef instance;
 
@@ -21,11 +28,11 @@ public final class BillingClientDef extends x8.j_2 implements w8.p_2 {
    }
 
    @Override
-   public final Object k(Object o, Object o1) {
-      ha.a_2 $this$single = (ha.a_2)o;
-      ea.a_2 parameters = (ea.a_2)o1;
-      x8.i_2.f($this$single, "$this$single");
-      x8.i_2.f(parameters, "it");
-      return new ReminderHelper((Context)$this$single.a(x8.t_2.a(Context.class), null, null));
+   public final Object invoke(Object o, Object o1) {
+      Scope $this$single = (Scope)o;
+      ParametersHolder parameters = (ParametersHolder)o1;
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(parameters, "it");
+      return new ReminderHelper((Context)$this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
    }
 }

@@ -1,29 +1,38 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.app.Application;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import app.settings.UserSettings;
 import com.branetro.learnenglishtenses.billing.BillingDataSource;
 
-public final class BillingDataSourceDefinition extends x8.j_2 implements w8.p_2 {
+public final class BillingDataSourceDefinition extends Lambda implements Function2 {
     public static final BillingDataSourceDefinition INSTANCE = new BillingDataSourceDefinition();
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        ha.a_2 $this$single = (ha.a_2) obj;
-        x8.i_2.f($this$single, "$this$single");
-        x8.i_2.f((ea.a_2) obj2, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        Scope $this$single = (Scope) obj;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         BillingDataSource.Companion lock = BillingDataSource.Companion;
-        Application application = (Application) $this$single.a(x8.t_2.a(Application.class), null, null);
-        g9.c0_2 defaultScope = (g9.c0_2) $this$single.a(x8.t_2.a(g9.c0_2.class), null, null);
-        UserSettings userSettings = (UserSettings) $this$single.a(x8.t_2.a(UserSettings.class), null, null);
+        Application application = (Application) $this$single.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        CoroutineScope defaultScope = (CoroutineScope) $this$single.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+        UserSettings userSettings = (UserSettings) $this$single.get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null);
         // These product id lists reach the constructor only when the instance is first built.
         // Editing them has no effect while an instance exists.
         String[] premiumSkus = {"premium"};
         String[] premiumMonthlySkus = {"premium_monthly"};
-        x8.i_2.f(application, "application");
-        x8.i_2.f(defaultScope, "defaultScope");
-        x8.i_2.f(userSettings, "userSettings");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(defaultScope, "defaultScope");
+        Intrinsics.checkNotNullParameter(userSettings, "userSettings");
         // Double-checked creation means only the first call builds the instance. Later calls
         // return it and ignore their own application, scope and settings.
         BillingDataSource billingDataSource = BillingDataSource.instance;

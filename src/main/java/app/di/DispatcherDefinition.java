@@ -1,16 +1,22 @@
 package app.di;
 
-import app.dialog.CoroutineExecutor;
-import g9.o0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DispatcherDefinition extends x8.j_2 implements w8.p_2 {
+import app.dialog.CoroutineExecutor;
+import kotlinx.coroutines.Dispatchers;
+
+public final class DispatcherDefinition extends Lambda implements Function2 {
     public static final DispatcherDefinition INSTANCE = new DispatcherDefinition();
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        x8.i_2.f((ha.a_2) obj, "$this$single");
-        x8.i_2.f((ea.a_2) obj2, "it");
-        return new CoroutineExecutor(o0_2.b, l9.m_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new CoroutineExecutor(Dispatchers.getDefault(), Dispatchers.getMain());
     }
 
     public DispatcherDefinition() {

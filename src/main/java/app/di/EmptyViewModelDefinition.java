@@ -1,8 +1,14 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ads.AppViewModel;
 
-public final class EmptyViewModelDefinition extends x8.j_2 implements w8.p_2 {
+public final class EmptyViewModelDefinition extends Lambda implements Function2 {
     public static final EmptyViewModelDefinition INSTANCE = new EmptyViewModelDefinition();
 
     public EmptyViewModelDefinition() {
@@ -10,9 +16,9 @@ public final class EmptyViewModelDefinition extends x8.j_2 implements w8.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        x8.i_2.f((ha.a_2) obj, "$this$viewModel");
-        x8.i_2.f((ea.a_2) obj2, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter((Scope) obj, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         return new AppViewModel();
     }
 }

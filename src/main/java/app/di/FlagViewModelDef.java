@@ -1,5 +1,12 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import data.pack.PackRepository;
 import ui.packs.PacksViewModel;
 
@@ -7,7 +14,7 @@ import ui.packs.PacksViewModel;
  * Builds a PacksViewModel from PackRepository and one caller value. Index 0 must be the Boolean
  * learning flag.
  */
-public final class FlagViewModelDef extends x8.j_2 implements w8.p_2 {
+public final class FlagViewModelDef extends Lambda implements Function2 {
 
    public static final FlagViewModelDef instance;
 
@@ -21,13 +28,13 @@ public final class FlagViewModelDef extends x8.j_2 implements w8.p_2 {
    }
 
    @Override
-   public final Object k(Object o, Object o1) {
-      ha.a_2 $this$viewModel = (ha.a_2)o;
-      ea.a_2 parameters = (ea.a_2)o1;
-      x8.i_2.f($this$viewModel, "$this$viewModel");
-      x8.i_2.f(parameters, "<name for destructuring parameter 0>");
+   public final Object invoke(Object o, Object o1) {
+      Scope $this$viewModel = (Scope)o;
+      ParametersHolder parameters = (ParametersHolder)o1;
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
       // If the value at index 0 is null, unboxing throws NullPointerException.
-      boolean isLearning = ((Boolean)parameters.a(0, x8.t_2.a(Boolean .class))).booleanValue();
-      return new PacksViewModel((PackRepository)$this$viewModel.a(x8.t_2.a(PackRepository.class), null, null), isLearning);
+      boolean isLearning = ((Boolean)parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Boolean .class))).booleanValue();
+      return new PacksViewModel((PackRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(PackRepository.class), null, null), isLearning);
    }
 }

@@ -1,9 +1,16 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import app.quiz2.QuizDao;
 import app.sentence.SentenceViewModel;
 
-public final class HistoryViewModelDefinition extends x8.j_2 implements w8.p_2 {
+public final class HistoryViewModelDefinition extends Lambda implements Function2 {
     public static final HistoryViewModelDefinition INSTANCE = new HistoryViewModelDefinition();
 
     public HistoryViewModelDefinition() {
@@ -11,10 +18,10 @@ public final class HistoryViewModelDefinition extends x8.j_2 implements w8.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        ha.a_2 $this$viewModel = (ha.a_2) obj;
-        x8.i_2.f($this$viewModel, "$this$viewModel");
-        x8.i_2.f((ea.a_2) obj2, "it");
-        return new SentenceViewModel((QuizDao) $this$viewModel.a(x8.t_2.a(QuizDao.class), null, null));
+    public final Object invoke(Object obj, Object obj2) {
+        Scope $this$viewModel = (Scope) obj;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new SentenceViewModel((QuizDao) $this$viewModel.get(Reflection.getOrCreateKotlinClass(QuizDao.class), null, null));
     }
 }

@@ -1,10 +1,17 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import app.speech.SpeechPlayer;
 import app.verbs.VerbSource;
 import prilemex.PrilemexDetailViewModel;
 
-public final class HomeViewModelDefinition extends x8.j_2 implements w8.p_2 {
+public final class HomeViewModelDefinition extends Lambda implements Function2 {
     public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
     public HomeViewModelDefinition() {
@@ -12,10 +19,10 @@ public final class HomeViewModelDefinition extends x8.j_2 implements w8.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        ha.a_2 $this$viewModel = (ha.a_2) obj;
-        x8.i_2.f($this$viewModel, "$this$viewModel");
-        x8.i_2.f((ea.a_2) obj2, "it");
-        return new PrilemexDetailViewModel((VerbSource) $this$viewModel.a(x8.t_2.a(VerbSource.class), null, null), (SpeechPlayer) $this$viewModel.a(x8.t_2.a(SpeechPlayer.class), null, null));
+    public final Object invoke(Object obj, Object obj2) {
+        Scope $this$viewModel = (Scope) obj;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new PrilemexDetailViewModel((VerbSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VerbSource.class), null, null), (SpeechPlayer) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SpeechPlayer.class), null, null));
     }
 }

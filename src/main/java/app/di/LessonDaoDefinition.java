@@ -1,8 +1,15 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import com.branetro.learnenglishtenses.data.AppDatabase;
 
-public final class LessonDaoDefinition extends x8.j_2 implements w8.p_2 {
+public final class LessonDaoDefinition extends Lambda implements Function2 {
     public static final LessonDaoDefinition INSTANCE = new LessonDaoDefinition();
 
     public LessonDaoDefinition() {
@@ -10,10 +17,10 @@ public final class LessonDaoDefinition extends x8.j_2 implements w8.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        ha.a_2 $this$single = (ha.a_2) obj;
-        x8.i_2.f($this$single, "$this$single");
-        x8.i_2.f((ea.a_2) obj2, "it");
-        return ((AppDatabase) $this$single.a(x8.t_2.a(AppDatabase.class), null, null)).lessonDao();
+    public final Object invoke(Object obj, Object obj2) {
+        Scope $this$single = (Scope) obj;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return ((AppDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getPackDao();
     }
 }

@@ -1,12 +1,18 @@
 package app.di;
 
-import helpers.SettingsDialog;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.dialog.DialogFactory;
 
 /**
- * Builds the SettingsDialog singleton registered in DomainModule. It asks the container for
+ * Builds the DialogFactory singleton registered in DomainModule. It asks the container for
  * nothing.
  */
-public final class PlainStoreDef extends x8.j_2 implements w8.p_2 {
+public final class PlainStoreDef extends Lambda implements Function2 {
 
    public static final PlainStoreDef instance;
 
@@ -20,11 +26,11 @@ public final class PlainStoreDef extends x8.j_2 implements w8.p_2 {
    }
 
    @Override
-   public final Object k(Object o, Object o1) {
-      ha.a_2 $this$single = (ha.a_2)o;
-      ea.a_2 parameters = (ea.a_2)o1;
-      x8.i_2.f($this$single, "$this$single");
-      x8.i_2.f(parameters, "it");
-      return new SettingsDialog();
+   public final Object invoke(Object o, Object o1) {
+      Scope $this$single = (Scope)o;
+      ParametersHolder parameters = (ParametersHolder)o1;
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(parameters, "it");
+      return new DialogFactory();
    }
 }

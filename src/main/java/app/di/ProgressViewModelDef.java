@@ -1,14 +1,21 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import app.settings.UserSettings;
-import progress.ProgressViewModel;
+import premium.LessonViewModel;
 import app.billing.support.PurchaseController;
 
 /**
- * Builds a ProgressViewModel from PurchaseController and UserSettings. ViewModelModule registers
+ * Builds a LessonViewModel from PurchaseController and UserSettings. ViewModelModule registers
  * it with the Factory kind, so it is not shared like the singletons.
  */
-public final class ProgressViewModelDef extends x8.j_2 implements w8.p_2 {
+public final class ProgressViewModelDef extends Lambda implements Function2 {
 
    public static final ProgressViewModelDef instance;
 
@@ -22,14 +29,14 @@ public final class ProgressViewModelDef extends x8.j_2 implements w8.p_2 {
    }
 
    @Override
-   public final Object k(Object o, Object o1) {
-      ha.a_2 $this$viewModel = (ha.a_2)o;
-      ea.a_2 parameters = (ea.a_2)o1;
-      x8.i_2.f($this$viewModel, "$this$viewModel");
-      x8.i_2.f(parameters, "it");
-      return new ProgressViewModel(
-         (PurchaseController)$this$viewModel.a(x8.t_2.a(PurchaseController.class), null, null),
-         (UserSettings)$this$viewModel.a(x8.t_2.a(UserSettings.class), null, null)
+   public final Object invoke(Object o, Object o1) {
+      Scope $this$viewModel = (Scope)o;
+      ParametersHolder parameters = (ParametersHolder)o1;
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(parameters, "it");
+      return new LessonViewModel(
+         (PurchaseController)$this$viewModel.get(Reflection.getOrCreateKotlinClass(PurchaseController.class), null, null),
+         (UserSettings)$this$viewModel.get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null)
       );
    }
 }

@@ -1,10 +1,18 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.billing.support.PurchaseController;
 import app.settings.UserSettings;
 import com.branetro.learnenglishtenses.billing.BillingDataSource;
 
-public final class PurchaseManagerDefinition extends x8.j_2 implements w8.p_2 {
+public final class PurchaseManagerDefinition extends Lambda implements Function2 {
     public static final PurchaseManagerDefinition INSTANCE = new PurchaseManagerDefinition();
 
     public PurchaseManagerDefinition() {
@@ -12,10 +20,10 @@ public final class PurchaseManagerDefinition extends x8.j_2 implements w8.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        ha.a_2 $this$single = (ha.a_2) obj;
-        x8.i_2.f($this$single, "$this$single");
-        x8.i_2.f((ea.a_2) obj2, "it");
-        return new PurchaseController((g9.c0_2) $this$single.a(x8.t_2.a(g9.c0_2.class), null, null), (BillingDataSource) $this$single.a(x8.t_2.a(BillingDataSource.class), null, null), (UserSettings) $this$single.a(x8.t_2.a(UserSettings.class), null, null));
+    public final Object invoke(Object obj, Object obj2) {
+        Scope $this$single = (Scope) obj;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new PurchaseController((CoroutineScope) $this$single.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (BillingDataSource) $this$single.get(Reflection.getOrCreateKotlinClass(BillingDataSource.class), null, null), (UserSettings) $this$single.get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null));
     }
 }

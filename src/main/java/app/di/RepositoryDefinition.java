@@ -1,9 +1,16 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import app.verbs.VerbDao;
 import app.verbs.VerbSourceImpl;
 
-public final class RepositoryDefinition extends x8.j_2 implements w8.p_2 {
+public final class RepositoryDefinition extends Lambda implements Function2 {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {
@@ -11,10 +18,10 @@ public final class RepositoryDefinition extends x8.j_2 implements w8.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        ha.a_2 $this$single = (ha.a_2) obj;
-        x8.i_2.f($this$single, "$this$single");
-        x8.i_2.f((ea.a_2) obj2, "it");
-        return new VerbSourceImpl((VerbDao) $this$single.a(x8.t_2.a(VerbDao.class), null, null));
+    public final Object invoke(Object obj, Object obj2) {
+        Scope $this$single = (Scope) obj;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new VerbSourceImpl((VerbDao) $this$single.get(Reflection.getOrCreateKotlinClass(VerbDao.class), null, null));
     }
 }

@@ -1,8 +1,14 @@
 package app.di;
 
-import g9.x0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScopeFactoryDefinition extends x8.j_2 implements w8.p_2 {
+import kotlinx.coroutines.GlobalScope;
+
+public final class ScopeFactoryDefinition extends Lambda implements Function2 {
     public static final ScopeFactoryDefinition INSTANCE = new ScopeFactoryDefinition();
 
     public ScopeFactoryDefinition() {
@@ -10,9 +16,9 @@ public final class ScopeFactoryDefinition extends x8.j_2 implements w8.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        x8.i_2.f((ha.a_2) obj, "$this$factory");
-        x8.i_2.f((ea.a_2) obj2, "it");
-        return x0_2.i;
+    public final Object invoke(Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return GlobalScope.INSTANCE;
     }
 }

@@ -1,23 +1,30 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.app.Application;
 
 import app.settings.UserSettings;
 import app.speech.SpeechPlayer;
 import settings.SettingsViewModel;
-import settings.TtsEngine;
+import settings.VoiceManager;
 
-public final class SplashViewModelDefinition extends x8.j_2 implements w8.p_2 {
+public final class SplashViewModelDefinition extends Lambda implements Function2 {
     public static final SplashViewModelDefinition INSTANCE = new SplashViewModelDefinition();
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        ha.a_2 $this$viewModel = (ha.a_2) obj;
-        x8.i_2.f($this$viewModel, "$this$viewModel");
-        x8.i_2.f((ea.a_2) obj2, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        Scope $this$viewModel = (Scope) obj;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         // This is settings.SettingsViewModel, not app.handlers.SettingsViewModel. It takes
         // Application, UserSettings, SpeechPlayer and TtsEngine, each resolved by class.
-        return new SettingsViewModel((Application) $this$viewModel.a(x8.t_2.a(Application.class), null, null), (UserSettings) $this$viewModel.a(x8.t_2.a(UserSettings.class), null, null), (SpeechPlayer) $this$viewModel.a(x8.t_2.a(SpeechPlayer.class), null, null), (TtsEngine) $this$viewModel.a(x8.t_2.a(TtsEngine.class), null, null));
+        return new SettingsViewModel((Application) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (UserSettings) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null), (SpeechPlayer) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SpeechPlayer.class), null, null), (VoiceManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VoiceManager.class), null, null));
     }
 
     public SplashViewModelDefinition() {

@@ -1,10 +1,17 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import app.quiz2.QuizDao;
 import app.sentence2.SentenceDao;
 import app.sentence2.SentenceRepositoryImpl;
 
-public final class TenseRepositoryDefinition extends x8.j_2 implements w8.p_2 {
+public final class TenseRepositoryDefinition extends Lambda implements Function2 {
     public static final TenseRepositoryDefinition INSTANCE = new TenseRepositoryDefinition();
 
     public TenseRepositoryDefinition() {
@@ -12,10 +19,10 @@ public final class TenseRepositoryDefinition extends x8.j_2 implements w8.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        ha.a_2 $this$single = (ha.a_2) obj;
-        x8.i_2.f($this$single, "$this$single");
-        x8.i_2.f((ea.a_2) obj2, "it");
-        return new SentenceRepositoryImpl((SentenceDao) $this$single.a(x8.t_2.a(SentenceDao.class), null, null), (QuizDao) $this$single.a(x8.t_2.a(QuizDao.class), null, null));
+    public final Object invoke(Object obj, Object obj2) {
+        Scope $this$single = (Scope) obj;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new SentenceRepositoryImpl((SentenceDao) $this$single.get(Reflection.getOrCreateKotlinClass(SentenceDao.class), null, null), (QuizDao) $this$single.get(Reflection.getOrCreateKotlinClass(QuizDao.class), null, null));
     }
 }

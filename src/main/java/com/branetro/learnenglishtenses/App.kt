@@ -5,10 +5,10 @@ import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import p1.b_2
+import android.app.Application
 import app.settings.UserSettings
 
-class App : b_2() {
+class App : Application() {
     val repository by lazy { getKoin().get<UserSettings>() }
 
     override fun onCreate() {
@@ -20,13 +20,13 @@ class App : b_2() {
             androidContext(this@App)
             modules(
                 listOf(
-                    AppModules.eagerFlagB,
-                    AppModules.eagerFlagC,
-                    AppModules.settingsFlag,
-                    AppModules.eagerFlagD,
-                    AppModules.eagerFlagE,
-                    AppModules.progressFlag,
-                    AppModules.eagerFlagA
+                    AppModules.dataModule,
+                    AppModules.settingsModule,
+                    AppModules.coreModule,
+                    AppModules.domainModule,
+                    AppModules.syncModule,
+                    AppModules.viewModelModule,
+                    AppModules.viewHelperModule
                 )
             )
         }
@@ -35,8 +35,8 @@ class App : b_2() {
         runBlocking {
             // onCreate blocks until settings are loaded and then synced, so both are finished
             // before any other component starts.
-            repository.loadSettings()
-            repository.syncSettings()
+            repository.applyStoredTheme()
+            repository.scheduleReminder()
         }
     }
 
