@@ -27,11 +27,11 @@ public final class SessionViewModelDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter($dstr$levelId$training$useSproutTts$packName, "<name for destructuring parameter 0>");
         // Parameters are read by position and type: 0 levelId as String, 1 training and 2 autoPlay
         // as Boolean, 3 packName as String. Callers must pass them in this order.
-        String levelId = (String) $dstr$levelId$training$useSproutTts$packName.a(0, Reflection.getOrCreateKotlinClass(String.class));
+        String levelId = (String) $dstr$levelId$training$useSproutTts$packName.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         // A null Boolean at index 1 or 2 throws when unboxed.
-        boolean training = ((Boolean) $dstr$levelId$training$useSproutTts$packName.a(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
-        boolean autoPlay = ((Boolean) $dstr$levelId$training$useSproutTts$packName.a(2, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
-        String packName = (String) $dstr$levelId$training$useSproutTts$packName.a(3, Reflection.getOrCreateKotlinClass(String.class));
+        boolean training = ((Boolean) $dstr$levelId$training$useSproutTts$packName.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+        boolean autoPlay = ((Boolean) $dstr$levelId$training$useSproutTts$packName.elementAt(2, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+        String packName = (String) $dstr$levelId$training$useSproutTts$packName.elementAt(3, Reflection.getOrCreateKotlinClass(String.class));
         // SentenceRepository, SpeechPlayer and UserSettings are resolved by class from the first
         // argument.
         return new PlayViewModel((SentenceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SentenceRepository.class), null, null), (SpeechPlayer) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SpeechPlayer.class), null, null), levelId, training, autoPlay, packName, (UserSettings) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null));

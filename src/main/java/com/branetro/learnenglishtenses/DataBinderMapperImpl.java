@@ -7,9 +7,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.Messages;
+import android.util.SparseArray;
 
+import java.lang.Integer;
+import java.lang.Object;
+import java.lang.String;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.DrawerNavBinding;
@@ -184,181 +188,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // is the only link between a layout and its binding.
             return new DrawerNavBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ADUNIFIED: {
           if("layout/ad_unified_0".equals(tag)) {
             return new NativeAdViewBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for ad_unified is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ad_unified is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTABOUT: {
           if("layout/fragment_about_0".equals(tag)) {
             return new AboutBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADS: {
           if("layout/fragment_ads_0".equals(tag)) {
             return new AdSkipBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_ads is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_ads is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONJUGATOR: {
           if("layout/fragment_prilemex_0".equals(tag)) {
             return new RecyclerFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_prilemex is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_prilemex is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONJUGATORDETAIL: {
           if("layout/fragment_prilemex_detail_0".equals(tag)) {
             return new TabPagerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_prilemex_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_prilemex_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONJUGATORDETAILTABS: {
           if("layout/fragment_prilemex_detail_tabs_0".equals(tag)) {
             return new TenseCardsBinding3(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_prilemex_detail_tabs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_prilemex_detail_tabs is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
             return new HomeBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEARNLEVELS: {
           if("layout/fragment_learn_levels_0".equals(tag)) {
             return new TenseSummaryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_learn_levels is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_learn_levels is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEARNPACKS: {
           if("layout/fragment_learn_packs_0".equals(tag)) {
             return new TenseCardsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_learn_packs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_learn_packs is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEARNTENSE: {
           if("layout/fragment_learn_tense_0".equals(tag)) {
             return new PracticeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_learn_tense is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_learn_tense is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEARNTENSEINTRO: {
           if("layout/fragment_learn_tense_intro_0".equals(tag)) {
             return new ScrollWebBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_learn_tense_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_learn_tense_intro is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEARNTENSENEGATIVE: {
           if("layout/fragment_learn_tense_negative_0".equals(tag)) {
             return new ScrollWebCardBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_learn_tense_negative is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_learn_tense_negative is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEARNTENSEPOSITIVE: {
           if("layout/fragment_learn_tense_positive_0".equals(tag)) {
             return new WebViewCardBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_learn_tense_positive is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_learn_tense_positive is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEARNTENSEQUESTION: {
           if("layout/fragment_learn_tense_question_0".equals(tag)) {
             return new WebViewBinding2(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_learn_tense_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_learn_tense_question is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLEVELS: {
           if("layout/fragment_levels_0".equals(tag)) {
             return new TenseCardsBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_levels is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_levels is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPACKS: {
           if("layout/fragment_packs_0".equals(tag)) {
             return new TenseCardsBinding2(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_packs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_packs is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAY: {
           if("layout/fragment_play_0".equals(tag)) {
             return new QuizBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_play is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPREMIUM: {
           if("layout/fragment_premium_0".equals(tag)) {
             return new PremiumFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_premium is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_premium is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if("layout/fragment_settings_0".equals(tag)) {
             return new SettingsFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTEST: {
           if("layout/fragment_test_0".equals(tag)) {
             return new HomeTestBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTESTPLAY: {
           if("layout/fragment_test_play_0".equals(tag)) {
             return new QuizBinding2(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_test_play is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_test_play is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTESTRESULTS: {
           if("layout/fragment_test_results_0".equals(tag)) {
             return new TestResultsBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_test_results is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_test_results is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTESTRESULTSDETAIL: {
           if("layout/fragment_test_results_detail_0".equals(tag)) {
             return new TestResultsDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for fragment_test_results_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_test_results_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLEVELS: {
           if("layout/item_levels_0".equals(tag)) {
             return new TaskItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for item_levels is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_levels is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPACKS: {
           if("layout/item_packs_0".equals(tag)) {
             return new SimpleCardBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for item_packs is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_packs is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPLAY: {
           if("layout/item_play_0".equals(tag)) {
             return new TitleBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for item_play is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_play is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTESTRESULT: {
           if("layout/item_test_result_0".equals(tag)) {
             return new TestResultBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for item_test_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_test_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTESTRESULTDETAIL: {
           if("layout/item_test_result_detail_0".equals(tag)) {
             return new ResultBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for item_test_result_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_test_result_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVERB: {
           if("layout/item_verb_0".equals(tag)) {
             return new TenseDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(Messages.format("The tag for item_verb is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_verb is invalid. Received: " + tag);
         }
       }
     }
@@ -367,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDependencies() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single dependency added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Layouts from the base adapters library are bound by that library's own mapper, not by this
@@ -392,5 +396,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+
+    static {
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/ad_unified_0", R.layout.ad_unified);
+      sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
+      sKeys.put("layout/fragment_ads_0", R.layout.fragment_ads);
+      sKeys.put("layout/fragment_prilemex_0", R.layout.fragment_prilemex);
+      sKeys.put("layout/fragment_prilemex_detail_0", R.layout.fragment_prilemex_detail);
+      sKeys.put("layout/fragment_prilemex_detail_tabs_0", R.layout.fragment_prilemex_detail_tabs);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_learn_levels_0", R.layout.fragment_learn_levels);
+      sKeys.put("layout/fragment_learn_packs_0", R.layout.fragment_learn_packs);
+      sKeys.put("layout/fragment_learn_tense_0", R.layout.fragment_learn_tense);
+      sKeys.put("layout/fragment_learn_tense_intro_0", R.layout.fragment_learn_tense_intro);
+      sKeys.put("layout/fragment_learn_tense_negative_0", R.layout.fragment_learn_tense_negative);
+      sKeys.put("layout/fragment_learn_tense_positive_0", R.layout.fragment_learn_tense_positive);
+      sKeys.put("layout/fragment_learn_tense_question_0", R.layout.fragment_learn_tense_question);
+      sKeys.put("layout/fragment_levels_0", R.layout.fragment_levels);
+      sKeys.put("layout/fragment_packs_0", R.layout.fragment_packs);
+      sKeys.put("layout/fragment_play_0", R.layout.fragment_play);
+      sKeys.put("layout/fragment_premium_0", R.layout.fragment_premium);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_test_0", R.layout.fragment_test);
+      sKeys.put("layout/fragment_test_play_0", R.layout.fragment_test_play);
+      sKeys.put("layout/fragment_test_results_0", R.layout.fragment_test_results);
+      sKeys.put("layout/fragment_test_results_detail_0", R.layout.fragment_test_results_detail);
+      sKeys.put("layout/item_levels_0", R.layout.item_levels);
+      sKeys.put("layout/item_packs_0", R.layout.item_packs);
+      sKeys.put("layout/item_play_0", R.layout.item_play);
+      sKeys.put("layout/item_test_result_0", R.layout.item_test_result);
+      sKeys.put("layout/item_test_result_detail_0", R.layout.item_test_result_detail);
+      sKeys.put("layout/item_verb_0", R.layout.item_verb);
+    }
   }
 }
