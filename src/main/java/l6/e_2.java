@@ -4,15 +4,15 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import androidx.fragment.app.u_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Wraps a caller's callback so the typeface reaches the paint before the caller is told. Errors
  * pass straight through.
  */
-public final class e_2 extends u_2 {
+public final class e_2 extends TextAppearanceFontCallback {
 
-    public final u_2 c;
+    public final TextAppearanceFontCallback c;
     public final Context a;
     public final d_2 d;
     public final TextPaint b;
@@ -21,7 +21,7 @@ public final class e_2 extends u_2 {
             d_2 textAppearance,
             Context context,
             TextPaint paint,
-            u_2 callback) {
+            TextAppearanceFontCallback callback) {
         this.d = textAppearance;
         this.a = context;
         this.b = paint;
@@ -30,17 +30,17 @@ public final class e_2 extends u_2 {
 
 
     @Override
-    public final void e0(Typeface typeface, boolean fontResolvedSynchronously) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         // This must run before forwarding so the caller sees the paint already updated.
         d.g(a, b, typeface);
 
-        c.e0(typeface, fontResolvedSynchronously);
+        c.onFontRetrieved(typeface, fontResolvedSynchronously);
 
     }
 
     @Override
-    public final void d0(int reason) {
-        c.d0(reason);
+    public final void onFontRetrievalFailed(int reason) {
+        c.onFontRetrievalFailed(reason);
 
     }
 }

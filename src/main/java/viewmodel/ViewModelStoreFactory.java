@@ -3,9 +3,10 @@ package viewmodel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import w8.Function0;
-import x8.Intrinsics;
-import x8.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * The store is read from the owner each time invoke runs, not at construction. Every call wraps it
@@ -20,7 +21,7 @@ public final class ViewModelStoreFactory extends Lambda implements Function0 {
     Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
     ViewModelStore store = storeOwner.getViewModelStore();
     Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-    return new t9.ViewModelStoreHolder(store);
+    return ViewModelOwner.Companion.from(storeOwner);
   }
 
   public ViewModelStoreFactory(ViewModelStoreOwner owner) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.branetro.learnenglishtenses.R;
 
-import k.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
   /**
@@ -31,7 +31,7 @@ public final class ThemeOverlayUtils {
     // wrapped with this theme overlay, just return the original context.
     boolean contextAlreadyThemed =
         context instanceof ContextThemeWrapper
-            && ((ContextThemeWrapper) context).mThemeResource == themeOverlayResId;
+            && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId;
     if (themeOverlayResId == 0 || contextAlreadyThemed) {
       return context;
     }

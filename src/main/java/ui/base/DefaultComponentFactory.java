@@ -1,12 +1,12 @@
 package ui.base;
 
-import t8.ComponentFactory;
-import z8.AdStrings;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
+import kotlin.random.Random;
 
-public class DefaultComponentFactory extends ComponentFactory {
+public class DefaultComponentFactory extends JDK7PlatformImplementations {
   @Override
-  public final AdStrings createComponent() {
+  public final Random defaultPlatformRandom() {
     // Each call returns a new instance.
-    return new a9.DefaultAdStrings();
+    return new kotlin.random.jdk8.PlatformThreadLocalRandom();
   }
 }

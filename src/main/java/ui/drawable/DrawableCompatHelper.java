@@ -33,9 +33,9 @@ public final class DrawableCompatHelper {
             }
         }
         if (hasTint) {
-            tinting.DrawableTints.Api21.setTint(drawable, i);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, i);
         } else {
-            tinting.DrawableTints.Api21.setTintList(drawable, null);
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, null);
         }
     }
 
