@@ -3,9 +3,7 @@ package app.collections;
 import java.util.Arrays;
 import java.util.List;
 
-import app.util.ListUtils;
-
-public class ArrayOps extends ListUtils {
+public class ArrayOps {
  /**
   * Arrays.asList returns a fixed-size list backed by the array; writes go through and add/remove
   * throw.

@@ -2,9 +2,7 @@ package app.collections;
 
 import java.util.Collection;
 
-import app.util.ListUtils;
-
-public class CollectionUtils extends ListUtils {
+public class CollectionUtils {
     /**
      * Returns the given default for any Iterable that is not a Collection, e.g. a lazily generated
      * sequence.

@@ -15,7 +15,7 @@ public final class IndexedValue<T> {
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("IndexedValue(index=");
+        StringBuilder sb = new StringBuilder("IndexedValue(index=");
         sb.append(this.index);
         sb.append(", value=");
         sb.append(this.value);

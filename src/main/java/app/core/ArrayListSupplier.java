@@ -3,7 +3,9 @@ package app.core;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class ArrayListSupplier<V> implements Serializable, ValueSupplier {
+import com.google.common.base.Supplier;
+
+public final class ArrayListSupplier<V> implements Serializable, Supplier {
     @Override
     public final Object get() {
         // Each call returns a fresh list with initial capacity two, so values never share storage.

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 
 class ContextCollector<T>(
     downstream: FlowCollector<T>,
@@ -12,13 +16,13 @@ class ContextCollector<T>(
      * value.
      */
     @JvmField
-    val threadContext: Any = l9.v_2.b(context)
+    val threadContext: Any = threadContextElements(context)
 
     // Forwards each value to the downstream collector.
     @JvmField
     val emitRef: suspend (T) -> Unit = { value -> downstream.emit(value) }
 
     override suspend fun emit(value: T) {
-        e.a_2.g(context, value, threadContext, emitRef)
+        withContextUndispatched(context, value, threadContext, emitRef)
     }
 }
