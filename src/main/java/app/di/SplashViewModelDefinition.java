@@ -23,7 +23,7 @@ public final class SplashViewModelDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         // This is settings.SettingsViewModel, not app.handlers.SettingsViewModel. It takes
-        // Application, UserSettings, SpeechPlayer and TtsEngine, each resolved by class.
+        // Application, UserSettings, SpeechPlayer and VoiceManager, each resolved by class.
         return new SettingsViewModel((Application) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (UserSettings) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null), (SpeechPlayer) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SpeechPlayer.class), null, null), (VoiceManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VoiceManager.class), null, null));
     }
 
