@@ -16,7 +16,7 @@ import com.branetro.learnenglishtenses.R;
 import java.util.Locale;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.format.TimeFormatter;
+import app.util.TimeFormatter;
 import app.quiz2.Answer;
 import app.results.detail.TestResultsDetailViewModel;
 

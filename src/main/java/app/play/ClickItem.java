@@ -16,7 +16,7 @@ import app.sentence2.Sentence;
 
 
 
-import time.TimeFormatter;
+import app.util.TimeFormatter;
 
 import app.model.Word;
 

@@ -69,6 +69,8 @@ interface UserSettings {
     suspend fun setVerbsFilter(filter: FilterType) = setShowFilter(filter)
     fun observePremium(): Flow<Boolean> = getIsPremiumFlow()
     fun getPremiumFlow(): Flow<Boolean> = getIsPremiumFlow()
+    fun isShowingAdFlow(): Flow<Boolean> = getIsPremiumFlow()
+    fun observeRewardedAdReady(): Flow<Boolean> = getIsPremiumFlow()
     fun observeRewardCount(): Flow<Int> = getPracticeCountFlow()
     fun practiceCountFlow(): Flow<Int> = getPracticeCountFlow()
     fun remainingTestsFlow(): Flow<Int> = getTestCountFlow()
