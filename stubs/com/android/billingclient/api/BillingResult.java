@@ -1,0 +1,23 @@
+// Stand-in for the Google Play Billing client (com.android.billingclient:billing, SkuDetails-era API).
+// It answers unpaid: product details and prices for "premium" and "premium_monthly", no purchase on its own;
+// only a test's own call to BillingClient.setProductOwnedForTest makes a product owned; a launched purchase
+// ends USER_CANCELED.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
+
+    public BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+}
