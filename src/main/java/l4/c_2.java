@@ -1,6 +1,6 @@
 package l4;
 
-import z3.r;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class c_2 {
 
@@ -12,7 +12,7 @@ public final class c_2 {
 
     public final int d;
 
-    public final r e;
+    public final VideoOptions e;
 
     public final boolean f;
 
@@ -33,7 +33,7 @@ public final class c_2 {
      * Defaults: a, c and f are false, b is 0 and e is 1. d stays null unless it is set.
      */
     public static final class a_2 {
-        public r d;
+        public VideoOptions d;
         public boolean a = false;
         public int b = 0;
         public boolean c = false;

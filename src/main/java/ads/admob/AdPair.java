@@ -3,13 +3,18 @@ package ads.admob;
 /**
  * Holds a rewarded-ad loader together with a quiz mode; both fields are final.
  */
-public final class AdPair {
+public final class AdPair implements com.google.android.gms.ads.OnUserEarnedRewardListener {
     public final RewardedAdLoader loader;
 
-    public final quiz.Quiz.QuizMode result;
+    public final app.dialog.ContactInfo.QuizMode result;
 
-    public AdPair(RewardedAdLoader loader, quiz.Quiz.QuizMode result) {
+    public AdPair(RewardedAdLoader loader, app.dialog.ContactInfo.QuizMode result) {
         this.loader = loader;
         this.result = result;
+    }
+
+    @Override
+    public final void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+        loader.listener.onRewarded(result);
     }
 }

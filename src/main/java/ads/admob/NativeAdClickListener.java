@@ -4,20 +4,22 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import n8.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import z3.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NativeAdClickListener extends z3.c_2 {
+public final class NativeAdClickListener extends AdListener {
     public final Context context;
     public final int viewId;
 
     public final FrameLayout layout;
 
     public final boolean enabled;
-    public final w8.a_2<j_2> callback;
+    public final Function0<Unit> callback;
 
-    public NativeAdClickListener(Context context, int viewId, FrameLayout layout, boolean enabled, w8.a_2 callback) {
+    public NativeAdClickListener(Context context, int viewId, FrameLayout layout, boolean enabled, Function0 callback) {
         this.context = context;
         this.viewId = viewId;
         this.layout = layout;
@@ -26,7 +28,7 @@ public final class NativeAdClickListener extends z3.c_2 {
     }
 
     @Override
-    public final void I() {
+    public final void onAdClicked() {
         Log.e("MultiNativeAdvancedHelp", "onAdClicked");
         // A click uses up the current native ad. The shared ad is cleared before a new load starts
         // with the same context, id, layout, flag and callback.
@@ -36,9 +38,9 @@ public final class NativeAdClickListener extends z3.c_2 {
     }
 
     @Override
-    public final void c(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A load failure is only logged; no retry starts here.
-        Log.e("MultiNativeAdvancedHelp", "onAdFailedToLoad: UnifiedNativeAd, Ad failed to load : " + error.b);
+        Log.e("MultiNativeAdvancedHelp", "onAdFailedToLoad: UnifiedNativeAd, Ad failed to load : " + error.getMessage());
     }
 
 }

@@ -1,19 +1,14 @@
 package ads.admob;
 
 import android.app.Activity;
-import android.os.RemoteException;
 import android.util.Log;
 
-import app.core.d80;
-import app.core.go;
-import app.core.mr;
-import app.core.nr;
-import app.core.s80;
-import app.core.t80;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import g4.f1_2;
-
-import w4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one rewarded ad at a time. The loaded ad is kept in rewardedAd, and load outcomes are
@@ -21,7 +16,7 @@ import w4.m_2;
  */
 public final class RewardedAdLoader {
 
-    public o4.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public boolean loading;
     public RewardedAdListener listener;
     public Activity activity;
@@ -31,13 +26,13 @@ public final class RewardedAdLoader {
 
         void onDismissed();
 
-        void onRewarded(quiz.Quiz.QuizMode result);
+        void onRewarded(app.dialog.ContactInfo.QuizMode result);
 
         void onLoadFailed();
     }
 
     public RewardedAdLoader(Activity activity, RewardedAdListener listener) {
-        x8.i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.listener = listener;
     }
@@ -49,10 +44,10 @@ public final class RewardedAdLoader {
             // else branch instead of starting another load.
             loading = true;
 
-            o4.b_2 adLoadCallback = new o4.b_2() {
+            RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
                 @Override
-                public final void a(z3.l_2 error) {
-                    Log.e(AdConstants.TAG, "onAdFailedToLoad: " + error.b);
+                public final void onAdFailedToLoad(LoadAdError error) {
+                    Log.e(AdConstants.TAG, "onAdFailedToLoad: " + error.getMessage());
                     // The flag is cleared before notifying, so onLoadFailed may call loadAd again
                     // and start a new request.
                     loading = false;
@@ -60,8 +55,8 @@ public final class RewardedAdLoader {
                 }
 
                 @Override
-                public final void b(Object ad) {
-                    o4.a_2 loadedAd = (o4.a_2) ad;
+                public final void onAdLoaded(RewardedAd ad) {
+                    RewardedAd loadedAd = ad;
                     Log.i(AdConstants.TAG, "onAdLoaded");
                     // Same order as the failure path: clear the flag, store the ad, then notify,
                     // so onLoaded already sees rewardedAd set.
@@ -73,31 +68,9 @@ public final class RewardedAdLoader {
                 }
             };
 
-            mr builder = new mr();
-            builder.d.add("YOUR_TEST_DEVICE_ID");
+            AdRequest request = new AdRequest.Builder().build();
 
-            nr request = new nr(builder);
-
-
-            Activity activity_ = activity;
-
-            m_2.g(activity_, "Context cannot be null.");
-            t80 loadAdError = new t80(activity_);
-
-            try {
-                // keeps the checked catch below valid
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                d80 iOnCoreNativeAd = loadAdError.a;
-                if (iOnCoreNativeAd != null) {
-                    iOnCoreNativeAd.O3(go.a.a(loadAdError.b, request), new s80(adLoadCallback, loadAdError));
-                }
-            } catch (RemoteException remoteException) {
-                f1_2.l("#007 Could not call remote method.", remoteException);
-
-
-            }
+            RewardedAd.load(activity, AdConstants.REWARDED_AD_UNIT_ID, request, adLoadCallback);
         } else {
             Log.i(AdConstants.TAG, "onRewardedAd: else");
 

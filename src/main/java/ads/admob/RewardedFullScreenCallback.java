@@ -2,13 +2,14 @@ package ads.admob;
 
 import android.util.Log;
 
-import z3.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks for a rewarded ad. Dismissal goes to the owner's listener, and a failure
  * to show drops the stored ad.
  */
-public final class RewardedFullScreenCallback extends k_2 {
+public final class RewardedFullScreenCallback extends FullScreenContentCallback {
     public final RewardedAdLoader owner;
 
     public RewardedFullScreenCallback(RewardedAdLoader owner) {
@@ -16,14 +17,14 @@ public final class RewardedFullScreenCallback extends k_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Log.i(AdConstants.TAG, "onAdDismissedFullScreenContent");
         owner.listener.onDismissed();
 
     }
 
     @Override
-    public final void b(z3.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         Log.i(AdConstants.TAG, "onAdFailedToShowFullScreenContent");
 
         owner.rewardedAd = null;
@@ -31,7 +32,7 @@ public final class RewardedFullScreenCallback extends k_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         Log.i(AdConstants.TAG, "onAdShowedFullScreenContent");
 
     }
