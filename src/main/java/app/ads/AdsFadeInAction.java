@@ -6,12 +6,12 @@ import com.branetro.learnenglishtenses.ui.ads.AdsFragment;
 
 import app.databinding.AdBinding;
 
-import x8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades in the top text, skip button and ad card while fading out the spinner, all over 500 ms.
  */
-public final class AdsFadeInAction extends x8.j_2 implements w8.a_2 {
+public final class AdsFadeInAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AdsFragment fragment;
 
     public AdsFadeInAction(AdsFragment adsFragment) {
@@ -19,14 +19,14 @@ public final class AdsFadeInAction extends x8.j_2 implements w8.a_2 {
         this.fragment = adsFragment;
     }
 
-    @Override // w8.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object c() {
         AdsFragment adsFragment = this.fragment;
         // binding is read again before each view; if it is null at any read, the method throws
         // rather than continuing.
         AdBinding adBinding = adsFragment.binding;
         if (adBinding == null) {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View adsTopText = adBinding.adsTopText;
@@ -38,7 +38,7 @@ public final class AdsFadeInAction extends x8.j_2 implements w8.a_2 {
         adsTopText.animate().alpha(1.0f).setDuration(500L).setListener(null);
         AdBinding adBinding2 = adsFragment.binding;
         if (adBinding2 == null) {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View skipAdButton = adBinding2.skipAdButton;
@@ -47,7 +47,7 @@ public final class AdsFadeInAction extends x8.j_2 implements w8.a_2 {
         skipAdButton.animate().alpha(1.0f).setDuration(500L).setListener(null);
         AdBinding adBinding3 = adsFragment.binding;
         if (adBinding3 == null) {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View adCardView = adBinding3.adCardView;
@@ -56,11 +56,11 @@ public final class AdsFadeInAction extends x8.j_2 implements w8.a_2 {
         adCardView.animate().alpha(1.0f).setDuration(500L).setListener(null);
         AdBinding adBinding4 = adsFragment.binding;
         if (adBinding4 == null) {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The spinner is only hidden after its fade ends, through AdsHideAnimatorListener.
         adBinding4.loadingSpinner.animate().alpha(0.0f).setDuration(500L).setListener(new AdsHideAnimatorListener(adsFragment));
-        return n8.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

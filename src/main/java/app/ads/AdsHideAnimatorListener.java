@@ -7,7 +7,7 @@ import com.branetro.learnenglishtenses.ui.ads.AdsFragment;
 
 import app.databinding.AdBinding;
 
-import x8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the loading spinner once its fade-out animation finishes.
@@ -22,13 +22,13 @@ public final class AdsHideAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        i_2.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         AdBinding adBinding = this.fragment.binding;
         // 8 is View.GONE; a null binding ends in a thrown exception rather than a silent skip.
         if (adBinding != null) {
             adBinding.loadingSpinner.setVisibility(8);
         } else {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,9 +1,9 @@
 package app.ads;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty view model; it adds no state or behaviour to its base.
  */
-public final class AppViewModel extends b1_2 {
+public final class AppViewModel extends ViewModel {
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.levels.LevelsFragment;
 
-import x8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 expects a FullScreenNativeAdDialog and dismisses it; any other action expects a
@@ -25,19 +25,18 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 FullScreenNativeAdDialog this$0 = (FullScreenNativeAdDialog) this.instance;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             default:
                 LevelsFragment this$02 = (LevelsFragment) this.instance;
-                int i = LevelsFragment.DEFAULT_FLAG;
-                i_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // getTitleId(1) must return a valid index into tense_titles, or this throws.
                 String tenseTitle = this$02.getResources().getStringArray(R.array.tense_titles)[this$02.getViewModel().getTitleId(1)];
-                i_2.e(tenseTitle, "resources.getStringArray…[viewModel.getTitleId(1)]");
+                Intrinsics.checkNotNullExpressionValue(tenseTitle, "resources.getStringArray…[viewModel.getTitleId(1)]");
                 // selectedLevel must hold a non-null String here; the cast fails otherwise.
                 Object levelParameter = this$02.getViewModel().selectedLevel.d();
-                i_2.b(levelParameter);
+                Intrinsics.checkNotNull(levelParameter);
                 this$02.openTense(tenseTitle, (String) levelParameter);
                 return;
         }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import x8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final AdCallback listener;
@@ -17,8 +17,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdCallback listener = this.listener;
         FullScreenNativeAdDialog dialog = this.dialog;
-        i_2.f(listener, "$listener");
-        i_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         listener.onClose();
         dialog.dismiss();
     }

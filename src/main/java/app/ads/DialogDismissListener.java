@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import x8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final FullScreenNativeAdDialog dialog;
@@ -14,7 +14,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         FullScreenNativeAdDialog this$0 = this.dialog;
-        i_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.binding.adContainer.removeAllViews();
     }
 }

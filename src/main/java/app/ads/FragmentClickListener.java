@@ -9,14 +9,14 @@ import com.branetro.learnenglishtenses.ui.ads.AdsFragment;
 import com.branetro.learnenglishtenses.ui.learn.LearnPacksFragment;
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment;
 
-import app.core.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import settings.PlayStateObserver;
 import settings.SettingsViewModel;
 
 import speech.SpeechPlayer;
 
-import x8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by three fragments; action decides which fragment type the stored
@@ -38,23 +38,20 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 AdsFragment this$0 = (AdsFragment) this.fragment;
-                int i = AdsFragment.DEFAULT_FLAG;
-                i_2.f(this$0, "this$0");
-                NavigationHelper.navController(this$0).navigateUp();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NavHostFragment.findNavController(this$0).navigateUp();
                 return;
             case 1:
                 LearnPacksFragment this$01 = (LearnPacksFragment) this.fragment;
-                int i1 = LearnPacksFragment.DEFAULT_FLAG;
-                i_2.f(this$01, "this$0");
+                Intrinsics.checkNotNullParameter(this$01, "this$0");
                 String title = this$01.getString(R.string.present_tense_title);
-                i_2.e(title, "getString(R.string.present_tense_title)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.present_tense_title)");
                 // The pack id is passed as the string "2", not as an int.
                 this$01.openPack(title, "2");
                 return;
             default:
                 SettingsFragment this$02 = (SettingsFragment) this.fragment;
-                int i2 = SettingsFragment.DEFAULT_FLAG;
-                i_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 SettingsViewModel viewModel = this$02.getViewModel();
                 // A tap while speech is playing stops it instead of restarting the preview.
                 if (viewModel.ttsEngine.isSpeaking()) {
@@ -67,7 +64,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 viewModel.playState.m(viewModel.ttsEngine.speakingState, new PlayStateObserver(viewModel));
                 SpeechPlayer speechPlayer = viewModel.ttsEngine;
                 String string = viewModel.d.getString(R.string.pref_voice_preview_text);
-                i_2.e(string, "getApplication<Applicati….pref_voice_preview_text)");
+                Intrinsics.checkNotNullExpressionValue(string, "getApplication<Applicati….pref_voice_preview_text)");
                 speechPlayer.speak(string);
                 return;
         }

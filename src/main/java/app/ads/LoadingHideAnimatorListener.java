@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import x8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the dialog's loading animation when the fade ends.
@@ -19,9 +19,9 @@ public final class LoadingHideAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        i_2.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         View view = this.fullScreenNativeAdDialog.binding.loadingAnimation;
-        i_2.e(view, "binding.loadingAnimation");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.loadingAnimation");
         // Sets GONE (8) only if the view is not already gone, so repeated animation ends leave it
         // unchanged.
         if (view.getVisibility() != 8) {

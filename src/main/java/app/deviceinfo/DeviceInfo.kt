@@ -1,3 +1,5 @@
+@file:JvmName("DeviceInfo")
+
 package app.deviceinfo
 
 import android.app.ActivityManager

@@ -10,7 +10,7 @@ import app.review.ReviewResultReceiver;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.CompletionListener;
 import tasks.HomeViewModel;
@@ -31,7 +31,7 @@ public final class InAppReviewListener implements CompletionListener {
     @Override
     public final void onComplete(ResultTask task) {
         Activity activity = this.activity;
-        NullChecks.checkNotNullParameter(activity, "$this_showGoogleInAppReview");
+        Intrinsics.checkNotNullParameter(activity, "$this_showGoogleInAppReview");
         HomeViewModel homeViewModel = null;
         if (task.isSuccessful()) {
             ReviewDetails reviewDetails = (ReviewDetails) task.getResult();

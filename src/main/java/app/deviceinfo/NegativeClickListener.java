@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel-button handler. It reports false to the listener before dismissing, so the listener runs
@@ -23,8 +23,8 @@ public final class NegativeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfirmListener confirmListener = this.listener;
         AlertDialog alertDialog = this.dialog;
-        NullChecks.checkNotNullParameter(confirmListener, "$listener");
-        NullChecks.checkNotNullParameter(alertDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(confirmListener, "$listener");
+        Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
         confirmListener.onConfirm(false);
         alertDialog.dismiss();
     }

@@ -27,7 +27,7 @@ import playcore.PlayLogger;
 import playcore.ServiceConnector;
 import playcore.ServiceRequest;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ResultTask;
 import tasks.TaskResults;
@@ -56,10 +56,10 @@ public final class RateUs {
         try {
             Log.i("Rate App", "Rate Dialog called");
             LayoutInflater layoutInflater = ((Activity) context).getLayoutInflater();
-            NullChecks.checkNotNullExpressionValue(layoutInflater, "this as Activity).layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "this as Activity).layoutInflater");
             View inflate = layoutInflater.inflate(R.layout.dialog_rate_us, null);
             View findViewById = inflate.findViewById(R.id.rate_smile_rating);
-            NullChecks.checkNotNullExpressionValue(findViewById, "alertLayout.findViewById(R.id.rate_smile_rating)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "alertLayout.findViewById(R.id.rate_smile_rating)");
             SmileyRating smileyRating = (SmileyRating) findViewById;
             final TextView textView = (TextView) inflate.findViewById(R.id.rate_btn_later);
             final TextView textView2 = (TextView) inflate.findViewById(R.id.rate_btn_confirm);
@@ -81,7 +81,7 @@ public final class RateUs {
                 @Override
                 @SuppressLint({"ResourceType"})
                 public final void onSmileySelected(SmileyRating.Type type) {
-                    NullChecks.checkNotNullParameter(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     Log.d("Rate App", type.toString());
                     // NONE maps to -1 so the confirm handler treats it as no choice.
                     int position = SmileyRating.Type.NONE == type ? -1 : type.rating;
@@ -103,7 +103,7 @@ public final class RateUs {
      * kept in reviewManager.
      */
     public static final void requestInAppReview(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Context applicationContext = activity.getApplicationContext();
         // Falls back to the activity when there is no application context.
         Context context = applicationContext == null ? activity : applicationContext;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.util.smileyrating.SmileyRating;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm-button handler for the rating dialog, driven by RateUs.ratingState. State 0 means a
@@ -47,10 +47,10 @@ public final class SmileyRatingClickListener implements View.OnClickListener {
         TextView textView4 = this.actionButton;
         RatingListener ratingListener = this.listener;
         AlertDialog alertDialog = this.dialog;
-        NullChecks.checkNotNullParameter(smileyRating, "$smileRating");
-        NullChecks.checkNotNullParameter(context, "$this_ratingDialog");
-        NullChecks.checkNotNullParameter(ratingListener, "$listener");
-        NullChecks.checkNotNullParameter(alertDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(smileyRating, "$smileRating");
+        Intrinsics.checkNotNullParameter(context, "$this_ratingDialog");
+        Intrinsics.checkNotNullParameter(ratingListener, "$listener");
+        Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
         // In state 1 or 2 the press reports the stored rating and closes the dialog. Any other
         // nonzero state does nothing, so the listener only hears the rating on this second press.
         int state = RateUs.ratingState;

@@ -9,8 +9,8 @@ import model.Word;
 
 import java.util.List;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import sequences.FilteredSequence;
 import sequences.SequenceUtils;
@@ -27,8 +27,8 @@ public final class TextUtilsKt {
      * against the already-blanked text. An empty list returns str unchanged.
      */
     public static final String replaceWords(String str, List<Word> replaceWords) {
-        NullChecks.checkNotNullParameter(str, "<this>");
-        NullChecks.checkNotNullParameter(replaceWords, "replaceWords");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(replaceWords, "replaceWords");
         for (Word text : replaceWords) {
             str = ReplaceUtils.replace(str, text.value, "______", true);
         }
@@ -40,10 +40,10 @@ public final class TextUtilsKt {
      * spaces, so "a  b" gives [a, b] and an empty string gives [].
      */
     public static final List<String> splitWords(String str) {
-        NullChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         char[] delimiters = {' '};
         String trimmed = StringUtils.trim(str).toString();
-        NullChecks.checkNotNullParameter(trimmed, "<this>");
+        Intrinsics.checkNotNullParameter(trimmed, "<this>");
         StringUtils.checkRadix(0);
         return SequenceUtils.toList(SequenceUtils.filter(SequenceUtils.map(new DelimitedRanges(trimmed, 0, 0, (BinaryFunction) new CharDelimiterMatcher(delimiters, false)), new RangeSubstring(trimmed)), WordFilter.INSTANCE));
     }
@@ -53,7 +53,7 @@ public final class TextUtilsKt {
      * gives [a, b], while "a | b" keeps the inner spaces.
      */
     public static final List<String> splitByDelimiters(String str) {
-        NullChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String trimmed = StringUtils.trim(str).toString();
         return ListUtils.toList(SequenceUtils.flatten(new FilteredSequence<>(StringUtils.split(trimmed, new String[]{"|", "+"}), true, PartFilter.INSTANCE)));
     }
@@ -61,7 +61,7 @@ public final class TextUtilsKt {
     /**
      * True for nonempty strings.
      */
-    public static final class WordFilter extends ArityLambda implements UnaryFunction {
+    public static final class WordFilter extends Lambda implements UnaryFunction {
         public static final WordFilter INSTANCE = new WordFilter();
 
         public WordFilter() {
@@ -71,7 +71,7 @@ public final class TextUtilsKt {
         @Override
         public final Object invoke(Object obj) {
             String s = (String) obj;
-            NullChecks.checkNotNullParameter(s, "it");
+            Intrinsics.checkNotNullParameter(s, "it");
             return Boolean.valueOf(s.length() > 0);
         }
     }
@@ -79,7 +79,7 @@ public final class TextUtilsKt {
     /**
      * True for nonempty strings, the same test as WordFilter.
      */
-    public static final class PartFilter extends ArityLambda implements UnaryFunction {
+    public static final class PartFilter extends Lambda implements UnaryFunction {
         public static final PartFilter INSTANCE = new PartFilter();
 
         public PartFilter() {
@@ -89,7 +89,7 @@ public final class TextUtilsKt {
         @Override
         public final Object invoke(Object obj) {
             String s = (String) obj;
-            NullChecks.checkNotNullParameter(s, "it");
+            Intrinsics.checkNotNullParameter(s, "it");
             return Boolean.valueOf(s.length() > 0);
         }
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.branetro.learnenglishtenses.R;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -38,10 +38,10 @@ public final class WatchAdDialogListener implements DialogInterface.OnShowListen
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        NullChecks.checkNotNullParameter(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         TextView textView = (TextView) this.view.findViewById(R.id.text_watching_ad);
         String string = ((Activity) this.context).getResources().getString(R.string.title_watching_add_in);
-        NullChecks.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.title_watching_add_in)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.title_watching_add_in)");
         // 5000 ms total with a tick every 100 ms. The count is written into countdownText,
         // prefixed by the title string.
         new AdCountdownTimer(this.countdownText, string, this.dialog, this.listener, 5000).start();
@@ -81,7 +81,7 @@ public final class WatchAdDialogListener implements DialogInterface.OnShowListen
             // toSeconds truncates, so adding 1 rounds up. 4950 ms left shows 5 and 900 ms shows 1,
             // so 0 is never shown. Locale.US keeps the digits ASCII.
             String format = String.format(Locale.US, "%s %d...", Arrays.copyOf(new Object[]{this.text, Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1)}, 2));
-            NullChecks.checkNotNullExpressionValue(format, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             textView.setText(format);
         }
     }

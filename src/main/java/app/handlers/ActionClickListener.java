@@ -33,9 +33,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // Action 0 shows the rating dialog; the star choice is handled by RatingCallback.
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
-                final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
                 RateUs.showRateDialog(
-                        aboutFragment.T(),
+                        aboutFragment.requireActivity(),
                         new RatingCallback(aboutFragment)
                 );
 
@@ -44,7 +43,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // model.
             case 1:
                 final LearnLevelsFragment learnLevelsFragment = (LearnLevelsFragment) fragment;
-                final int DEFAULT_POSITION = LearnLevelsFragment.DEFAULT_POSITION;
                 final String title = learnLevelsFragment
                         .getResources()
                         .getStringArray(R.array.tense_titles)[learnLevelsFragment.getViewModel().getTitleId(1)];
@@ -60,9 +58,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any other action starts a purchase of the "premium" product.
             default:
                 final PremiumFragment premiumFragment = (PremiumFragment) fragment;
-                final int DEFAULT_VALUE = PremiumFragment.DEFAULT_VALUE;
                 final LessonViewModel viewModel = premiumFragment.getViewModel();
-                final FragmentActivity activity = premiumFragment.T();
+                final FragmentActivity activity = premiumFragment.requireActivity();
                 viewModel.billing.launchPurchase(activity, "premium");
 
                 break;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.core.ShareHelper;
-import app.lifecycle.FragmentScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.about.AboutFragment;
 import com.branetro.learnenglishtenses.ui.learn.LearnLevelsFragment;
@@ -33,13 +33,11 @@ public final class MiscClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
-                final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
-                ShareHelper.sendFeedback(aboutFragment.T());
+                ShareHelper.sendFeedback(aboutFragment.requireActivity());
 
                 break;
             case 1:
                 final LearnLevelsFragment learnLevelsFragment = (LearnLevelsFragment) fragment;
-                final int DEFAULT_POSITION = LearnLevelsFragment.DEFAULT_POSITION;
                 // Index 4 must stay paired with levelFourId below.
                 final String title2 = learnLevelsFragment
                         .getResources()
@@ -55,14 +53,12 @@ public final class MiscClickListener implements View.OnClickListener {
                 break;
             default:
                 final SettingsFragment settingsFragment = (SettingsFragment) fragment;
-                final int DEFAULT_VALUE = SettingsFragment.DEFAULT_VALUE;
                 // The time picker job runs in the settings fragment's lifecycle scope.
-                CoroutineBuilders.launch(
-                        FragmentScopes.lifecycleScope(settingsFragment),
-                        null,
-                        0,
-                        new TimePickerJob(settingsFragment, null),
-                        3
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(settingsFragment),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new TimePickerJob(settingsFragment, null)
                 );
 
                 break;

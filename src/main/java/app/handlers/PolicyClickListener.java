@@ -33,14 +33,13 @@ public final class PolicyClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
-                final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
                 // The policy page is shown inside a dialog in its own WebView.
-                WebView webView = new WebView(aboutFragment.U());
+                WebView webView = new WebView(aboutFragment.requireContext());
                 webView.loadUrl("https://legal.example/privacy_policy.html");
                 // PolicyWebViewClient intercepts every link, so the view stays on this page. A
                 // mailto link opens feedback instead.
                 webView.setWebViewClient(new PolicyWebViewClient(aboutFragment));
-                AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.U());
+                AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.requireContext());
                 mDialogBuilder.a.p = webView;
                 mDialogBuilder.b(aboutFragment.getResources()
                         .getString(R.string.okay), null);
@@ -49,7 +48,6 @@ public final class PolicyClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final LearnLevelsFragment learnLevelsFragment = (LearnLevelsFragment) fragment;
-                final int DEFAULT_POSITION = LearnLevelsFragment.DEFAULT_POSITION;
                 // Index 2 and levelTwoId go together; changing one without the other opens a
                 // mismatched title.
                 final String title = learnLevelsFragment
@@ -68,9 +66,8 @@ public final class PolicyClickListener implements View.OnClickListener {
             // "premium".
             default:
                 final PremiumFragment premiumFragment = (PremiumFragment) fragment;
-                final int DEFAULT_VALUE = PremiumFragment.DEFAULT_VALUE;
                 final LessonViewModel viewModel = premiumFragment.getViewModel();
-                final FragmentActivity activity1 = premiumFragment.T();
+                final FragmentActivity activity1 = premiumFragment.requireActivity();
                 viewModel.billing.launchPurchase(activity1, "premium_monthly");
 
                 break;

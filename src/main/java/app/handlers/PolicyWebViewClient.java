@@ -23,7 +23,7 @@ public final class PolicyWebViewClient extends WebViewClient {
 		// Only mailto links trigger an action. It is feedback, not a mail client with the link's
 		// address.
 		if (url.startsWith("mailto:")) {
-			ShareHelper.sendFeedback(this.fragment.T());
+			ShareHelper.sendFeedback(this.fragment.requireActivity());
 		}
 		// Returning true for every URL blocks all in-view navigation.
 		return true;

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.core.ShareHelper;
-import app.core.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.deviceinfo.RateUs;
 import app.deviceinfo.RatingListener;
-import app.lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 import com.branetro.learnenglishtenses.ui.about.AboutFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,10 +30,10 @@ public final class RatingCallback implements RatingListener {
 		if (rating >= 4) {
 			// A null hasLoaded counts as not loaded and falls through to the store page.
 			if (Intrinsics.areEqual(this.fragment.hasLoaded, Boolean.TRUE)) {
-				RateUs.requestInAppReview(this.fragment.T());
+				RateUs.requestInAppReview(this.fragment.requireActivity());
 			} else {
 				AboutFragment aboutFragment = this.fragment;
-				final String packageName = aboutFragment.T().getPackageName();
+				final String packageName = aboutFragment.requireActivity().getPackageName();
 				try {
 					aboutFragment.startActivity(
 							new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName))
@@ -48,17 +48,16 @@ public final class RatingCallback implements RatingListener {
 				}
 			}
 		} else if (rating >= 0) {
-			ShareHelper.sendFeedback(this.fragment.T());
+			ShareHelper.sendFeedback(this.fragment.requireActivity());
 		}
 		// Runs after every branch, including negative ratings, so the prompt state is updated even
 		// when nothing was shown.
 		SettingsViewModel viewModel = (SettingsViewModel) this.fragment.viewModel.getValue();
-		CoroutineBuilders.launch(
-				LifecycleScopes.viewModelScope(viewModel),
-				null,
-				0,
-				new RatingFlagJob(viewModel, false, null),
-				3
+		BuildersKt.launch(
+				ViewModelKt.getViewModelScope(viewModel),
+				kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+				kotlinx.coroutines.CoroutineStart.DEFAULT,
+				new RatingFlagJob(viewModel, false, null)
 		);
 	}
 }

@@ -31,12 +31,11 @@ public final class TermsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
-                final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
-                WebView webView = new WebView(aboutFragment.U());
+                WebView webView = new WebView(aboutFragment.requireContext());
                 webView.loadUrl("https://legal.example/terms_and_conditions.html");
                 // TermsWebViewClient keeps link clicks from navigating away inside the dialog.
                 webView.setWebViewClient(new TermsWebViewClient(aboutFragment));
-                AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.U());
+                AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.requireContext());
                 mDialogBuilder.a.p = webView;
                 mDialogBuilder.b(aboutFragment.getResources()
                         .getString(R.string.okay), null);
@@ -45,7 +44,6 @@ public final class TermsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final LearnPacksFragment learnPacksFragment = (LearnPacksFragment) fragment;
-                final int DEFAULT_POSITION = LearnPacksFragment.DEFAULT_POSITION;
                 String title1 = learnPacksFragment.getString(R.string.past_tense_title);
                 // Pack id "1" is fixed here, not taken from a view model.
                 learnPacksFragment.navigateToPack(title1, "1");
@@ -53,7 +51,6 @@ public final class TermsClickListener implements View.OnClickListener {
                 break;
             default:
                 final SettingsFragment settingsFragment = (SettingsFragment) fragment;
-                final int DEFAULT_VALUE = SettingsFragment.DEFAULT_VALUE;
                 // Opens the system text-to-speech settings screen. If no activity handles the
                 // action, startActivity throws ActivityNotFoundException.
                 final Intent intent = new Intent();

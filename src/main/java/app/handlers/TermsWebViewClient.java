@@ -20,7 +20,7 @@ public final class TermsWebViewClient extends WebViewClient {
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 		if (url.startsWith("mailto:")) {
-			ShareHelper.sendFeedback(this.fragment.T());
+			ShareHelper.sendFeedback(this.fragment.requireActivity());
 		}
 		// True for any URL, so the loaded page never navigates.
 		return true;

@@ -2,11 +2,11 @@ package app.home;
 
 import com.branetro.learnenglishtenses.ui.home.HomeActivity;
 
-import app.core.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.core.ShareHelper;
 import app.deviceinfo.RateUs;
 import app.deviceinfo.RatingListener;
-import app.scopes.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class HomeActivityAdsListener implements RatingListener {
     public final HomeActivity activity;
@@ -28,9 +28,6 @@ public final class HomeActivityAdsListener implements RatingListener {
         }
         // The flag is cleared after every rating, including values that trigger neither action.
         final HomeViewModel homeViewModel = activity.getHomeViewModel();
-        CoroutineBuilders.launch(LifecycleScopes.viewModelScope(homeViewModel),
-                null,
-                0,
-                new HomeViewModelFlagCoroutine(homeViewModel, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeViewModelFlagCoroutine(homeViewModel, false, null));
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import com.branetro.learnenglishtenses.ui.home.HomeActivity;
 
-import app.support.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -27,7 +27,7 @@ public final class HomeActivityPremiumCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, before any observer is added.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Both observers are tied to the activity's lifecycle. Each run adds a new pair, so
         // running twice doubles the callbacks.

@@ -7,7 +7,7 @@ import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.home.HomeFragment;
 
 import androidx.navigation.NavController;
-import app.core.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragmentLearnPacksClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class HomeFragmentLearnPacksClickListener implements View.OnClickLi
     @Override
     public final void onClick(View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        NavController navController = NavigationHelper.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         int id = R.id.action_homeFragment_to_learnPacksFragment;
         Bundle bundle = new Bundle();
         // The destination reads isQuiz from the arguments; this button always sends false.

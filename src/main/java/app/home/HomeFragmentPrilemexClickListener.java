@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.home.HomeFragment;
 
-import app.core.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragmentPrilemexClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class HomeFragmentPrilemexClickListener implements View.OnClickList
     public final void onClick(View it) {
         // Throws at once if the fragment is null.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        NavController navController = NavigationHelper.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         int id = R.id.action_homeFragment_to_prilemexFragment;
         Bundle bundle = new Bundle();
 

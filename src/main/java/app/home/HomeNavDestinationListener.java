@@ -9,8 +9,8 @@ import androidx.navigation.NavDestination;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.home.HomeActivity;
 
-import app.core.CoroutineBuilders;
-import app.scopes.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeNavDestinationListener implements NavController.OnDestinationChangedListener {
@@ -28,9 +28,7 @@ public final class HomeNavDestinationListener implements NavController.OnDestina
         final HomeViewModel homeViewModel = activity.getHomeViewModel();
         // Runs on every destination change. unusedCount is passed before it is incremented, so a
         // count of 0 passes 0 and leaves 1.
-        CoroutineBuilders.launch(LifecycleScopes.viewModelScope(homeViewModel),
-                null,
-                0, new HomeViewModelCountCoroutine(homeViewModel, activity.unusedCount++, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeViewModelCountCoroutine(homeViewModel, activity.unusedCount++, null));
 
         // The play screens show the action bar without elevation
         if (nd.getId() == R.id.playFragment ||

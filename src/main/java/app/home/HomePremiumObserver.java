@@ -9,8 +9,8 @@ import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.home.HomeActivity;
 import com.branetro.learnenglishtenses.ui.premium.PremiumFragment;
 
-import app.core.CoroutineBuilders;
-import app.support.ActivityScopes;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,9 +35,7 @@ public final class HomePremiumObserver implements Observer {
                 Log.d("HomeActivity", "is premium = " + activity.premiumEnabled);
                 if (activity.premiumEnabled) {
                     // Launched only when premium is true, in the activity's lifecycle scope.
-                    CoroutineBuilders.launch(ActivityScopes.getLifecycleScope(activity),
-                            null,
-                            0, new HomeActivityFreeTrialCoroutine(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeActivityFreeTrialCoroutine(activity, null));
                     Log.d("HomeActivity", "Free trial used = " + activity.premiumEnabled);
                 }
                 break;

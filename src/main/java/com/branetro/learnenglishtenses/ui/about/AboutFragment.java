@@ -5,9 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.fragment.app.Fragment;
 
 import about.AboutSettingsCollector;
@@ -19,20 +18,20 @@ import app.handlers.TermsClickListener;
 
 import com.branetro.learnenglishtenses.R;
 
-import app.core.CoroutineBuilders;
-import common.LazyFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.LazyKt;
 
 import app.databinding.AboutBindingBase;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
 import app.deviceinfo.DeviceInfo;
 
 import app.ui.misc.MultiActionClickListener;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Screen with the version text and buttons for feedback, an action, policy, more, misc and terms.
@@ -41,7 +40,7 @@ import scope.LifecycleScopes;
 public final class AboutFragment extends Fragment {
 
     public AboutBindingBase binding;
-    public final LazyValue viewModel = LazyFactory.create(
+    public final Lazy viewModel = LazyKt.lazy(
             new AboutViewModelProvider(this));
     public static final int DEFAULT_FLAG;
     public Boolean hasLoaded;
@@ -55,30 +54,28 @@ public final class AboutFragment extends Fragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
-        int flag = AboutBindingBase.INIT_FLAG;
-        DataBinderMapperImpl mapper = g_2.a;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the caller adds the returned root to container itself.
         // Attaching here as well would add the view twice.
-        AboutBindingBase inflate = (AboutBindingBase) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_about, container, false, null);
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        AboutBindingBase inflate = (AboutBindingBase) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_about, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // Stored before anything else reads it. Every later use re-reads the field and throws if
         // it is still null.
         binding = inflate;
-        View view2 = inflate.mRoot;
-        NullChecks.checkNotNullExpressionValue(view2, "binding.root");
+        View view2 = inflate.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
         return view2;
     }
 
     @Override
-    public final void D() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         AboutBindingBase aboutBindingBase = binding;
         if (aboutBindingBase != null) {
-            aboutBindingBase.S();
+            aboutBindingBase.unbind();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // If the helper ever returns, throw null still ends this branch, so execution never
             // continues with a null binding.
             throw null;
@@ -86,58 +83,58 @@ public final class AboutFragment extends Fragment {
     }
 
     @Override
-    public final void O(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The collector is launched in this fragment's lifecycle scope, before any click handler
         // is wired.
-        CoroutineBuilders.launch(LifecycleScopes.of(this), null, 0, new AboutSettingsCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutSettingsCollector(this, null));
         // The binding is re-read and null-checked before each use below, never cached in one
         // local.
         AboutBindingBase aboutBindingBase = binding;
         if (aboutBindingBase == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        aboutBindingBase.feedbackButton.setOnClickListener(new FeedbackClickListener(this));
+        aboutBindingBase.contactText.setOnClickListener(new FeedbackClickListener(this));
         AboutBindingBase aboutBindingBase2 = binding;
         if (aboutBindingBase2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        aboutBindingBase2.actionButton.setOnClickListener(new ActionClickListener(this, 0));
+        aboutBindingBase2.rateText.setOnClickListener(new ActionClickListener(this, 0));
         AboutBindingBase aboutBindingBase3 = binding;
         if (aboutBindingBase3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        aboutBindingBase3.policyButton.setOnClickListener(new PolicyClickListener(this, 0));
+        aboutBindingBase3.privacyText.setOnClickListener(new PolicyClickListener(this, 0));
         AboutBindingBase aboutBindingBase4 = binding;
         if (aboutBindingBase4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        aboutBindingBase4.moreButton.setOnClickListener(new MultiActionClickListener(this, 1));
+        aboutBindingBase4.shareText.setOnClickListener(new MultiActionClickListener(this, 1));
         // Formats about_app_version with the app version from DeviceInfo. The result is checked
         // non-null before it is shown.
-        String string = p().getString(R.string.about_app_version, DeviceInfo.getAppVersion(U()));
-        NullChecks.checkNotNullExpressionValue(string, "resources.getString(R.st…ontext().getAppVersion())");
+        String string = getResources().getString(R.string.about_app_version, DeviceInfo.getAppVersion(requireContext()));
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ontext().getAppVersion())");
         AboutBindingBase aboutBindingBase5 = binding;
         if (aboutBindingBase5 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         aboutBindingBase5.versionText.setText(string);
         AboutBindingBase aboutBindingBase6 = binding;
         if (aboutBindingBase6 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        aboutBindingBase6.miscButton.setOnClickListener(new MiscClickListener(this, 0));
+        aboutBindingBase6.feedbackText.setOnClickListener(new MiscClickListener(this, 0));
         AboutBindingBase aboutBindingBase7 = binding;
         if (aboutBindingBase7 != null) {
-            aboutBindingBase7.termsButton.setOnClickListener(new TermsClickListener(this, 0));
+            aboutBindingBase7.termsText.setOnClickListener(new TermsClickListener(this, 0));
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

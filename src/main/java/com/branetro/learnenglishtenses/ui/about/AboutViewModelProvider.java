@@ -2,24 +2,24 @@ package com.branetro.learnenglishtenses.ui.about;
 
 import app.handlers.SettingsViewModel;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import common.ViewModelHelper;
 
-import functions.AdLoadedCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Zero-argument initializer that returns the SettingsViewModel for the owner. AboutFragment uses
  * it for its lazy viewModel.
  */
-public final class AboutViewModelProvider extends ArityLambda implements AdLoadedCallback {
+public final class AboutViewModelProvider extends Lambda implements Function0 {
 
-    public final e1_2 $owner;
+    public final ViewModelStoreOwner $owner;
 
-    public AboutViewModelProvider(e1_2 owner) {
+    public AboutViewModelProvider(ViewModelStoreOwner owner) {
         super(0);
         this.$owner = owner;
     }

@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.fragment.app.Fragment;
 
 import ads.admob.MultiNativeAdvancedHelper;
@@ -20,13 +19,13 @@ import app.ads.FragmentClickListener;
 
 import com.branetro.learnenglishtenses.R;
 
-import common.LazyFactory;
+import kotlin.LazyKt;
 
 import app.databinding.AdBinding;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that loads a native ad into adFrame and offers a skip button.
@@ -34,7 +33,7 @@ import runtime.NullChecks;
 public final class AdsFragment extends Fragment {
 
     public AdBinding binding;
-    public final LazyValue viewModel = LazyFactory.create(
+    public final Lazy viewModel = LazyKt.lazy(
             new AdsViewModelProvider(this));
     public static final int DEFAULT_FLAG;
 
@@ -47,12 +46,10 @@ public final class AdsFragment extends Fragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
-        int flag = AdBinding.INIT_FLAG;
-        DataBinderMapperImpl mapper = g_2.a;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         AdBinding inflate = (AdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ads, container,
                 false, null);
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // Reading the value here makes AdsViewModelProvider run during view creation, before the
         // views are set up.
         AppViewModel viewModel = (AppViewModel) this.viewModel.getValue();
@@ -60,54 +57,54 @@ public final class AdsFragment extends Fragment {
         // Assigned before a0() runs. The root is then taken from the field, which throws if
         // binding is null.
         binding = inflate;
-        a0();
+        setHasOptionsMenu(true);
         AdBinding adBinding = binding;
         if (adBinding != null) {
-            View view2 = adBinding.mRoot;
-            NullChecks.checkNotNullExpressionValue(view2, "binding.root");
+            View view2 = adBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
             return view2;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void D() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         AdBinding adBinding = binding;
         if (adBinding != null) {
-            adBinding.S();
+            adBinding.unbind();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final void O(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         AdBinding adBinding = binding;
         if (adBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        adBinding.R(r());
+        adBinding.setLifecycleOwner(getViewLifecycleOwner());
         AdBinding adBinding2 = binding;
         if (adBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         adBinding2.skipAdButton.setOnClickListener(new FragmentClickListener(this, 0));
-        Context context = U();
+        Context context = requireContext();
         AdBinding adBinding3 = binding;
         if (adBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout = adBinding3.adFrame;
         // adFrame is checked non-null before it goes to the ad loader, together with the
         // AdsFadeInAction callback.
-        NullChecks.checkNotNullExpressionValue(frameLayout, "binding.adFrame");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adFrame");
         MultiNativeAdvancedHelper.loadAdDefault(context, 4, frameLayout, new AdsFadeInAction(this));
     }
 }

@@ -2,24 +2,24 @@ package com.branetro.learnenglishtenses.ui.ads;
 
 import app.ads.AppViewModel;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import common.ViewModelHelper;
 
-import functions.AdLoadedCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Zero-argument initializer that returns the AppViewModel for the owner. AdsFragment reads it
  * lazily.
  */
-public final class AdsViewModelProvider extends ArityLambda implements AdLoadedCallback {
+public final class AdsViewModelProvider extends Lambda implements Function0 {
 
-    public final e1_2 $owner;
+    public final ViewModelStoreOwner $owner;
 
-    public AdsViewModelProvider(e1_2 owner) {
+    public AdsViewModelProvider(ViewModelStoreOwner owner) {
         super(0);
         this.$owner = owner;
     }

@@ -1,20 +1,20 @@
 package com.branetro.learnenglishtenses.ui.premium;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.core.gu0;
 
 import premium.LessonViewModel;
 
-import w8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x8.j_2;
+import kotlin.jvm.internal.Lambda;
 import x8.t_2;
 
 public final class ViewModelCreator extends j_2 implements a_2 {
-    public final e1_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelCreator(e1_2 owner) {
+    public ViewModelCreator(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }

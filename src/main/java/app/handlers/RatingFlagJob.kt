@@ -1,0 +1,14 @@
+package app.handlers
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Writes rate_app_enabled. */
+class RatingFlagJob(
+    private val viewModel: SettingsViewModel,
+    private val enabled: Boolean,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.userSettings.setRateAppEnabled(enabled)
+    }
+}
