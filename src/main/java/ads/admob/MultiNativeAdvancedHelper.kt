@@ -32,7 +32,7 @@ object MultiNativeAdvancedHelper {
     @JvmStatic
     fun setupBanner(fragment: Fragment, viewId: Int) {
         val home = fragment as HomeFragment
-        loadAd(home.requireContext(), viewId, home.binding.container, true, HomeFragmentFadeInCoroutine(home))
+        loadAd(home.requireContext(), viewId, home.binding.container, true) { HomeFragmentFadeInCoroutine(home).invoke() }
     }
 
     @JvmStatic

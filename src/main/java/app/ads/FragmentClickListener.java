@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import settings.PlayStateObserver;
 import settings.SettingsViewModel;
 
-import speech.SpeechPlayer;
+import tts.SpeechPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +38,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 AdsFragment this$0 = (AdsFragment) this.fragment;
+                int i = AdsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NavHostFragment.findNavController(this$0).navigateUp();
                 return;
@@ -47,7 +48,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String title = this$01.getString(R.string.present_tense_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.present_tense_title)");
                 // The pack id is passed as the string "2", not as an int.
-                this$01.openPack(title, "2");
+                this$01.navigateToPack(title, "2");
                 return;
             default:
                 SettingsFragment this$02 = (SettingsFragment) this.fragment;
@@ -61,9 +62,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 viewModel.removeTtsObserver();
                 // The observer is attached to speakingState before speak() is called, so it is in
                 // place when playback begins.
-                viewModel.playState.m(viewModel.ttsEngine.speakingState, new PlayStateObserver(viewModel));
+                viewModel.playState.addSource(viewModel.ttsEngine.ttsState, new PlayStateObserver(viewModel));
                 SpeechPlayer speechPlayer = viewModel.ttsEngine;
-                String string = viewModel.d.getString(R.string.pref_voice_preview_text);
+                String string = viewModel.getApplication().getString(R.string.pref_voice_preview_text);
                 Intrinsics.checkNotNullExpressionValue(string, "getApplication<Applicati….pref_voice_preview_text)");
                 speechPlayer.speak(string);
                 return;

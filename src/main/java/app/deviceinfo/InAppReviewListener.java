@@ -4,24 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import app.review.ReviewClient;
-import app.review.ReviewDetails;
-import app.review.ReviewResultReceiver;
-
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.CompletionListener;
-import tasks.HomeViewModel;
-import tasks.ResultTask;
-import tasks.TaskSource;
 
 /**
  * Runs after the review-info request completes. On success it launches the review flow and logs
  * when that flow ends.
  */
-public final class InAppReviewListener implements CompletionListener {
+public final class InAppReviewListener implements OnCompleteListener {
     public final Activity activity;
 
     public InAppReviewListener(Activity activity) {
@@ -29,32 +24,17 @@ public final class InAppReviewListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(ResultTask task) {
+    public final void onComplete(Task task) {
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$this_showGoogleInAppReview");
-        HomeViewModel homeViewModel = null;
+        Task homeViewModel = null;
         if (task.isSuccessful()) {
-            ReviewDetails reviewDetails = (ReviewDetails) task.getResult();
-            ReviewClient reviewClient = RateUs.reviewManager;
+            ReviewInfo reviewDetails = (ReviewInfo) task.getResult();
+            ReviewManager reviewClient = RateUs.reviewManager;
             // If reviewManager is null, no follow-up task exists and no completion is logged.
             if (reviewClient != null) {
-                // A no-op review shows no screen, so a task already completed with null takes the
-                // flow's place.
-                if (!reviewDetails.isNoOp()) {
-                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", reviewDetails.getConfirmationIntent());
-                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    TaskSource taskSource = new TaskSource();
-                    // The receiver completes taskSource on the client's handler once the review
-                    // screen reports back.
-                    intent.putExtra("result_receiver", new ReviewResultReceiver(reviewClient.handler, taskSource));
-                    activity.startActivity(intent);
-                    homeViewModel = taskSource.task;
-                } else {
-                    HomeViewModel homeViewModel2 = new HomeViewModel<>();
-                    homeViewModel2.setResult(null);
-                    homeViewModel = homeViewModel2;
-                }
+                // For a no-op review the library shows no screen and completes the flow at once.
+                homeViewModel = reviewClient.launchReviewFlow(activity, reviewDetails);
             }
             if (homeViewModel != null) {
                 homeViewModel.addOnCompleteListener(ReviewCompletedListener.INSTANCE);

@@ -8,30 +8,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.SourceRemovalListener;
 import app.results.detail.ResultClickHandler;
-import app.review.ReviewClient;
-import app.review.ReviewException;
-import app.review.ReviewManager;
-import app.review.RequestReviewTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.util.smileyrating.SmileyRating;
 
-import dialogs.DialogBuilder;
-
-import playcore.PlayLogger;
-import playcore.ServiceConnector;
-import playcore.ServiceRequest;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.ResultTask;
-import tasks.TaskResults;
-import tasks.TaskSource;
 
 /**
  * Rating dialog and in-app review entry points. All state is static, so only one dialog's progress
@@ -46,7 +34,7 @@ public final class RateUs {
      * 0 means choosing, 1 the store prompt, 2 the feedback prompt; see SmileyRatingClickListener.
      */
     public static int ratingState;
-    public static ReviewClient reviewManager;
+    public static ReviewManager reviewManager;
 
     /**
      * context must be an Activity, or the cast throws. That failure, like any other here, is only
@@ -67,10 +55,9 @@ public final class RateUs {
             final TextView textView4 = (TextView) inflate.findViewById(R.id.rate_tv_title);
             // Reset for each dialog so a previous dialog's step does not carry over.
             ratingState = 0;
-            DialogBuilder builder = new DialogBuilder(context);
-            AlertController.AlertParams params = builder.params;
-            params.p = inflate;
-            params.k = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setView(inflate);
+            builder.setCancelable(false);
             final AlertDialog dialog = builder.create();
             textView.setOnClickListener(new ResultClickHandler(dialog, 1));
             dialog.setOnDismissListener(EmptyDismissListener.INSTANCE);
@@ -107,46 +94,9 @@ public final class RateUs {
         Context applicationContext = activity.getApplicationContext();
         // Falls back to the activity when there is no application context.
         Context context = applicationContext == null ? activity : applicationContext;
-        ReviewManager manager = (reviewManager = new ReviewClient(new ReviewManager(context))).manager;
-        PlayLogger logger = ReviewManager.logger;
-        logger.info("requestInAppReview (%s)", manager.packageName);
-        ResultTask task;
-        // A null connector means the Play Store service cannot be used; the task then fails at
-        // once with ReviewException.
-        if (manager.connector == null) {
-            Object[] args = new Object[0];
-            // 6 is Log.ERROR; 3 below is Log.DEBUG.
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
-            }
-            task = TaskResults.forException(new ReviewException());
-        } else {
-            // Register the pending request and post it to the Play Store service connection
-            TaskSource taskSource = new TaskSource<>();
-            ServiceConnector connector = manager.connector;
-            RequestReviewTask requestTask = new RequestReviewTask(manager, taskSource, taskSource);
-            // The source is registered before the request is posted and removed once its task
-            // completes, so the connector holds only pending requests.
-            synchronized (connector.lock) {
-                connector.pendingSources.add(taskSource);
-                taskSource.task.addOnCompleteListener(new SourceRemovalListener(connector, taskSource));
-            }
-            synchronized (connector.lock) {
-                // This counts the request; a previous count above 0 only logs that a connection
-                // exists.
-                if (connector.connectionCount.getAndIncrement() > 0) {
-                    PlayLogger connectorLogger = connector.logger;
-                    Object[] args = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
-                        Log.d("PlayCore", PlayLogger.format(connectorLogger.tag, "Already connected to the service.", args));
-                    }
-                }
-            }
-            ServiceRequest request = new ServiceRequest(connector, taskSource, requestTask);
-            // The request runs on the connector's handler, not on the calling thread.
-            connector.getHandler().post(request);
-            task = taskSource.task;
-        }
+        ReviewManager manager = (reviewManager = ReviewManagerFactory.create(context));
+        // Without the Play Store the task fails; the failure is only logged by the listener.
+        Task task = manager.requestReviewFlow();
         Log.d("Rate App", "Google in-app review request.");
         if (task != null) {
             task.addOnCompleteListener(new InAppReviewListener(activity));

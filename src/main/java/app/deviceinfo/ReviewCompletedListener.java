@@ -2,31 +2,17 @@ package app.deviceinfo;
 
 import android.util.Log;
 
-import definition.BeanDefinition;
-import instance.BeanRegistration;
-import modules.ModuleDefinition;
-
-import tasks.CompletionListener;
-import tasks.ResultTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared listener that only logs when the review flow's task completes, whatever the outcome.
  */
-public final class ReviewCompletedListener implements CompletionListener {
+public final class ReviewCompletedListener implements OnCompleteListener {
     public static final ReviewCompletedListener INSTANCE = new ReviewCompletedListener();
 
-    /**
-     * Declares a new registration for the definition under name in the module and returns it to
-     * the caller.
-     */
-    public static BeanRegistration createTask(BeanDefinition beanDefinition, ModuleDefinition moduleDefinition, String name, boolean flag) {
-        BeanRegistration beanRegistration = new BeanRegistration(beanDefinition);
-        moduleDefinition.declare(name, beanRegistration, flag);
-        return beanRegistration;
-    }
-
     @Override
-    public void onComplete(ResultTask task) {
+    public void onComplete(Task task) {
         Log.d("Rate App", "Google in-app review request completed.");
     }
 }

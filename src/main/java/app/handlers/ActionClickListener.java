@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.deviceinfo.RateUs;
-import app.premium.LessonViewModel;
+import premium.LessonViewModel;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.about.AboutFragment;
 import com.branetro.learnenglishtenses.ui.learn.LearnLevelsFragment;
@@ -33,6 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Action 0 shows the rating dialog; the star choice is handled by RatingCallback.
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
+                final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
                 RateUs.showRateDialog(
                         aboutFragment.requireActivity(),
                         new RatingCallback(aboutFragment)
@@ -43,10 +44,11 @@ public final class ActionClickListener implements View.OnClickListener {
             // model.
             case 1:
                 final LearnLevelsFragment learnLevelsFragment = (LearnLevelsFragment) fragment;
+                final int DEFAULT_POSITION = LearnLevelsFragment.DEFAULT_POSITION;
                 final String title = learnLevelsFragment
                         .getResources()
                         .getStringArray(R.array.tense_titles)[learnLevelsFragment.getViewModel().getTitleId(1)];
-                final Object tenseId = learnLevelsFragment.getViewModel().levelOneId.d();
+                final Object tenseId = learnLevelsFragment.getViewModel().levelOneId.getValue();
                 // The level id must already be set when clicked; checkNotNull throws otherwise.
                 Intrinsics.checkNotNull(tenseId);
                 learnLevelsFragment.navigateToTense(
@@ -58,6 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any other action starts a purchase of the "premium" product.
             default:
                 final PremiumFragment premiumFragment = (PremiumFragment) fragment;
+                final int DEFAULT_VALUE = PremiumFragment.ZERO_VALUE;
                 final LessonViewModel viewModel = premiumFragment.getViewModel();
                 final FragmentActivity activity = premiumFragment.requireActivity();
                 viewModel.billing.launchPurchase(activity, "premium");

@@ -19,6 +19,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final AboutFragment aboutFragment = this.fragment;
+        final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
         EmailHelper.open(aboutFragment.requireContext());
 
         return;

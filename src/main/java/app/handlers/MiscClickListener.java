@@ -33,16 +33,18 @@ public final class MiscClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
+                final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
                 ShareHelper.sendFeedback(aboutFragment.requireActivity());
 
                 break;
             case 1:
                 final LearnLevelsFragment learnLevelsFragment = (LearnLevelsFragment) fragment;
+                final int DEFAULT_POSITION = LearnLevelsFragment.DEFAULT_POSITION;
                 // Index 4 must stay paired with levelFourId below.
                 final String title2 = learnLevelsFragment
                         .getResources()
                         .getStringArray(R.array.tense_titles)[learnLevelsFragment.getViewModel().getTitleId(4)];
-                final Object tenseId = learnLevelsFragment.getViewModel().levelFourId.d();
+                final Object tenseId = learnLevelsFragment.getViewModel().levelFourId.getValue();
                 // Throws if the level four id is still unset at click time.
                 Intrinsics.checkNotNull(tenseId);
                 learnLevelsFragment.navigateToTense(

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.premium.LessonViewModel;
+import premium.LessonViewModel;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.about.AboutFragment;
 import com.branetro.learnenglishtenses.ui.learn.LearnLevelsFragment;
@@ -33,6 +33,7 @@ public final class PolicyClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
+                final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
                 // The policy page is shown inside a dialog in its own WebView.
                 WebView webView = new WebView(aboutFragment.requireContext());
                 webView.loadUrl("https://legal.example/privacy_policy.html");
@@ -48,12 +49,13 @@ public final class PolicyClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final LearnLevelsFragment learnLevelsFragment = (LearnLevelsFragment) fragment;
+                final int DEFAULT_POSITION = LearnLevelsFragment.DEFAULT_POSITION;
                 // Index 2 and levelTwoId go together; changing one without the other opens a
                 // mismatched title.
                 final String title = learnLevelsFragment
                         .getResources()
                         .getStringArray(R.array.tense_titles)[learnLevelsFragment.getViewModel().getTitleId(2)];
-                final Object tenseId = learnLevelsFragment.getViewModel().levelTwoId.d();
+                final Object tenseId = learnLevelsFragment.getViewModel().levelTwoId.getValue();
                 // Throws if the level two id has not been set yet.
                 Intrinsics.checkNotNull(tenseId);
                 learnLevelsFragment.navigateToTense(
@@ -66,6 +68,7 @@ public final class PolicyClickListener implements View.OnClickListener {
             // "premium".
             default:
                 final PremiumFragment premiumFragment = (PremiumFragment) fragment;
+                final int DEFAULT_VALUE = PremiumFragment.ZERO_VALUE;
                 final LessonViewModel viewModel = premiumFragment.getViewModel();
                 final FragmentActivity activity1 = premiumFragment.requireActivity();
                 viewModel.billing.launchPurchase(activity1, "premium_monthly");

@@ -31,6 +31,7 @@ public final class TermsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
+                final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
                 WebView webView = new WebView(aboutFragment.requireContext());
                 webView.loadUrl("https://legal.example/terms_and_conditions.html");
                 // TermsWebViewClient keeps link clicks from navigating away inside the dialog.
@@ -44,6 +45,7 @@ public final class TermsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final LearnPacksFragment learnPacksFragment = (LearnPacksFragment) fragment;
+                final int DEFAULT_POSITION = LearnPacksFragment.DEFAULT_POSITION;
                 String title1 = learnPacksFragment.getString(R.string.past_tense_title);
                 // Pack id "1" is fixed here, not taken from a view model.
                 learnPacksFragment.navigateToPack(title1, "1");

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * A value holder whose pendingIntent is never null, because the constructor rejects null.
  */
-public final class ReviewInfo extends ReviewInfoBase {
+public final class ReviewInfo {
 
   public final PendingIntent pendingIntent;
   public final boolean isNoOp;
@@ -17,12 +17,10 @@ public final class ReviewInfo extends ReviewInfoBase {
     this.isNoOp = isNoOp;
   }
 
-  @Override
   public final PendingIntent getPendingIntent() {
     return pendingIntent;
   }
 
-  @Override
   public final boolean isNoOp() {
     return isNoOp;
   }
@@ -33,8 +31,8 @@ public final class ReviewInfo extends ReviewInfoBase {
       return true;
     }
     // Any ReviewInfoBase with the same getter values counts as equal, not only this class.
-    if (o instanceof ReviewInfoBase) {
-      ReviewInfoBase that = (ReviewInfoBase) o;
+    if (o instanceof ReviewInfo) {
+      ReviewInfo that = (ReviewInfo) o;
       return this.pendingIntent.equals(that.getPendingIntent()) && this.isNoOp == that.isNoOp();
     }
     return false;

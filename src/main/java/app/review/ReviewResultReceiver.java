@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 
 public final class ReviewResultReceiver extends ResultReceiver {
-  public final q5.h_2 callback;
+  public final com.google.android.gms.tasks.TaskCompletionSource callback;
 
-  public ReviewResultReceiver(Handler handler, q5.h_2 callback) {
+  public ReviewResultReceiver(Handler handler, com.google.android.gms.tasks.TaskCompletionSource callback) {
     super(handler);
     this.callback = callback;
   }
@@ -15,6 +15,6 @@ public final class ReviewResultReceiver extends ResultReceiver {
   @Override
   public final void onReceiveResult(int resultCode, Bundle resultData) {
     // The result code and data are ignored. Every result reaches the callback as null.
-    callback.d(null);
+    callback.trySetResult(null);
   }
 }

@@ -7,7 +7,9 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -28,14 +30,14 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class HomeFragment : Fragment() {
     private val viewModel: HomeViewModel by lazy { getViewModel() }
-    private lateinit var binding: TenseMenuBinding
+    lateinit var binding: TenseMenuBinding
 
     override fun onCreateView
     (inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
-        binding = TenseMenuBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
-        a0()
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
+        binding.setViewModel(viewModel)
+        setHasOptionsMenu(true)
         return binding.root
     }
 
@@ -97,10 +99,24 @@ class HomeFragment : Fragment() {
         }
 
         binding.let { binding ->
-            binding.btnPrilemex.setOnClickListener(HomeFragmentPrilemexClickListener(this, 1))
-            binding.btnTest.setOnClickListener(HomeFragmentTestClickListener(this))
-            binding.btnLearnPacks.setOnClickListener(HomeFragmentLearnPacksClickListener(this))
-            binding.btnPremium.setOnClickListener(HomeFragmentPremiumClickListener(this))
+            binding.fourthCard.setOnClickListener(HomeFragmentPrilemexClickListener(this))
+            binding.thirdCard.setOnClickListener(HomeFragmentTestClickListener(this))
+            binding.secondCard.setOnClickListener(HomeFragmentLearnPacksClickListener(this))
+            binding.firstCard.setOnClickListener(HomeFragmentPremiumClickListener(this))
         }
+    }
+
+    /**
+     * Reports the native-ad view type of the home banner while the user is not premium. Premium
+     * users get no banner.
+     */
+    private fun observeHome(viewTypeChange: (Int?) -> Unit) {
+        viewModel.premiumLiveData.observe(viewLifecycleOwner, Observer { premium ->
+            if (premium == false) viewTypeChange(BANNER_VIEW_TYPE)
+        })
+    }
+
+    companion object {
+        const val BANNER_VIEW_TYPE = 4
     }
 }

@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
  * is observed on its own and also combined with the other.
  */
 public final class PremiumFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int ZERO_VALUE = 0;
     public final Lazy viewModel$delegate;
     public final String subscriptionUrlFormat;
     public PremiumBaseBinding binding;
@@ -123,7 +123,7 @@ public final class PremiumFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(animationView, "binding.premiumAnimation");
             animationView.playAnimation();
             // ZERO_VALUE is 0, which is View.VISIBLE, so the animation is shown.
-            animationView.setVisibility(DEFAULT_VALUE);
+            animationView.setVisibility(ZERO_VALUE);
             animationView.addAnimatorListener(new PremiumAnimationListener(animationView));
 
             // 2. Inicialização do Billing
@@ -210,7 +210,7 @@ public final class PremiumFragment extends Fragment {
             PremiumBaseBinding binding3 = this.binding;
             if (binding3 != null) {
                 // ZERO_VALUE is 0, which is View.VISIBLE.
-                binding3.textCancel.setVisibility(DEFAULT_VALUE);
+                binding3.textCancel.setVisibility(ZERO_VALUE);
                 PremiumBaseBinding binding4 = this.binding;
                 if (binding4 != null) {
                     // Without LinkMovementMethod the URLSpan would be drawn but would not respond
