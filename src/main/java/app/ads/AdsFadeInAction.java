@@ -20,7 +20,7 @@ public final class AdsFadeInAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         AdsFragment adsFragment = this.fragment;
         // binding is read again before each view; if it is null at any read, the method throws
         // rather than continuing.

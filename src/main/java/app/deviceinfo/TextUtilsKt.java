@@ -1,9 +1,8 @@
 package app.deviceinfo;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import model.Word;
 
@@ -12,14 +11,9 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import sequences.FilteredSequence;
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
-import text.CharDelimiterMatcher;
-import text.DelimitedRanges;
-import text.RangeSubstring;
-import text.ReplaceUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class TextUtilsKt {
     /**
@@ -30,7 +24,7 @@ public final class TextUtilsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(replaceWords, "replaceWords");
         for (Word text : replaceWords) {
-            str = ReplaceUtils.replace(str, text.value, "______", true);
+            str = StringsKt.replace(str, text.value, "______", true);
         }
         return str;
     }
@@ -42,10 +36,9 @@ public final class TextUtilsKt {
     public static final List<String> splitWords(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         char[] delimiters = {' '};
-        String trimmed = StringUtils.trim(str).toString();
+        String trimmed = StringsKt.trim((CharSequence) str).toString();
         Intrinsics.checkNotNullParameter(trimmed, "<this>");
-        StringUtils.checkRadix(0);
-        return SequenceUtils.toList(SequenceUtils.filter(SequenceUtils.map(new DelimitedRanges(trimmed, 0, 0, (BinaryFunction) new CharDelimiterMatcher(delimiters, false)), new RangeSubstring(trimmed)), WordFilter.INSTANCE));
+        return SequencesKt.toList(SequencesKt.filter(StringsKt.splitToSequence(trimmed, delimiters, false, 0), WordFilter.INSTANCE));
     }
 
     /**
@@ -54,14 +47,14 @@ public final class TextUtilsKt {
      */
     public static final List<String> splitByDelimiters(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        String trimmed = StringUtils.trim(str).toString();
-        return ListUtils.toList(SequenceUtils.flatten(new FilteredSequence<>(StringUtils.split(trimmed, new String[]{"|", "+"}), true, PartFilter.INSTANCE)));
+        String trimmed = StringsKt.trim((CharSequence) str).toString();
+        return CollectionsKt.toList(CollectionsKt.filter(StringsKt.split(trimmed, new String[]{"|", "+"}, false, 0), PartFilter.INSTANCE));
     }
 
     /**
      * True for nonempty strings.
      */
-    public static final class WordFilter extends Lambda implements UnaryFunction {
+    public static final class WordFilter extends Lambda implements Function1 {
         public static final WordFilter INSTANCE = new WordFilter();
 
         public WordFilter() {
@@ -79,7 +72,7 @@ public final class TextUtilsKt {
     /**
      * True for nonempty strings, the same test as WordFilter.
      */
-    public static final class PartFilter extends Lambda implements UnaryFunction {
+    public static final class PartFilter extends Lambda implements Function1 {
         public static final PartFilter INSTANCE = new PartFilter();
 
         public PartFilter() {

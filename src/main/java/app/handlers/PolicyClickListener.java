@@ -41,10 +41,10 @@ public final class PolicyClickListener implements View.OnClickListener {
                 // mailto link opens feedback instead.
                 webView.setWebViewClient(new PolicyWebViewClient(aboutFragment));
                 AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.requireContext());
-                mDialogBuilder.a.p = webView;
-                mDialogBuilder.b(aboutFragment.getResources()
+                mDialogBuilder.setView(webView);
+                mDialogBuilder.setPositiveButton(aboutFragment.getResources()
                         .getString(R.string.okay), null);
-                mDialogBuilder.c();
+                mDialogBuilder.show();
 
                 break;
             case 1:

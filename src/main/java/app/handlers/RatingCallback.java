@@ -25,7 +25,7 @@ public final class RatingCallback implements RatingListener {
 	}
 
 	@Override
-	public final void onRated(int rating) {
+	public final void onRating(int rating) {
 		// 4 or more goes to review; 0–3 goes to feedback; negative ratings do neither.
 		if (rating >= 4) {
 			// A null hasLoaded counts as not loaded and falls through to the store page.

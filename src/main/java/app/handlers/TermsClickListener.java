@@ -37,10 +37,10 @@ public final class TermsClickListener implements View.OnClickListener {
                 // TermsWebViewClient keeps link clicks from navigating away inside the dialog.
                 webView.setWebViewClient(new TermsWebViewClient(aboutFragment));
                 AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.requireContext());
-                mDialogBuilder.a.p = webView;
-                mDialogBuilder.b(aboutFragment.getResources()
+                mDialogBuilder.setView(webView);
+                mDialogBuilder.setPositiveButton(aboutFragment.getResources()
                         .getString(R.string.okay), null);
-                mDialogBuilder.c();
+                mDialogBuilder.show();
 
                 break;
             case 1:

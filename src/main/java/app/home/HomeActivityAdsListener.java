@@ -6,6 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.core.ShareHelper;
 import app.deviceinfo.RateUs;
 import app.deviceinfo.RatingListener;
+import home.HomeViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 public final class HomeActivityAdsListener implements RatingListener {
@@ -19,12 +20,12 @@ public final class HomeActivityAdsListener implements RatingListener {
      * For example, 5 requests a review, 2 shares, and -1 does neither.
      */
     @Override
-    public final void onRatingSelected(int i) {
-        // Four or more goes to the in-app review, any other non-negative rating to ShareHelper
+    public final void onRating(int i) {
+        // Four or more goes to the in-app review, any other non-negative rating to feedback mail
         if (i >= 4) {
             RateUs.requestInAppReview(activity);
         } else if (i >= 0) {
-            ShareHelper.share(activity);
+            ShareHelper.sendFeedback(activity);
         }
         // The flag is cleared after every rating, including values that trigger neither action.
         final HomeViewModel homeViewModel = activity.getHomeViewModel();

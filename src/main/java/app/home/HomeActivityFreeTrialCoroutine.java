@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.branetro.learnenglishtenses.ui.home.HomeActivity$addPremiumObserver$2", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class HomeActivityFreeTrialCoroutine extends SuspendLambda implements Function2 {
+public final class HomeActivityFreeTrialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public int label;
 
@@ -26,7 +26,7 @@ public final class HomeActivityFreeTrialCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeActivityFreeTrialCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeActivityFreeTrialCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

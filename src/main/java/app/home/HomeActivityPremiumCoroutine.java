@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.branetro.learnenglishtenses.ui.home.HomeActivity$addPremiumObserver$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class HomeActivityPremiumCoroutine extends SuspendLambda implements Function2 {
+public final class HomeActivityPremiumCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public HomeActivityPremiumCoroutine(HomeActivity activity, Continuation continuation) {
@@ -21,7 +21,7 @@ public final class HomeActivityPremiumCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeActivityPremiumCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeActivityPremiumCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class HomeMenuDialogClickListener implements MenuItem.OnMenuItemCli
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        activity.binding.drawerLayout.open();
+        activity.binding.drawerLayout.close();
 
-        // The dialog's choice goes to a HomeRatingListener bound to this same activity.
-        RateUs.showRateDialog(activity, new HomeRatingListener(activity));
+        // The dialog's choice goes to a HomeActivityAdsListener bound to this same activity.
+        RateUs.showRateDialog(activity, new HomeActivityAdsListener(activity));
         // Returning false leaves the click unconsumed, so the default menu handling still runs.
         return false;
     }

@@ -17,7 +17,7 @@ public final class HomeMenuItemClickListener implements MenuItem.OnMenuItemClick
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        activity.binding.drawerLayout.open();
+        activity.binding.drawerLayout.close();
         EmailHelper.sendFeedback(activity);
         // Returning false leaves the click unconsumed, so the default menu handling still runs.
         return false;

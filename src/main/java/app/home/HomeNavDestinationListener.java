@@ -12,6 +12,7 @@ import com.branetro.learnenglishtenses.ui.home.HomeActivity;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
+import home.HomeViewModel;
 
 public final class HomeNavDestinationListener implements NavController.OnDestinationChangedListener {
     public final HomeActivity activity;
@@ -26,9 +27,9 @@ public final class HomeNavDestinationListener implements NavController.OnDestina
         Intrinsics.checkNotNullParameter(nd, "nd");
 
         final HomeViewModel homeViewModel = activity.getHomeViewModel();
-        // Runs on every destination change. unusedCount is passed before it is incremented, so a
-        // count of 0 passes 0 and leaves 1.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeViewModelCountCoroutine(homeViewModel, activity.unusedCount++, null));
+        // Runs on every destination change. unusedCount is incremented first, so the stored count
+        // matches the one in memory.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeViewModelCountCoroutine(homeViewModel, ++activity.unusedCount, null));
 
         // The play screens show the action bar without elevation
         if (nd.getId() == R.id.playFragment ||

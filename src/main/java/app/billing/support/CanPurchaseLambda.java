@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.branetro.learnenglishtenses.billing.BillingDataSource$canPurchase$1", f = "BillingDataSource.kt", l = {}, m = "invokeSuspend")
-public final class CanPurchaseLambda extends SuspendLambda implements Function3 {
+public final class CanPurchaseLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BillingDataSource.ProductState purchaseState;
     public SkuDetails skuDetails;
 

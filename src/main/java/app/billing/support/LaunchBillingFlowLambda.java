@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.branetro.learnenglishtenses.billing.BillingDataSource$launchBillingFlow$1", f = "BillingDataSource.kt", l = {}, m = "invokeSuspend")
-public final class LaunchBillingFlowLambda extends SuspendLambda implements Function2 {
+public final class LaunchBillingFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingDataSource source;
     public final String[] upgradeSkus;
     public final BillingFlowParams.Builder builder;
@@ -30,7 +30,7 @@ public final class LaunchBillingFlowLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchBillingFlowLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchBillingFlowLambda) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SkuPriceFlow implements Flow<String> {
         return prices.collect(collector, continuation);
     }
 
-    static final class PriceOf extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    static final class PriceOf extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         Object details;
 
         PriceOf(Continuation continuation) {

@@ -2,17 +2,17 @@ package app.ui.misc;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 /**
  * A password field and the toggle that shows or hides its text. The toggle is activated while
  * the text is shown.
  */
 public final class PasswordFieldHolder {
-    public TextView passwordField;
+    public EditText passwordField;
     public View toggle;
 
-    public PasswordFieldHolder(TextView passwordField, View toggle) {
+    public PasswordFieldHolder(EditText passwordField, View toggle) {
         this.passwordField = passwordField;
         this.toggle = toggle;
     }

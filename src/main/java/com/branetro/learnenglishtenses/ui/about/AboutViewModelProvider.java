@@ -4,7 +4,9 @@ import app.handlers.SettingsViewModel;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import common.ViewModelHelper;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,6 +28,6 @@ public final class AboutViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelHelper.obtainViewModel(this.$owner, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), this.$owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

@@ -47,8 +47,8 @@ public final class AdsFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AdBinding inflate = (AdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ads, container,
-                false, null);
+        AdBinding inflate = (AdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ads, container,
+                false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // Reading the value here makes AdsViewModelProvider run during view creation, before the
         // views are set up.

@@ -4,7 +4,9 @@ import app.ads.AppViewModel;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import common.ViewModelHelper;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,6 +28,6 @@ public final class AdsViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelHelper.obtainViewModel(this.$owner, Reflection.getOrCreateKotlinClass(AppViewModel.class), null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AppViewModel.class), this.$owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }

@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HomeActivity : AppCompatActivity(), RewardedAdLoader.RewardedAdListener {
     lateinit var binding: DrawerBinding
-    private val homeViewModel: HomeViewModel by viewModel()
+    private val homeVm: HomeViewModel by viewModel()
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
 
@@ -59,7 +59,7 @@ class HomeActivity : AppCompatActivity(), RewardedAdLoader.RewardedAdListener {
     private lateinit var rewardedAdLoader: RewardedAdLoader
     private val handler = Handler(Looper.getMainLooper())
 
-    fun getHomeViewModel(): HomeViewModel = homeViewModel
+    fun getHomeViewModel(): HomeViewModel = homeVm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,9 +75,9 @@ class HomeActivity : AppCompatActivity(), RewardedAdLoader.RewardedAdListener {
         navController.addOnDestinationChangedListener(HomeNavDestinationListener(this))
 
         addPremiumObserver()
-        homeViewModel.unusedCountLive.observe(this) { unusedCount = it ?: 0 }
-        homeViewModel.rateAppEnabledLive.observe(this) { unusedFlag = it }
-        homeViewModel.adCountLive.observe(this) { adCount = it ?: 0 }
+        homeVm.unusedCountLive.observe(this) { unusedCount = it ?: 0 }
+        homeVm.rateAppEnabledLive.observe(this) { unusedFlag = it }
+        homeVm.adCountLive.observe(this) { adCount = it ?: 0 }
 
         MobileAds.initialize(this)
         rewardedAdLoader = RewardedAdLoader(this, this)
@@ -129,8 +129,8 @@ class HomeActivity : AppCompatActivity(), RewardedAdLoader.RewardedAdListener {
             })
         }
         val count = adCount
-        homeViewModel.adCountLive.value = count
-        homeViewModel.viewModelScope.launch { homeViewModel.setAdCount(count) }
+        homeVm.adCountLive.value = count
+        homeVm.viewModelScope.launch { homeVm.setAdCount(count) }
     }
 
     /**
@@ -175,11 +175,11 @@ class HomeActivity : AppCompatActivity(), RewardedAdLoader.RewardedAdListener {
 
     /** Grants what the rewarded ad was watched for. */
     override fun onRewarded(result: QuizMode) {
-        homeViewModel.viewModelScope.launch {
+        homeVm.viewModelScope.launch {
             when (result) {
-                QuizMode.Hints -> homeViewModel.setHintCount(REWARD_HINTS)
-                QuizMode.Practice -> homeViewModel.setPracticeCount(REWARD_PRACTICE)
-                QuizMode.Tests -> homeViewModel.setTestCount(REWARD_TESTS)
+                QuizMode.Hints -> homeVm.setHintCount(REWARD_HINTS)
+                QuizMode.Practice -> homeVm.setPracticeCount(REWARD_PRACTICE)
+                QuizMode.Tests -> homeVm.setTestCount(REWARD_TESTS)
             }
         }
     }

@@ -2,16 +2,18 @@ package com.branetro.learnenglishtenses.ui.premium;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.core.gu0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.java.KoinJavaComponent;
 
 import premium.LessonViewModel;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import x8.t_2;
+import kotlin.jvm.internal.Reflection;
 
-public final class ViewModelCreator extends j_2 implements a_2 {
+public final class ViewModelCreator extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
 
     public ViewModelCreator(ViewModelStoreOwner owner) {
@@ -20,9 +22,9 @@ public final class ViewModelCreator extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Builds a LessonViewModel for owner with null as the third argument, so no parameters are
         // supplied.
-        return gu0.a(owner, t_2.a(LessonViewModel.class), null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LessonViewModel.class), owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null);
     }
 }
