@@ -68,9 +68,15 @@ public final class RewardedAdLoader {
                 }
             };
 
-            AdRequest request = new AdRequest.Builder().build();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            RewardedAd.load(activity, AdConstants.REWARDED_AD_UNIT_ID, request, adLoadCallback);
+            AdRequest request = builder.build();
+
+
+            Activity activity_ = activity;
+
+            RewardedAd.load(activity_, AdConstants.REWARDED_AD_UNIT_ID, request, adLoadCallback);
+
         } else {
             Log.i(AdConstants.TAG, "onRewardedAd: else");
 
