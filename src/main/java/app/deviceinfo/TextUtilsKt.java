@@ -1,25 +1,19 @@
 package app.deviceinfo;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import model.Word;
 
 import java.util.List;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import sequences.FilteredSequence;
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
-import text.CharDelimiterMatcher;
-import text.DelimitedRanges;
-import text.RangeSubstring;
-import text.ReplaceUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class TextUtilsKt {
     /**
@@ -27,10 +21,10 @@ public final class TextUtilsKt {
      * against the already-blanked text. An empty list returns str unchanged.
      */
     public static final String replaceWords(String str, List<Word> replaceWords) {
-        NullChecks.checkNotNullParameter(str, "<this>");
-        NullChecks.checkNotNullParameter(replaceWords, "replaceWords");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(replaceWords, "replaceWords");
         for (Word text : replaceWords) {
-            str = ReplaceUtils.replace(str, text.value, "______", true);
+            str = StringsKt.replace(str, text.value, "______", true);
         }
         return str;
     }
@@ -40,12 +34,11 @@ public final class TextUtilsKt {
      * spaces, so "a  b" gives [a, b] and an empty string gives [].
      */
     public static final List<String> splitWords(String str) {
-        NullChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         char[] delimiters = {' '};
-        String trimmed = StringUtils.trim(str).toString();
-        NullChecks.checkNotNullParameter(trimmed, "<this>");
-        StringUtils.checkRadix(0);
-        return SequenceUtils.toList(SequenceUtils.filter(SequenceUtils.map(new DelimitedRanges(trimmed, 0, 0, (BinaryFunction) new CharDelimiterMatcher(delimiters, false)), new RangeSubstring(trimmed)), WordFilter.INSTANCE));
+        String trimmed = StringsKt.trim((CharSequence) str).toString();
+        Intrinsics.checkNotNullParameter(trimmed, "<this>");
+        return SequencesKt.toList(SequencesKt.filter(StringsKt.splitToSequence(trimmed, delimiters, false, 0), WordFilter.INSTANCE));
     }
 
     /**
@@ -53,15 +46,15 @@ public final class TextUtilsKt {
      * gives [a, b], while "a | b" keeps the inner spaces.
      */
     public static final List<String> splitByDelimiters(String str) {
-        NullChecks.checkNotNullParameter(str, "<this>");
-        String trimmed = StringUtils.trim(str).toString();
-        return ListUtils.toList(SequenceUtils.flatten(new FilteredSequence<>(StringUtils.split(trimmed, new String[]{"|", "+"}), true, PartFilter.INSTANCE)));
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        String trimmed = StringsKt.trim((CharSequence) str).toString();
+        return CollectionsKt.toList(CollectionsKt.filter(StringsKt.split(trimmed, new String[]{"|", "+"}, false, 0), PartFilter.INSTANCE));
     }
 
     /**
      * True for nonempty strings.
      */
-    public static final class WordFilter extends ArityLambda implements UnaryFunction {
+    public static final class WordFilter extends Lambda implements Function1 {
         public static final WordFilter INSTANCE = new WordFilter();
 
         public WordFilter() {
@@ -71,7 +64,7 @@ public final class TextUtilsKt {
         @Override
         public final Object invoke(Object obj) {
             String s = (String) obj;
-            NullChecks.checkNotNullParameter(s, "it");
+            Intrinsics.checkNotNullParameter(s, "it");
             return Boolean.valueOf(s.length() > 0);
         }
     }
@@ -79,7 +72,7 @@ public final class TextUtilsKt {
     /**
      * True for nonempty strings, the same test as WordFilter.
      */
-    public static final class PartFilter extends ArityLambda implements UnaryFunction {
+    public static final class PartFilter extends Lambda implements Function1 {
         public static final PartFilter INSTANCE = new PartFilter();
 
         public PartFilter() {
@@ -89,7 +82,7 @@ public final class TextUtilsKt {
         @Override
         public final Object invoke(Object obj) {
             String s = (String) obj;
-            NullChecks.checkNotNullParameter(s, "it");
+            Intrinsics.checkNotNullParameter(s, "it");
             return Boolean.valueOf(s.length() > 0);
         }
     }

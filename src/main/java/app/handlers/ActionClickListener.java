@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.deviceinfo.RateUs;
-import app.premium.LessonViewModel;
+import premium.LessonViewModel;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.about.AboutFragment;
 import com.branetro.learnenglishtenses.ui.learn.LearnLevelsFragment;
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
                 final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
                 RateUs.showRateDialog(
-                        aboutFragment.T(),
+                        aboutFragment.requireActivity(),
                         new RatingCallback(aboutFragment)
                 );
 
@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String title = learnLevelsFragment
                         .getResources()
                         .getStringArray(R.array.tense_titles)[learnLevelsFragment.getViewModel().getTitleId(1)];
-                final Object tenseId = learnLevelsFragment.getViewModel().levelOneId.d();
+                final Object tenseId = learnLevelsFragment.getViewModel().levelOneId.getValue();
                 // The level id must already be set when clicked; checkNotNull throws otherwise.
                 Intrinsics.checkNotNull(tenseId);
                 learnLevelsFragment.navigateToTense(
@@ -60,9 +60,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any other action starts a purchase of the "premium" product.
             default:
                 final PremiumFragment premiumFragment = (PremiumFragment) fragment;
-                final int DEFAULT_VALUE = PremiumFragment.DEFAULT_VALUE;
+                final int DEFAULT_VALUE = PremiumFragment.ZERO_VALUE;
                 final LessonViewModel viewModel = premiumFragment.getViewModel();
-                final FragmentActivity activity = premiumFragment.T();
+                final FragmentActivity activity = premiumFragment.requireActivity();
                 viewModel.billing.launchPurchase(activity, "premium");
 
                 break;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.core.ShareHelper;
-import app.lifecycle.FragmentScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.about.AboutFragment;
 import com.branetro.learnenglishtenses.ui.learn.LearnLevelsFragment;
@@ -34,7 +34,7 @@ public final class MiscClickListener implements View.OnClickListener {
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
                 final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
-                ShareHelper.sendFeedback(aboutFragment.T());
+                ShareHelper.sendFeedback(aboutFragment.requireActivity());
 
                 break;
             case 1:
@@ -44,7 +44,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 final String title2 = learnLevelsFragment
                         .getResources()
                         .getStringArray(R.array.tense_titles)[learnLevelsFragment.getViewModel().getTitleId(4)];
-                final Object tenseId = learnLevelsFragment.getViewModel().levelFourId.d();
+                final Object tenseId = learnLevelsFragment.getViewModel().levelFourId.getValue();
                 // Throws if the level four id is still unset at click time.
                 Intrinsics.checkNotNull(tenseId);
                 learnLevelsFragment.navigateToTense(
@@ -55,14 +55,12 @@ public final class MiscClickListener implements View.OnClickListener {
                 break;
             default:
                 final SettingsFragment settingsFragment = (SettingsFragment) fragment;
-                final int DEFAULT_VALUE = SettingsFragment.DEFAULT_VALUE;
                 // The time picker job runs in the settings fragment's lifecycle scope.
-                CoroutineBuilders.launch(
-                        FragmentScopes.lifecycleScope(settingsFragment),
-                        null,
-                        0,
-                        new TimePickerJob(settingsFragment, null),
-                        3
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(settingsFragment),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new TimePickerJob(settingsFragment, null)
                 );
 
                 break;

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.premium.LessonViewModel;
+import premium.LessonViewModel;
 import com.branetro.learnenglishtenses.R;
 import com.branetro.learnenglishtenses.ui.about.AboutFragment;
 import com.branetro.learnenglishtenses.ui.learn.LearnLevelsFragment;
@@ -35,16 +35,16 @@ public final class PolicyClickListener implements View.OnClickListener {
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
                 final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
                 // The policy page is shown inside a dialog in its own WebView.
-                WebView webView = new WebView(aboutFragment.U());
+                WebView webView = new WebView(aboutFragment.requireContext());
                 webView.loadUrl("https://legal.example/privacy_policy.html");
                 // PolicyWebViewClient intercepts every link, so the view stays on this page. A
                 // mailto link opens feedback instead.
                 webView.setWebViewClient(new PolicyWebViewClient(aboutFragment));
-                AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.U());
-                mDialogBuilder.a.p = webView;
-                mDialogBuilder.b(aboutFragment.getResources()
+                AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.requireContext());
+                mDialogBuilder.setView(webView);
+                mDialogBuilder.setPositiveButton(aboutFragment.getResources()
                         .getString(R.string.okay), null);
-                mDialogBuilder.c();
+                mDialogBuilder.show();
 
                 break;
             case 1:
@@ -55,7 +55,7 @@ public final class PolicyClickListener implements View.OnClickListener {
                 final String title = learnLevelsFragment
                         .getResources()
                         .getStringArray(R.array.tense_titles)[learnLevelsFragment.getViewModel().getTitleId(2)];
-                final Object tenseId = learnLevelsFragment.getViewModel().levelTwoId.d();
+                final Object tenseId = learnLevelsFragment.getViewModel().levelTwoId.getValue();
                 // Throws if the level two id has not been set yet.
                 Intrinsics.checkNotNull(tenseId);
                 learnLevelsFragment.navigateToTense(
@@ -68,9 +68,9 @@ public final class PolicyClickListener implements View.OnClickListener {
             // "premium".
             default:
                 final PremiumFragment premiumFragment = (PremiumFragment) fragment;
-                final int DEFAULT_VALUE = PremiumFragment.DEFAULT_VALUE;
+                final int DEFAULT_VALUE = PremiumFragment.ZERO_VALUE;
                 final LessonViewModel viewModel = premiumFragment.getViewModel();
-                final FragmentActivity activity1 = premiumFragment.T();
+                final FragmentActivity activity1 = premiumFragment.requireActivity();
                 viewModel.billing.launchPurchase(activity1, "premium_monthly");
 
                 break;

@@ -32,15 +32,15 @@ public final class TermsClickListener implements View.OnClickListener {
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) fragment;
                 final int DEFAULT_FLAG = AboutFragment.DEFAULT_FLAG;
-                WebView webView = new WebView(aboutFragment.U());
+                WebView webView = new WebView(aboutFragment.requireContext());
                 webView.loadUrl("https://legal.example/terms_and_conditions.html");
                 // TermsWebViewClient keeps link clicks from navigating away inside the dialog.
                 webView.setWebViewClient(new TermsWebViewClient(aboutFragment));
-                AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.U());
-                mDialogBuilder.a.p = webView;
-                mDialogBuilder.b(aboutFragment.getResources()
+                AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.requireContext());
+                mDialogBuilder.setView(webView);
+                mDialogBuilder.setPositiveButton(aboutFragment.getResources()
                         .getString(R.string.okay), null);
-                mDialogBuilder.c();
+                mDialogBuilder.show();
 
                 break;
             case 1:
@@ -53,7 +53,6 @@ public final class TermsClickListener implements View.OnClickListener {
                 break;
             default:
                 final SettingsFragment settingsFragment = (SettingsFragment) fragment;
-                final int DEFAULT_VALUE = SettingsFragment.DEFAULT_VALUE;
                 // Opens the system text-to-speech settings screen. If no activity handles the
                 // action, startActivity throws ActivityNotFoundException.
                 final Intent intent = new Intent();

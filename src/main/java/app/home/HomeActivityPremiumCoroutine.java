@@ -2,7 +2,7 @@ package app.home;
 
 import com.branetro.learnenglishtenses.ui.home.HomeActivity;
 
-import app.support.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.branetro.learnenglishtenses.ui.home.HomeActivity$addPremiumObserver$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class HomeActivityPremiumCoroutine extends SuspendLambda implements Function2 {
+public final class HomeActivityPremiumCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public HomeActivityPremiumCoroutine(HomeActivity activity, Continuation continuation) {
@@ -21,13 +21,13 @@ public final class HomeActivityPremiumCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeActivityPremiumCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeActivityPremiumCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, before any observer is added.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Both observers are tied to the activity's lifecycle. Each run adds a new pair, so
         // running twice doubles the callbacks.
