@@ -29,30 +29,30 @@ class PrilemexDetailViewModel(
 
     // Conjugated texts to observe
     val conjugationText = MutableLiveData<String>()
-    val conjugationTextLive: LiveData<String> = conjugationText
+    @JvmField val conjugationTextLive: LiveData<String> = conjugationText
     val secondText = MutableLiveData<String>()
-    val secondTextLive: LiveData<String> = secondText
+    @JvmField val secondTextLive: LiveData<String> = secondText
     val futureText = MutableLiveData<String>()
-    val futureTextLive: LiveData<String> = futureText
+    @JvmField val futureTextLive: LiveData<String> = futureText
     val perfectText = MutableLiveData<String>()
-    val perfectTextLive: LiveData<String> = perfectText
+    @JvmField val perfectTextLive: LiveData<String> = perfectText
     // Tense number labels
     val firstLabel = MutableLiveData<String>()
-    val firstLabelLive: LiveData<String> = firstLabel
-    val weight: LiveData<String> = firstLabelLive
+    @JvmField val firstLabelLive: LiveData<String> = firstLabel
+    @JvmField val weight: LiveData<String> = firstLabelLive
 
     val secondLabel = MutableLiveData<String>()
-    val secondLabelLive: LiveData<String> = secondLabel
+    @JvmField val secondLabelLive: LiveData<String> = secondLabel
 
     val thirdLabel = MutableLiveData<String>()
-    val thirdLabelLive: LiveData<String> = thirdLabel
+    @JvmField val thirdLabelLive: LiveData<String> = thirdLabel
 
     val fourthLabel = MutableLiveData<String>()
-    val fourthLabelLive: LiveData<String> = fourthLabel
-    val firstButtonState = MediatorLiveData<PlayButtonState>()
-    val secondButtonState = MediatorLiveData<PlayButtonState>()
-    val thirdButtonState = MediatorLiveData<PlayButtonState>()
-    val fourthButtonState = MediatorLiveData<PlayButtonState>()
+    @JvmField val fourthLabelLive: LiveData<String> = fourthLabel
+    @JvmField val firstButtonState = MediatorLiveData<PlayButtonState>()
+    @JvmField val secondButtonState = MediatorLiveData<PlayButtonState>()
+    @JvmField val thirdButtonState = MediatorLiveData<PlayButtonState>()
+    @JvmField val fourthButtonState = MediatorLiveData<PlayButtonState>()
     private val tensePanelCurrentIndex = MutableLiveData<Int>()
     /**
      * Paired by index with sourceLabels: button i follows text i. Both lists must keep the same

@@ -30,10 +30,10 @@ public final class PrilemexTabFragment extends Fragment {
         PrilemexDetailBinding inflate = PrilemexDetailBinding.inflate(inflater, container);
         inflate.setViewModel(viewModel);
         // Each card's translate button translates that card's lines.
-        inflate.closeButton.setOnClickListener(v -> translate(viewModel.getConjugationTextLive()));
-        inflate.shareButton.setOnClickListener(v -> translate(viewModel.getSecondTextLive()));
-        inflate.repeatButton.setOnClickListener(v -> translate(viewModel.getFutureTextLive()));
-        inflate.favoriteButton.setOnClickListener(v -> translate(viewModel.getPerfectTextLive()));
+        inflate.closeButton.setOnClickListener(v -> translate(viewModel.conjugationTextLive));
+        inflate.shareButton.setOnClickListener(v -> translate(viewModel.secondTextLive));
+        inflate.repeatButton.setOnClickListener(v -> translate(viewModel.futureTextLive));
+        inflate.favoriteButton.setOnClickListener(v -> translate(viewModel.perfectTextLive));
         this.binding = inflate;
         return inflate.getRoot();
     }

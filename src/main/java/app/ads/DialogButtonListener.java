@@ -37,7 +37,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // selectedLevel must hold a non-null String here; the cast fails otherwise.
                 Object levelParameter = this$02.getViewModel().selectedLevel.getValue();
                 Intrinsics.checkNotNull(levelParameter);
-                this$02.openTense(tenseTitle, (String) levelParameter);
+                this$02.openStartQuizDialog(tenseTitle, (String) levelParameter);
                 return;
         }
     }

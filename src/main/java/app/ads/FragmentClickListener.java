@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import settings.PlayStateObserver;
 import settings.SettingsViewModel;
 
-import tts.SpeechPlayer;
+import app.speech.SpeechPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.branetro.learnenglishtenses.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 
 /**
  * Binds the home screen's completion bar and text. Bit 1 tracks totalCount and bit 2 tracks

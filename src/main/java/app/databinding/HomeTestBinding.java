@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 import com.branetro.learnenglishtenses.R;
 
-import results.ResultsViewModel;
+import app.results.ResultsViewModel;
 
 /**
  * Shows resultsImage only while the view model reports results. Dirty bit 1 is the hasResults

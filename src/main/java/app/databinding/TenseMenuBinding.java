@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.home.HomeViewModel;
+import home.HomeViewModel;
 
 /**
  * Base for the tense menu binding. It holds a container, five cards, a progress bar, two texts and

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import results.ResultsViewModel;
+import app.results.ResultsViewModel;
 
 public abstract class ThemeChooserBinding extends ViewDataBinding {
 

@@ -2,7 +2,7 @@
 
 package app.deviceinfo
 
-import model.Word
+import app.model.Word
 
 /** The plain-call forms the Kotlin callers use; the work is done in TextUtilsKt. */
 fun splitWords(str: String): List<String> = TextUtilsKt.splitWords(str)

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import model.Word;
+import app.model.Word;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class TextUtilsKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(replaceWords, "replaceWords");
         for (Word text : replaceWords) {
-            str = StringsKt.replace(str, text.value, "______", true);
+            str = StringsKt.replace(str, text.text, "______", true);
         }
         return str;
     }

@@ -42,13 +42,13 @@ public final class FragmentClickListener implements View.OnClickListener {
 
             default:
                 final SettingsFragment settingsFragment = (SettingsFragment) fragment;
-                int defaultPosition = SettingsFragment.DEFAULT_POSITION;
+                int defaultPosition = SettingsFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The dialog job is tied to the view's lifecycle rather than the fragment's. The
                 // click can only come from a live view.
                 LifecycleOwner viewLifecycleOwner = settingsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new ThemeDialogJob(settingsFragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThemeDialogJob(settingsFragment, null));
         }
     }
 }

@@ -28,7 +28,7 @@ public final class TenseClickListener implements View.OnClickListener {
     LifecycleOwner owner = fragment.getViewLifecycleOwner();
     Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
     // Scoped to the view's lifecycle, not the fragment's.
-    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new StartQuizDialogCoroutine(fragment, title, itemId, null), 3, null);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartQuizDialogCoroutine(fragment, title, itemId, null));
   }
 
   public TenseClickListener(LearnTenseFragment fragment) {

@@ -7,7 +7,7 @@ package app.model
  * is shown in after a shuffle; state is 0 while the word is shown, the time it was answered
  * (ms, > 0) once it has been placed, -1 right after a wrong tap and -2 right after a hint.
  */
-data class Word(
+data class Word @JvmOverloads constructor(
     @JvmField val id: String,
     @JvmField val text: String,
     @JvmField var index: Int,

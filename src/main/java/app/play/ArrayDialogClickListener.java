@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.branetro.learnenglishtenses.ui.play.PlayFragment;
 
-import app.shared.SharedViewModel;
 
 public final class ArrayDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -22,7 +21,7 @@ public final class ArrayDialogClickListener implements DialogInterface.OnClickLi
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((SharedViewModel) this.fragment.sharedViewModel.getValue())
-                .onOptionSelected(this.fragment.requireActivity(), this.array[i], this.fragment.O);
+        this.fragment.getTranslateHelper().getValue()
+                .openTranslation(this.fragment.requireActivity(), this.array[i], this.fragment.requireView());
     }
 }

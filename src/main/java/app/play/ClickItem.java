@@ -20,7 +20,7 @@ import app.util.TimeFormatter;
 
 import app.model.Word;
 
-import words.WordJoiner;
+import app.model.Sentences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -119,7 +119,7 @@ public final class ClickItem extends SuspendLambda implements Function2<Object, 
                     }
                     sorted = CollectionsKt.sortedWith(answered, new ByTimestamp());
                 }
-                hintTextLive.setValue(sorted != null ? WordJoiner.join(sorted) : "");
+                hintTextLive.setValue(sorted != null ? Sentences.build(sorted) : "");
                 this.viewModel.answerTextLive.setValue(this.item.text);
                 this.viewModel.currentIndex++;
             } else {
@@ -242,7 +242,7 @@ public final class ClickItem extends SuspendLambda implements Function2<Object, 
             scoreTextLive.setValue(TimeFormatter.format(elapsedSeconds.longValue()));
             // Follow-up work for a solved sentence runs in the view model's scope, so it ends with
             // that view model.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SentenceSolvedCoroutine(this.viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SentenceSolvedCoroutine(this.viewModel, null));
         } else {
             String text = this.item.text;
             if (!this.viewModel.tts.isSpeaking()) {

@@ -29,8 +29,8 @@ public final class ItemClickFunction extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         Word it = (Word) p1;
         // Handle the click in the view model's coroutine scope
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new ClickItem(viewModel, it, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ClickItem(viewModel, it, null));
 
         WordAdapter adapter = fragment.wordAdapter;
         if (adapter == null)

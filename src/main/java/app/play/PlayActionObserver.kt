@@ -28,7 +28,7 @@ class PlayActionObserver(
         val alertBuilder = AlertDialog.Builder(fragment.requireContext())
         val fullSentence = viewModel.currentSentenceView.value!!.text
         // Throws when the sentence items are null.
-        val sortedSentenceWords = viewModel.sentenceItemsView.value?.sortedWith(ByText())!!
+        val sortedSentenceWords = viewModel.sentenceItemsView.value?.sortedWith(ByText<Any>())!!
         // With one word or none, only the full sentence is offered.
         var errorWords = arrayOf(fullSentence)
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.deviceinfo.replaceWords
 import app.deviceinfo.splitByDelimiters
@@ -123,7 +124,7 @@ class PlayViewModel(
     val isEnabled = ObservableBoolean()
     private val _elapsedSec = MutableLiveData<Long>()
     val elapsedSec: LiveData<Long> get() = _elapsedSec
-    val title = ObservableInt(R.string.todo)
+    @JvmField val headingRes = ObservableInt(R.string.todo)
     val buttonIndexes = ObservableInt()
 
 
@@ -132,7 +133,7 @@ class PlayViewModel(
     @JvmField var chunkCount = 0
     @JvmField var answerMode = 1
     private var startTime = 0L
-    val progress = ObservableInt()
+    @JvmField val mistakeCount = ObservableInt()
     var timer= Timer()
 
     // The names the play screen, its observers, its click handlers and its binding use.
@@ -144,8 +145,20 @@ class PlayViewModel(
     @JvmField val hintTextView: LiveData<String> = _hintTextLive
     @JvmField val isShowingHintView: LiveData<Boolean> = _isShowingHintLive
     @JvmField val elapsedSecondsLive: LiveData<Long> = _elapsedSec
-    @JvmField val progressObservable = progress
-    @JvmField val titleObservable = title
+    @JvmField val progressObservable = mistakeCount
+    @JvmField val titleObservable = headingRes
+    @JvmField val title: LiveData<String> = _hintTextLive
+    @JvmField val subtitle: LiveData<String> = _answerTextLive
+    @JvmField val progress: LiveData<Int> = _correctCountLive
+    @JvmField val total: LiveData<Int> = _totalCountLive
+    @JvmField val isFinished = isEnabled
+    @JvmField val messageIndex = buttonIndexes
+    @JvmField val finishTime: LiveData<String> = _scoreTextLive
+    @JvmField val finishTimeIndex = rewardAdEnabled
+    @JvmField val revealText: LiveData<String> = _answerTextLive
+    @JvmField val revealVisible: LiveData<Boolean> = _answerTextLive.map { !it.isNullOrEmpty() }
+    fun getHintCount(): LiveData<Int> = getRewardCountLiveData()
+    fun onAction() = onShuffleClick()
     @JvmField val rewardAdObservable = rewardAdEnabled
     @JvmField val isEnabledObservable = isEnabled
     @JvmField val tts = mTts
@@ -198,7 +211,7 @@ class PlayViewModel(
             isEnabled.set(false)
             _isLoadingLive.value = false
             currentIndex = 0
-            progress.set(currentIndex)
+            mistakeCount.set(currentIndex)
             startTime = SystemClock.elapsedRealtime()
             _answeredList.clear()
             hints.count = 0
@@ -237,7 +250,7 @@ class PlayViewModel(
                 val mappedState = ButtonStateKind.values().find {
                     it.value == storedState
                 } ?: ButtonStateKind.values().first()
-                title.set(StateDescriptions.getDescriptionRes(mappedState))
+                headingRes.set(StateDescriptions.getDescriptionRes(mappedState))
                 onShuffleClick()
                 startTimer()
             } else {

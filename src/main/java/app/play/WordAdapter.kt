@@ -18,7 +18,7 @@ class WordAdapter(val onChunkClick: (word: Word) -> Unit) : RecyclerView.Adapter
         setHasStableIds(true)
     }
 
-    var words = listOf<Word>()
+    @JvmField var words = listOf<Word>()
 
     override fun onBindViewHolder(holder: WordViewHolder, pos: Int) {
         // Row pos shows the word whose shuffled slot is pos; the shuffle swaps slots in pairs, so
@@ -85,6 +85,6 @@ class WordAdapter(val onChunkClick: (word: Word) -> Unit) : RecyclerView.Adapter
 
     class WordViewHolder(
         val binding: ItemPlayBinding,
-        val chunkClick: (word: Word) -> Unit
+        @JvmField val chunkClick: (word: Word) -> Unit
     ) : RecyclerView.ViewHolder(binding.root)
 }

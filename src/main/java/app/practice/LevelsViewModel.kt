@@ -56,13 +56,13 @@ class LevelsViewModel(
     val eighthValueData = _eighthValue
 
     private val _label1 = MutableLiveData<String>().apply { value = 1.toString() }
-    val label1Data = _label1
+    @JvmField val label1Data = _label1
     private val _label2 = MutableLiveData<String>().apply { value = 2.toString() }
-    val label2Data = _label2
+    @JvmField val label2Data = _label2
     private val _label3 = MutableLiveData<String>().apply { value = 3.toString() }
-    val label3Data = _label3
+    @JvmField val label3Data = _label3
     private val _label4 = MutableLiveData<String>().apply { value = 4.toString() }
-    val label4Data = _label4
+    @JvmField val label4Data = _label4
 
     // The names the level cards, their click listeners and the level bindings use.
     @JvmField val levelOneId = _label1

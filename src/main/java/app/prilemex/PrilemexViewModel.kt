@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flatMapLatest
  */
 class PrilemexViewModel(private val verbRepository: VerbSource, val settingsRepository: UserSettings) : ViewModel() {
     private val _result = MutableLiveData<OneShotEvent<Pair<String, String>>>()
-    val openTenseEvent = _result
+    @JvmField val openTenseEvent = _result
 
     val settingsFlow: Flow<SortAndFilter> = settingsRepository.getSortAndFilterFlow()
 

@@ -10,7 +10,7 @@ import app.sentence2.Sentence;
 
 import app.model.Word;
 
-import app.core.ct0;
+import app.play.AnswerMode;
 
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
         wordNumber.setValue(new Integer(number));
 
-        this.viewModel.mode = ct0.a(this.viewModel.hasAudio, this.viewModel.hasTimer);
+        this.viewModel.mode = AnswerMode.answerModeOf(this.viewModel.hasAudio, this.viewModel.hasTimer);
 
         if (this.viewModel.mode == 1) {
             MutableLiveData<List<Word>> items = this.viewModel.itemsLive;

@@ -13,7 +13,7 @@ import app.deviceinfo.replaceWords
 import app.deviceinfo.splitByDelimiters
 import app.sentence2.Sentence
 import app.sentence2.SentenceRepository
-import app.sentence2.Word
+import app.model.Word
 import androidx.core.text.HtmlCompat
 import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.home.HomeActivity

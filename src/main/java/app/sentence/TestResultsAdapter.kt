@@ -32,8 +32,8 @@ class TestResultsAdapter(private val viewModel: SentenceViewModel) :
 
     override fun onBindViewHolder(holder: TestResultViewHolder, position: Int) {
         val test = items[position]
-        holder.binding.setSentenceViewModel(viewModel)
-        holder.binding.setTest(test)
+        holder.binding.setSettings(viewModel)
+        holder.binding.setItem(test)
         holder.binding.executePendingBindings()
         holder.binding.root.setOnLongClickListener(DeleteLongClickListener(viewModel, test.date))
     }

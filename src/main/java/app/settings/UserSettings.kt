@@ -48,6 +48,8 @@ interface UserSettings {
     suspend fun setFreeTrial(value: Boolean)
     fun getFreeTrialFlow(): Flow<Boolean>
     fun getRateAppEnabledFlow(): Flow<Boolean>
+    suspend fun setRateAppCount(count: Int)
+    suspend fun setRateAppEnabled(value: Boolean)
     suspend fun setFirstLaunch(value: Boolean)
 
     suspend fun setTestDifficulty(difficulty: Float)

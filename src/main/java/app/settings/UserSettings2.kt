@@ -270,6 +270,14 @@ class UserSettings2(
 
     override fun getPracticeCountFlow(): Flow<Int> = practiceCountFlow
 
+    override suspend fun setRateAppCount(count: Int) {
+        dataStore.edit { SetRateAppCountAction(count)(it) }
+    }
+
+    override suspend fun setRateAppEnabled(value: Boolean) {
+        dataStore.edit { SetRateAppEnabledAction(value)(it) }
+    }
+
     override suspend fun setPracticeCount(count: Int) {
         dataStore.edit { prefs ->
             prefs[PRACTICE_COUNT_KEY] = count

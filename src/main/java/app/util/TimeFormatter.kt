@@ -10,14 +10,16 @@ object TimeFormatter {
 
     /** An elapsed time in milliseconds as minutes:seconds. */
     @JvmStatic
-    fun formatElapsed(millis: Long): String = format(millis / 1000)
+    fun formatElapsed(millis: Long): String =
+        String.format(Locale.US, "%d:%02d", millis / 60000, millis / 1000 % 60)
 
+    /** The finish_time unit for a time in seconds (see timeUnitIndex). */
     @JvmStatic
-    fun toSeconds(seconds: Long): Int = seconds.toInt()
+    fun toSeconds(seconds: Long): Int = timeUnitIndex(seconds)
 
-    /** An elapsed time in seconds as minutes:seconds. */
+    /** The number shown for a time in seconds in the finish_time unit toSeconds picks. */
     @JvmStatic
-    fun format(seconds: Long): String = String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60)
+    fun format(seconds: Long): String = formatTime(seconds)
 
     /** The number shown for a time in seconds, in the unit timeUnitIndex names. */
     @JvmStatic

@@ -1,8 +1,15 @@
 package data.pack;
 
 /**
- * The item of the pack list layout (item_packs). Nothing builds one yet: the pack screens show
- * fixed cards.
+ * The item of the pack list layout (item_packs): a pack's title and id, which a tap on its card
+ * hands on to open that pack.
  */
 public final class TaskModel {
+    public final String title;
+    public final String id;
+
+    public TaskModel(String title, String id) {
+        this.title = title;
+        this.id = id;
+    }
 }

@@ -38,7 +38,7 @@ public final class QuizSubtitleOrResultsListener implements View.OnClickListener
             // its view exists.
             LifecycleOwner owner = resultsFragment.getViewLifecycleOwner();
             // runs the coroutine in the scope of the fragment's view lifecycle
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new OpenQuizDialogCoroutine(resultsFragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenQuizDialogCoroutine(resultsFragment, null));
         }
     }
 }

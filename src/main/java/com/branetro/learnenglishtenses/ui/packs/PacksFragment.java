@@ -110,7 +110,7 @@ public final class PacksFragment extends Fragment {
         PacksViewModel vm = (PacksViewModel) this.viewModel$delegate.getValue();
         // A new PacksLoadItemsCoroutine is launched on every K call, so items are reloaded each
         // time K runs rather than once.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new PacksLoadItemsCoroutine(vm, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PacksLoadItemsCoroutine(vm, null));
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class PrilemexDetailFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int flag = TabPagerBinding.ZERO;
+        int flag = TabPagerBinding.INIT_FLAG;
         TabPagerBinding inflate = (TabPagerBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_prilemex_detail, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");

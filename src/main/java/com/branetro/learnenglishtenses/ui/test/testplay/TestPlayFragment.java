@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.branetro.learnenglishtenses.R;
 
-import app.databinding.ExerciseListBinding;
+import databinding.QuizBindingBase;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import hint.HintObserver;
 import kotlin.Lazy;
@@ -56,7 +56,7 @@ public final class TestPlayFragment extends Fragment {
 
     public final Lazy viewModelDelegate;
 
-    public ExerciseListBinding binding;
+    public QuizBindingBase binding;
 
     public WordAdapter adapter;
 
@@ -95,7 +95,7 @@ public final class TestPlayFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (ExerciseListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_test_play,
+        binding = (QuizBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_test_play,
                 container, false);
         // O reads binding.viewModel back, so it must be set here before O runs.
         binding.setViewModel(getViewModel());
@@ -195,7 +195,7 @@ public final class TestPlayFragment extends Fragment {
             viewModel.hintLive.observe(getViewLifecycleOwner(), new HintObserver(this, 1));
             viewModel.isCorrectView.observe(getViewLifecycleOwner(), new NavigateToResultsObserver(this, viewModel));
 
-            binding.fab.setOnClickListener(new TestPlayClickListener(this, viewModel));
+            binding.button.setOnClickListener(new TestPlayClickListener(this, viewModel));
         } else {
             Log.d("ViewModel", "ViewModel not initialized when attempting to set up adapter.");
         }
