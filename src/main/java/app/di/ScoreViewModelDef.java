@@ -1,5 +1,12 @@
 package app.di;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import app.settings.UserSettings;
 import progress.ScoreViewModel;
 import app.sentence2.SentenceRepository;
@@ -8,7 +15,7 @@ import app.sentence2.SentenceRepository;
  * Builds a ScoreViewModel from SentenceRepository and UserSettings. ViewModelModule registers it
  * with the Factory kind rather than Singleton.
  */
-public final class ScoreViewModelDef extends x8.j_2 implements w8.p_2 {
+public final class ScoreViewModelDef extends Lambda implements Function2 {
 
    public static final ScoreViewModelDef instance;
 
@@ -22,14 +29,14 @@ public final class ScoreViewModelDef extends x8.j_2 implements w8.p_2 {
    }
 
    @Override
-   public final Object k(Object o, Object o1) {
-      ha.a_2 $this$viewModel = (ha.a_2)o;
-      ea.a_2 parameters = (ea.a_2)o1;
-      x8.i_2.f($this$viewModel, "$this$viewModel");
-      x8.i_2.f(parameters, "it");
+   public final Object invoke(Object o, Object o1) {
+      Scope $this$viewModel = (Scope)o;
+      ParametersHolder parameters = (ParametersHolder)o1;
+      Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+      Intrinsics.checkNotNullParameter(parameters, "it");
       return new ScoreViewModel(
-         (SentenceRepository)$this$viewModel.a(x8.t_2.a(SentenceRepository.class), null, null),
-         (UserSettings)$this$viewModel.a(x8.t_2.a(UserSettings.class), null, null)
+         (SentenceRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(SentenceRepository.class), null, null),
+         (UserSettings)$this$viewModel.get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null)
       );
    }
 }
