@@ -10,7 +10,7 @@ class SentenceRepositoryImpl(
     private val testRepository: QuizDao
 ) : SentenceRepository {
 
-    override suspend fun getLevelScore(level: String): Float {
+    override suspend fun getSentenceCompletionByLevel(level: String): Float {
         val listSentences = sentenceDao.getSentencesByLevel(level)
         val totalCount = listSentences.size
         val countD = listSentences.filter { it.state == 2 }.size
@@ -21,7 +21,7 @@ class SentenceRepositoryImpl(
         return (countD.toFloat()) / totalCount
     }
 
-    override suspend fun getByLevel(level: String): List<Sentence> {
+    override suspend fun getSentenceListForRetest(level: String): List<Sentence> {
         val ids = testRepository.getTestDates(level)
         val sentences = mutableListOf<Sentence>()
         for(id in ids) {
@@ -31,7 +31,7 @@ class SentenceRepositoryImpl(
         return sentences
     }
 
-    override suspend fun getAnswers(level: String): String {
+    override suspend fun getSentenceCountByLevel(level: String): String {
         val list = sentenceDao.getSentencesByLevel(level)
         val total = list.size
         val done = list.count { it.state == 2}
@@ -46,7 +46,7 @@ class SentenceRepositoryImpl(
         return sentenceDao.getRandomUnanswered()
     }
 
-    override suspend fun getNextInLevel(level: String, id: String?): Sentence? {
+    override suspend fun getSentence(level: String, id: String?): Sentence? {
         val totalCount = sentenceDao.countByLevel(level)
         val incorrectCount = sentenceDao.countUnansweredByLevel(level)
         // 1 = prefer the highest-scored sentences, 0 = pick any sentence at random
@@ -59,7 +59,7 @@ class SentenceRepositoryImpl(
         return if (id == null) sentenceDao.getRandomInLevel(level) else sentenceDao.getNextAfterInLevel(level, id)
     }
 
-    override suspend fun getByDifficulty(count: Int, difficulty: Int): List<Sentence>{
+    override suspend fun getRandomSentenceListByCountAndDifficulty(count: Int, difficulty: Int): List<Sentence>{
         val result = mutableListOf<Sentence>()
         // Spreads the request over 12 groups. For example, a count of 30 gives 3 per group, so up
         // to 36 are fetched before trimming.
