@@ -187,10 +187,10 @@ public final class TestDaoImpl implements TestDao {
     @Override
     public Object deleteTestByDate(String date , Continuation<? super Unit> continuation) {
 
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (Callable) new Callable<Object>() {
 
             @Override
-            public Unit call() {
+            public Object call() {
 
                 // The statement must go back to deleteByDateQuery in the finally block so later
                 // calls can reuse it.
@@ -226,10 +226,10 @@ public final class TestDaoImpl implements TestDao {
     @Override
     public Object deleteAllTests(Continuation<? super Unit> continuation) {
 
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (Callable) new Callable<Object>() {
 
             @Override
-            public Unit call() {
+            public Object call() {
 
                 SupportSQLiteStatement _stmt = TestDaoImpl.this.deleteAllQuery.acquire();
 
@@ -255,10 +255,10 @@ public final class TestDaoImpl implements TestDao {
 
     @Override
     public Object updateTestScore(int questionCount , int correctCount , int incorrectCount , int scorePercent , String date , Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (Callable) new Callable<Object>() {
 
         @Override
-        public Unit call() {
+        public Object call() {
 
                 SupportSQLiteStatement _stmt = TestDaoImpl.this.scoreUpdateQuery.acquire();
 
@@ -294,9 +294,9 @@ public final class TestDaoImpl implements TestDao {
 
     @Override
     public Object insertTest(Test val, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, (Callable) new Callable<Object>() {
              @Override
-             public Unit call() {
+             public Object call() {
                 TestDaoImpl.this.database.beginTransaction();
 
                 try {
@@ -317,9 +317,9 @@ public final class TestDaoImpl implements TestDao {
     @Override
     public Object insertAnswer(Answer answer , Continuation<? super Unit> continuation) {
 
-            return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            return CoroutinesRoom.execute(database, true, (Callable) new Callable<Object>() {
                 @Override
-                public Unit call() {
+                public Object call() {
                             database.beginTransaction();
 
                             try {
