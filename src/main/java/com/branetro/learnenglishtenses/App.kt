@@ -35,8 +35,8 @@ class App : Application() {
         runBlocking {
             // onCreate blocks until settings are loaded and then synced, so both are finished
             // before any other component starts.
-            repository.applyStoredTheme()
-            repository.scheduleReminder()
+            repository.loadSettings()
+            repository.syncSettings()
         }
     }
 
