@@ -11,7 +11,7 @@ class PackRepositoryImpl(
     private val packDao: PackDao,
     private val sentenceRepository: SentenceRepository
 ) : PackRepository {
-    override suspend fun getPackValue(packId: String): String = coroutineScope {
+    override suspend fun getPackCompletionPercentage(packId: String): String = coroutineScope {
         // Each pack covers four consecutive level ids; unknown packs fall back to the first pack.
         val ids = when (packId.toInt()) {
             1 -> listOf("1", "2", "3", "4")
