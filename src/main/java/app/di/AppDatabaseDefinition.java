@@ -22,7 +22,7 @@ public final class AppDatabaseDefinition extends Lambda implements Function2 {
         Scope $this$single = (Scope) obj;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        AppDatabase.Companion lock = AppDatabase.Companion;
+        AppDatabase.Lock lock = AppDatabase.LOCK;
         Context context = (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         Intrinsics.checkNotNullParameter(context, "context");
         // Double-checked creation means only the first call opens the database. Later calls return

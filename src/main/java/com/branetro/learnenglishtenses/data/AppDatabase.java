@@ -9,9 +9,9 @@ import app.verbs.VerbDao;
 
 public abstract class AppDatabase extends RoomDatabase {
     /**
-     * Companion has no members, so it carries nothing but its identity (the lock of the database).
+     * Lock has no members, so LOCK carries nothing but its identity.
      */
-    public static final Companion Companion = new Companion();
+    public static final Lock LOCK = new Lock();
     /**
      * volatile makes a reference written by one thread visible to other threads that read it
      * without locking.
@@ -28,6 +28,6 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract TestDao getTestDao();
 
-    public static final class Companion {
+    public static final class Lock {
     }
 }
