@@ -1,6 +1,6 @@
 package app.sentence
 
-class DeleteAllTestsCoroutine(private val viewModel: SentenceViewModel) {
+class DeleteAllTestsCoroutine(private val viewModel: TestResultsViewModel) {
     suspend fun execute() {
         // Removes every stored test, with no date filter, unlike DeleteTestByDateCoroutine.
         viewModel.quizDao.deleteAllTests()

@@ -1,7 +1,7 @@
 package app.sentence
 
 class DeleteTestByDateCoroutine(
-    private val viewModel: SentenceViewModel,
+    private val viewModel: TestResultsViewModel,
     private val date: String?
 ) {
     suspend fun execute() {

@@ -44,3 +44,8 @@ class SentenceViewModel(val quizDao: QuizDao) : ViewModel() {
         viewModelScope.launch { DeleteTestByDateCoroutine(this@SentenceViewModel, date).execute() }
     }
 }
+
+/**
+ * The name the delete jobs use for this view model.
+ */
+typealias TestResultsViewModel = SentenceViewModel
