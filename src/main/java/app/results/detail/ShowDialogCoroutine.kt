@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowDialogCoroutine(private val fragment: TestResultsDetailFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<in Unit>? = null) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
     suspend operator fun invoke() {
-        val factory: DialogFactory = fragment.serviceLocator
+        val factory: DialogFactory by fragment.serviceLazy
         // The dialog is kept on the fragment so StartTestCallback can dismiss it. incorrectCount
         // is null until testInfo has loaded.
         fragment.quizDialog = factory.createStartTestDialog(fragment.requireActivity(),

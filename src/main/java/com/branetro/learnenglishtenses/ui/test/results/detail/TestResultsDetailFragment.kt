@@ -54,9 +54,10 @@ class TestResultsDetailFragment : Fragment() {
     lateinit var binding: ProgressScreenBinding
     lateinit var adapter: ResultDetailAdapter
 
-    val serviceLocator: DialogFactory by lazy {
+    val serviceLazy: Lazy<DialogFactory> = lazy {
         getKoin().get()
     }
+    private val serviceLocator: DialogFactory by serviceLazy
 
     var quizDialog: Dialog? = null
     var dialogShowing = false
