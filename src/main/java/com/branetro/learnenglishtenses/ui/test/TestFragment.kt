@@ -21,7 +21,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import testhome.AdLoadedCallback
 import app.results.detail.CanShowDialogCombiner
-import app.results.ResultsViewModel
+import testhome.ResultsViewModel
 import testhome.StartQuizObserver
 
 /**
@@ -46,7 +46,7 @@ class TestFragment : Fragment() {
             inflater,
             container, false
         )
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         setHasOptionsMenu(true)
         return binding.root
     }

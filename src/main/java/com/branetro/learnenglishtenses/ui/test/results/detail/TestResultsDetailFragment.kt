@@ -69,7 +69,7 @@ class TestResultsDetailFragment : Fragment() {
             container,
             false
         )
-        binding.setViewModel(detailViewModel)
+        binding.viewModel = detailViewModel
         setHasOptionsMenu(true)
         return binding.root
     }
