@@ -14,8 +14,8 @@ internal suspend fun TestPlayViewModel.createTestCoroutine() {
         ?: run { sentencesLive.value = sentenceRepository.getByDifficulty(testType, level) }
     Log.d("TEST", "RESET")
     sentencesLive.value?.forEach { it.state = 0 }
-    // This timestamp is the test's key for its answers, score and deletion. It always carries
-    // three fraction digits, the form the results list parses.
+    // This timestamp is the test's key for its answers, score and deletion.
+    // It always carries three fraction digits, the form the results list parses.
     val date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"))
     test = Test(
         date,
