@@ -54,8 +54,11 @@ public final class ResultsStateObserver implements Observer {
             Log.d("isAllPassed", isAllPassed + " " + ((app.quiz2.Test) (it_)).scorePercent);
 
             // Animations and the count update happen only when fromTest is set.
-            // The test is counted and celebrated once, not again when the view is rebuilt.
-            if (fragment.getViewModel().fromTest && !viewModel.testCounted) {
+            if (fragment.getViewModel().fromTest) {
+                // The test is counted and celebrated once, not again when the view is rebuilt.
+                if (viewModel.testCounted) {
+                    return;
+                }
                 viewModel.testCounted = true;
                 ProgressScreenBinding binding = fragment.binding;
                 // With no binding this throws instead of skipping the animation.
