@@ -60,7 +60,7 @@ public final class PurchaseController {
         Log.e("Learn Tenses:BillingDataSource", "SkuDetails not found for: " + sku);
     }
 
-    public final Flow<String> price(String sku) {
+    public final Flow<String> getSkuPrice(String sku) {
         BillingDataSource source = this.billingDataSource;
         Object obj = source.skuDetailsMap.get(sku);
         // Throws if the SKU is not in the map, so only known SKUs may be asked for.
@@ -69,7 +69,7 @@ public final class PurchaseController {
         return new SkuPriceFlow(detailsFlow);
     }
 
-    public final Flow<Boolean> subscriptionState(String sku) {
+    public final Flow<Boolean> canPurchase(String sku) {
         BillingDataSource source = this.billingDataSource;
         Object obj = source.skuDetailsMap.get(sku);
         Intrinsics.checkNotNull(obj);

@@ -7,7 +7,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -35,8 +34,8 @@ class HomeFragment : Fragment() {
     override fun onCreateView
     (inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
-        binding.setViewModel(viewModel)
+        binding = TenseMenuBinding.inflate(inflater, container, false)
+        binding.viewModel = viewModel
         setHasOptionsMenu(true)
         return binding.root
     }
@@ -100,9 +99,9 @@ class HomeFragment : Fragment() {
 
         binding.let { binding ->
             binding.fourthCard.setOnClickListener(HomeFragmentPrilemexClickListener(this))
-            binding.thirdCard.setOnClickListener(HomeFragmentTestClickListener(this))
-            binding.secondCard.setOnClickListener(HomeFragmentLearnPacksClickListener(this))
-            binding.firstCard.setOnClickListener(HomeFragmentPremiumClickListener(this))
+            binding.btnTest.setOnClickListener(HomeFragmentTestClickListener(this))
+            binding.btnLearnPacks.setOnClickListener(HomeFragmentLearnPacksClickListener(this))
+            binding.btnPremium.setOnClickListener(HomeFragmentPremiumClickListener(this))
         }
     }
 

@@ -81,7 +81,7 @@ public final class PremiumFragment extends Fragment {
         // The result is unused, but the call makes sure the view model exists before the binding
         // is bound.
         LessonViewModel unused = getViewModel();
-        binding2.setViewModel();
+        binding2.bindViewModel();
         this.binding = binding2;
         setHasOptionsMenu(true);
         ViewDataBinding viewDataBinding = this.binding;
@@ -149,10 +149,10 @@ public final class PremiumFragment extends Fragment {
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(FlowKt.combine(lifetimeStatus, monthlyStatus, status2)).observe(getViewLifecycleOwner(), new CombinedStatusObserver(this));
 
             // One shared SubscriptionObserver instance serves both products.
-            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.subscriptionState("premium")).observe(getViewLifecycleOwner(), SubscriptionObserver.INSTANCE);
-            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.subscriptionState("premium_monthly")).observe(getViewLifecycleOwner(), SubscriptionObserver.INSTANCE);
-            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.price("premium")).observe(getViewLifecycleOwner(), new PriceObserver(this, 0));
-            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.price("premium_monthly")).observe(getViewLifecycleOwner(), new MonthlyPriceObserver(this));
+            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.canPurchase("premium")).observe(getViewLifecycleOwner(), SubscriptionObserver.INSTANCE);
+            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.canPurchase("premium_monthly")).observe(getViewLifecycleOwner(), SubscriptionObserver.INSTANCE);
+            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.getSkuPrice("premium")).observe(getViewLifecycleOwner(), new PriceObserver(this, 0));
+            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.getSkuPrice("premium_monthly")).observe(getViewLifecycleOwner(), new MonthlyPriceObserver(this));
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(FlowKt.asSharedFlow(getViewModel().purchaseController.billingDataSource.priceUpdates)).observe(getViewLifecycleOwner(), PriceFlowObserver.INSTANCE);
 
             // The same two flags are combined a second time with ButtonStateCombiner, so button
@@ -166,13 +166,13 @@ public final class PremiumFragment extends Fragment {
             // 6. Configuração dos Listeners de Clique
             PremiumBaseBinding binding3 = this.binding;
             if (binding3 != null) {
-                binding3.textUpgradePremium.setOnClickListener(new UpgradeClickListener(this));
+                binding3.upgradeButton.setOnClickListener(new UpgradeClickListener(this));
                 PremiumBaseBinding binding4 = this.binding;
                 if (binding4 != null) {
-                    binding4.buttonOnetime.setOnClickListener(new ActionClickListener(this, 2));
+                    binding4.actionButton.setOnClickListener(new ActionClickListener(this, 2));
                     PremiumBaseBinding binding5 = this.binding;
                     if (binding5 != null) {
-                        binding5.buttonMonthly.setOnClickListener(new PolicyClickListener(this, 2));
+                        binding5.policyButton.setOnClickListener(new PolicyClickListener(this, 2));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -206,16 +206,16 @@ public final class PremiumFragment extends Fragment {
         spannableMessage.setSpan(new URLSpan(linkText), 0, spannableMessage.length(), 33);
         PremiumBaseBinding binding2 = this.binding;
         if (binding2 != null) {
-            binding2.textCancel.setText(spannableMessage);
+            binding2.manageSubscriptionText.setText(spannableMessage);
             PremiumBaseBinding binding3 = this.binding;
             if (binding3 != null) {
                 // ZERO_VALUE is 0, which is View.VISIBLE.
-                binding3.textCancel.setVisibility(ZERO_VALUE);
+                binding3.manageSubscriptionText.setVisibility(ZERO_VALUE);
                 PremiumBaseBinding binding4 = this.binding;
                 if (binding4 != null) {
                     // Without LinkMovementMethod the URLSpan would be drawn but would not respond
                     // to taps.
-                    binding4.textCancel.setMovementMethod(LinkMovementMethod.getInstance());
+                    binding4.manageSubscriptionText.setMovementMethod(LinkMovementMethod.getInstance());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
