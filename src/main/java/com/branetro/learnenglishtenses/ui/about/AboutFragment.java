@@ -55,6 +55,7 @@ public final class AboutFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int flag = AboutBindingBase.INIT_FLAG;
         // attachToParent is false because the caller adds the returned root to container itself.
         // Attaching here as well would add the view twice.
         AboutBindingBase inflate = (AboutBindingBase) DataBindingUtil.inflate(inflater,
@@ -101,19 +102,19 @@ public final class AboutFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        aboutBindingBase2.rateText.setOnClickListener(new ActionClickListener(this, 0));
+        aboutBindingBase2.actionButton.setOnClickListener(new ActionClickListener(this, 0));
         AboutBindingBase aboutBindingBase3 = binding;
         if (aboutBindingBase3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        aboutBindingBase3.privacyText.setOnClickListener(new PolicyClickListener(this, 0));
+        aboutBindingBase3.policyButton.setOnClickListener(new PolicyClickListener(this, 0));
         AboutBindingBase aboutBindingBase4 = binding;
         if (aboutBindingBase4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        aboutBindingBase4.shareText.setOnClickListener(new MultiActionClickListener(this, 1));
+        aboutBindingBase4.moreButton.setOnClickListener(new MultiActionClickListener(this, 1));
         // Formats about_app_version with the app version from DeviceInfo. The result is checked
         // non-null before it is shown.
         String string = getResources().getString(R.string.about_app_version, DeviceInfo.getAppVersion(requireContext()));
@@ -132,7 +133,7 @@ public final class AboutFragment extends Fragment {
         aboutBindingBase6.feedbackText.setOnClickListener(new MiscClickListener(this, 0));
         AboutBindingBase aboutBindingBase7 = binding;
         if (aboutBindingBase7 != null) {
-            aboutBindingBase7.termsText.setOnClickListener(new TermsClickListener(this, 0));
+            aboutBindingBase7.termsButton.setOnClickListener(new TermsClickListener(this, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

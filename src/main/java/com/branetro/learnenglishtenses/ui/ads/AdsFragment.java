@@ -47,6 +47,7 @@ public final class AdsFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int flag = AdBinding.INIT_FLAG;
         AdBinding inflate = (AdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ads, container,
                 false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
