@@ -15,6 +15,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         FullScreenNativeAdDialog this$0 = this.dialog;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.binding.flNativeAdPlaceHolder.removeAllViews();
+        this$0.binding.adContainer.removeAllViews();
     }
 }

@@ -21,7 +21,7 @@ public final class HomeActivityAdsListener implements RatingListener {
      */
     @Override
     public final void onRating(int i) {
-        // Four or more goes to the in-app review, any other non-negative rating to feedback mail
+        // Four or more goes to the in-app review, any other non-negative rating to ShareHelper
         if (i >= 4) {
             RateUs.requestInAppReview(activity);
         } else if (i >= 0) {
