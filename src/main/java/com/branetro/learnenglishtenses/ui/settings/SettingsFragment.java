@@ -181,10 +181,10 @@ public final class SettingsFragment extends Fragment {
             binding2.buttonReminderTime.setOnClickListener(new MiscClickListener(this, 2));
             SettingsFragmentBinding binding3 = this.binding;
             if (binding3 != null) {
-                binding3.buttonVoiceSystem.setOnClickListener(new TermsClickListener(this, 2));
+                binding3.cardVoiceSystem.setOnClickListener(new TermsClickListener(this, 2));
                 SettingsFragmentBinding binding4 = this.binding;
                 if (binding4 != null) {
-                    binding4.buttonVoicePreview.setOnClickListener(new FragmentClickListener(this, 2));
+                    binding4.cardVoicePreview.setOnClickListener(new FragmentClickListener(this, 2));
                     SettingsFragmentBinding binding5 = this.binding;
                     if (binding5 != null) {
                         binding5.buttonTheme.setOnClickListener(new app.learn.FragmentClickListener(this, 1));
@@ -340,7 +340,7 @@ public final class SettingsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = settingsFragmentBinding2.textviewReminderSubtitle;
+        TextView textView = settingsFragmentBinding2.reminderTitle;
 
         boolean z = DateFormat.is24HourFormat(fragment.getContext());
 
