@@ -16,10 +16,10 @@ class SetupObserversCoroutine(private val fragment: SettingsFragment) : suspend 
      */
     override suspend fun invoke(scope: CoroutineScope) {
         //Sliders 초기값 설정
-        fragment.binding.sliderPitch.value = fragment.viewModel.voiceSettings.first().pitch.toFloat()
+        fragment.binding.pitchSlider.value = fragment.viewModel.voiceSettings.first().pitch.toFloat()
         // Each first() collects the flow again, so pitch and speed may come from different
         // emissions.
-        fragment.binding.sliderSpeed.value = fragment.viewModel.voiceSettings.first().speed.toFloat()
+        fragment.binding.speedSlider.value = fragment.viewModel.voiceSettings.first().speed.toFloat()
 
         fragment.viewModel.voiceSettings
             .onEach {
@@ -39,11 +39,11 @@ class SetupObserversCoroutine(private val fragment: SettingsFragment) : suspend 
 
                 // When the fragment has no context, getString is skipped and the title text is set
                 // to null.
-                fragment.binding.textviewVoicePitchTitle.text =
+                fragment.binding.voicePitchTitle.text =
                     fragment.context?.resources?.getString(
                         R.string.pref_voice_pitch_title,
                         it.pitch)
-                fragment.binding.textviewVoiceSpeedTitle.text =
+                fragment.binding.voiceSpeedTitle.text =
                     fragment.context?.resources?.getString(
                         R.string.pref_voice_speed_title,
                         it.speed)
