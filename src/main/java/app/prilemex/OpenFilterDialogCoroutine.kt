@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 suspend fun openFilterDialog(fragment: PrilemexFragment) {
     // first() suspends until the settings flow emits, then stops collecting, so the dialog opens
     // with a one-time snapshot rather than live settings.
-    val sortOrder = fragment.viewModel.settingsFlow.first().sortOrder
+    val sortOrder = fragment.viewModel.settingsFlow.first().sort
     val filterType = fragment.viewModel.settingsFlow.first().filter
 
     // Initializes the lazily provided dialog factory before the dialog is built
@@ -45,9 +45,9 @@ suspend fun openFilterDialog(fragment: PrilemexFragment) {
     // either write.
     val onFilterApply: (sort: SortOrder, filter: FilterType) -> Unit = { sort, filter ->
         val sortViewModel = fragment.viewModel
-        sortViewModel.viewModelScope.launch { sortViewModel.settingsRepository.setSortOrder(sort) }
+        sortViewModel.viewModelScope.launch { sortViewModel.settingsRepository.setVerbsSort(sort) }
         val filterViewModel = fragment.viewModel
-        filterViewModel.viewModelScope.launch { filterViewModel.settingsRepository.setShowFilter(filter) }
+        filterViewModel.viewModelScope.launch { filterViewModel.settingsRepository.setVerbsFilter(filter) }
         fragment.dialog?.dismiss()
     }
 

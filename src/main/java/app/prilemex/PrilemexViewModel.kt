@@ -19,11 +19,13 @@ import kotlinx.coroutines.flow.flatMapLatest
 /**
  * A new query or settings emission rebuilds the pager from the first page.
  */
-class PrilemexViewModel(private val verbRepository: VerbSource, val settingsRepository: UserSettings) : ViewModel() {
+class PrilemexViewModel(private val verbRepository: VerbSource, private val userSettings: UserSettings) : ViewModel() {
+    /** The settings store, under the name the filter dialog reads. */
+    val settingsRepository: UserSettings get() = userSettings
     private val _result = MutableLiveData<OneShotEvent<Pair<String, String>>>()
     @JvmField val openTenseEvent = _result
 
-    val settingsFlow: Flow<SortAndFilter> = settingsRepository.getSortAndFilterFlow()
+    val settingsFlow: Flow<SortAndFilter> = userSettings.sortAndFilterFlow()
 
     /**
      * Starts empty, so the first list shows verbs by the current filters rather than a search.
@@ -41,10 +43,11 @@ class PrilemexViewModel(private val verbRepository: VerbSource, val settingsRepo
                     // Whitespace-only text counts as blank and also falls back to the filtered
                     // list.
                     if (query.isBlank()) {
-                        verbRepository.filterVerbs(settings.filter, settings.sortOrder)
+                        verbRepository.filterVerbs(settings.optionerFilter, settings.affirmationFilter)
                     } else {
-                        // Search narrows only by the filter; the sort order is not applied here.
-                        verbRepository.searchVerbs(query, settings.filter)
+                        // Search narrows only by optionerFilter; the affirmation filter is not
+                        // applied here.
+                        verbRepository.searchVerbs(query, settings.optionerFilter)
                     }
                 }.flow.cachedIn(viewModelScope)
             }
