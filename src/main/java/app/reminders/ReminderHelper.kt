@@ -12,7 +12,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import app.settings.UserSettings
-import app.settings.UserSettings2
+import app.settings.UserSettingsImpl
 import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.util.reminders.BootReceiver
 import com.branetro.learnenglishtenses.util.reminders.ReminderReceiver
@@ -92,7 +92,7 @@ class ReminderHelper(base: Context) : ContextWrapper(base), KoinComponent {
                     if (!settings.isReminderEnabled().first()) setBootReceiverEnabled(false)
                 }
             }
-        } else if (key == UserSettings2.REMINDER_TIME_KEY.name) {
+        } else if (key == UserSettingsImpl.REMINDER_TIME_KEY.name) {
             Log.d("ReminderHelper", "onSharedPreferenceChanged: REMINDER_TIME")
             Log.d("ReminderHelper", "cancelNotifications")
             // All seven day alarms are cancelled first, so that none keeps firing at the old time

@@ -29,7 +29,7 @@ suspend fun CoroutineScope.scheduleNotificationCoroutine(
     // The setting is read off the main thread, and the function suspends until the first value
     // arrives.
     val reminderSecondOfDay = async(Dispatchers.IO) {
-        helper.settings.getReminderTimeFlow().first()
+        helper.settings.reminderTimeFlow().first()
     }.await()
     // The setting holds seconds since midnight, so 30600 becomes 08:30; values outside 0..86399
     // throw here.

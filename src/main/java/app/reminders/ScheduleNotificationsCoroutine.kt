@@ -13,7 +13,7 @@ suspend fun CoroutineScope.scheduleNotificationsCoroutine(helper: ReminderHelper
     // Both settings are read at the same time. When reminders are disabled, the days result is
     // never used.
     val reminderDays = async(Dispatchers.IO) {
-        helper.settings.getReminderDaysFlow().first()
+        helper.settings.reminderDays().first()
     }
     if (!isEnabled.await()) return
     val daysBooleanArray = reminderDays.await()

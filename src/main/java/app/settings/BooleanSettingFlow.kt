@@ -19,7 +19,7 @@ class BooleanSettingFlow(private val upstream: Flow<Preferences>) : Flow<Boolean
 
         override suspend fun emit(value: Preferences) {
             downstream.emit(
-                value[UserSettings2.IS_PREMIUM_KEY] ?: false
+                value[UserSettingsImpl.IS_PREMIUM_KEY] ?: false
             )
         }
     }

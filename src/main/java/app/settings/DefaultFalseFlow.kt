@@ -13,7 +13,7 @@ class DefaultFalseFlow(
             override suspend fun emit(value: Preferences) {
                 // An unset free-trial key reads as false, unlike the other flags here, which
                 // default to true.
-                collector.emit(value[UserSettings2.FREE_TRIAL_KEY] ?: false)
+                collector.emit(value[UserSettingsImpl.FREE_TRIAL_KEY] ?: false)
             }
         }
         upstream.collect(mapCollector)

@@ -13,7 +13,7 @@ class FloatSettingFlow(
             override suspend fun emit(value: Preferences) {
                 // An absent key yields 0.0f; emits once per upstream Preferences snapshot, even if
                 // this value is unchanged.
-                collector.emit(value[UserSettings2.TEST_DIFFICULTY_KEY] ?: 0.0f)
+                collector.emit(value[UserSettingsImpl.TEST_DIFFICULTY_KEY] ?: 0.0f)
             }
         }
         upstream.collect(mapCollector)

@@ -14,8 +14,8 @@ class HintSettingsFlow(
                 // A missing key falls back to rate-app enabled with a count of 0, so a fresh or
                 // emptied store still yields HintSettings.
                 val hintSettings = HintSettings(
-                    isHintRateAppEnabled = value[UserSettings2.RATE_APP_ENABLED_KEY] ?: true,
-                    hintRateAppCount = value[UserSettings2.RATE_APP_COUNT_KEY] ?: 0
+                    isHintRateAppEnabled = value[UserSettingsImpl.RATE_APP_ENABLED_KEY] ?: true,
+                    hintRateAppCount = value[UserSettingsImpl.RATE_APP_COUNT_KEY] ?: 0
                 )
                 collector.emit(hintSettings)
             }

@@ -13,7 +13,7 @@ class QuizTypeOneFlow(
             override suspend fun emit(value: Preferences) {
                 // An unset key reads as true, so this quiz type counts as enabled until explicitly
                 // switched off.
-                collector.emit(value[UserSettings2.QUIZ_TYPE_ONE_KEY] ?: true)
+                collector.emit(value[UserSettingsImpl.QUIZ_TYPE_ONE_KEY] ?: true)
             }
         }
         upstream.collect(mapCollector)

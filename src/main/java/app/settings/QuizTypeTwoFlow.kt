@@ -13,7 +13,7 @@ class QuizTypeTwoFlow(
             override suspend fun emit(value: Preferences) {
                 // An unset key reads as true; emits on every upstream snapshot, even when this key
                 // is unchanged.
-                collector.emit(value[UserSettings2.QUIZ_TYPE_TWO_KEY] ?: true)
+                collector.emit(value[UserSettingsImpl.QUIZ_TYPE_TWO_KEY] ?: true)
             }
         }
         upstream.collect(mapCollector)

@@ -8,6 +8,6 @@ class SetFilterAction(
     
     override suspend fun invoke(prefs: MutablePreferences) {
         // Stores the enum constant's name, so renaming a constant orphans saved values.
-        prefs[UserSettings2.SHOW_FILTER_KEY] = filter.name
+        prefs[UserSettingsImpl.SHOW_FILTER_KEY] = filter.name
     }
 }

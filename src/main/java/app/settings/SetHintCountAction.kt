@@ -8,6 +8,6 @@ class SetHintCountAction(
     
     override suspend fun invoke(prefs: MutablePreferences) {
         // Overwrites the previous count; any Int, including negatives, is stored as given.
-        prefs[UserSettings2.HINT_COUNT_KEY] = count
+        prefs[UserSettingsImpl.HINT_COUNT_KEY] = count
     }
 }

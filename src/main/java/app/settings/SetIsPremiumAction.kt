@@ -8,6 +8,6 @@ class SetIsPremiumAction(
     
     override suspend fun invoke(prefs: MutablePreferences) {
         // Writes only this key; other preferences in the same edit stay unchanged.
-        prefs[UserSettings2.IS_PREMIUM_KEY] = isPremium
+        prefs[UserSettingsImpl.IS_PREMIUM_KEY] = isPremium
     }
 }

@@ -8,6 +8,6 @@ class SetQuizTypeOneAction(
     
     override suspend fun invoke(prefs: MutablePreferences) {
         // Writing false is needed to disable, since an absent key reads as true.
-        prefs[UserSettings2.QUIZ_TYPE_ONE_KEY] = enabled
+        prefs[UserSettingsImpl.QUIZ_TYPE_ONE_KEY] = enabled
     }
 }

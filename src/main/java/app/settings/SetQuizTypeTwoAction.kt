@@ -8,6 +8,6 @@ class SetQuizTypeTwoAction(
     
     override suspend fun invoke(prefs: MutablePreferences) {
         // An explicit false is stored because a missing key reads back as true.
-        prefs[UserSettings2.QUIZ_TYPE_TWO_KEY] = enabled
+        prefs[UserSettingsImpl.QUIZ_TYPE_TWO_KEY] = enabled
     }
 }

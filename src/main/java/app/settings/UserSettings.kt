@@ -66,6 +66,8 @@ interface UserSettings {
 
     // The names other screens call these members by.
     fun themeFlow(): Flow<ThemeSettings> = getThemeFlow()
+    fun reminderTimeFlow(): Flow<Int> = getReminderTimeFlow()
+    fun reminderDays(): Flow<BooleanArray> = getReminderDaysFlow()
     fun sortAndFilterFlow(): Flow<SortAndFilter> = getSortAndFilterFlow()
     suspend fun setVerbsSort(sortOrder: SortOrder) = setSortOrder(sortOrder)
     suspend fun setVerbsFilter(filter: FilterType) = setShowFilter(filter)

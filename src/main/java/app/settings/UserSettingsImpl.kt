@@ -1,0 +1,4 @@
+package app.settings
+
+/** The settings store under the name its flows and edits refer to it by. */
+typealias UserSettingsImpl = UserSettings2
