@@ -26,7 +26,7 @@ public final class PitchSliderListener implements Slider.OnChangeListener {
     public final void onValueChange(Slider source, float rawValue, boolean fromUser) {
         Slider slider = (Slider) source;
         SettingsFragment fragment = this.fragment;
-        int initMarker = SettingsFragment.ZERO_VALUE;
+        int initMarker = SettingsFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         SettingsViewModel mviewModel = fragment.getViewModel();

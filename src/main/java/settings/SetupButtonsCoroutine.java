@@ -42,7 +42,7 @@ public final class SetupButtonsCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SettingsFragment fragment = this.fragment;
-        int initMarker = SettingsFragment.ZERO_VALUE;
+        int initMarker = SettingsFragment.initMarker;
         LiveData daysOfWeek = fragment.getViewModel().savedState;
         // Using the view lifecycle owner removes the observer when the view is destroyed. This
         // avoids updates to dead views after the fragment is recreated.

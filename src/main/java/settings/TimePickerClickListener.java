@@ -42,7 +42,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
         // Stored as seconds since midnight, for example 07:30 gives 27000.
         int periodInSeconds = time.toSecondOfDay();
 
-        int initMarker = SettingsFragment.ZERO_VALUE;
+        int initMarker = SettingsFragment.initMarker;
         SettingsViewModel mviewModel = fragment.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(mviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderTimeCoroutine(mviewModel, periodInSeconds));
         // The label updates at once without waiting for the save to finish.

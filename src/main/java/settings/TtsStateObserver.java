@@ -26,7 +26,7 @@ public final class TtsStateObserver implements Observer {
     public final void onChanged(Object value) {
         SettingsFragment fragment = this.fragment;
         TtsState ttsState = (TtsState) value;
-        int initMarker = SettingsFragment.ZERO_VALUE;
+        int initMarker = SettingsFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.v("SettingsFragment", "ttsState = " + ttsState);
 

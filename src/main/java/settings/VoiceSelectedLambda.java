@@ -31,7 +31,7 @@ public final class VoiceSelectedLambda extends Lambda implements Function1 {
         Log.d("SettingsFragment", String.valueOf(selection));
 
         SettingsFragment fragment = this.fragment;
-        int initMarker = SettingsFragment.ZERO_VALUE;
+        int initMarker = SettingsFragment.initMarker;
         SettingsViewModel mviewModel = fragment.getViewModel();
         // The save is launched before the dialog closes. It runs in the view model's scope, so
         // dismissing does not cancel it.

@@ -40,7 +40,7 @@ public final class WeekdayCheckListener implements CompoundButton.OnCheckedChang
         int index = this.index;
         SettingsFragment fragment = this.fragment;
         DayOfWeek day = this.day;
-        int initMarker = SettingsFragment.ZERO_VALUE;
+        int initMarker = SettingsFragment.initMarker;
         Intrinsics.checkNotNullParameter(selectedDays, "$selectedDays");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The shared array is updated before the save is launched, so later reads of it see the

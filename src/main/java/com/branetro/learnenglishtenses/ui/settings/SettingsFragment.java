@@ -62,6 +62,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsFragment extends Fragment {
     public static final int ZERO_VALUE = 0;
+    /** ZERO_VALUE under the name the settings listeners read it by. */
+    public static final int initMarker = ZERO_VALUE;
     public final NavArgsLazy navArgs;
     public final Lazy viewModel$delegate;
     public final TtsStateObserver observer;
