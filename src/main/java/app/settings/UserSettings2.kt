@@ -493,20 +493,20 @@ private class SetReminderDayAction(private val day: String, private val turnOn: 
 
 
 
-    private class VoiceSettingFlow(private val source: Flow<Preferences>): Flow<TimeSettings> {
+    private class VoiceSettingFlow(private val source: Flow<Preferences>): Flow<TimeSetting> {
 
-        override suspend fun collect(collector: FlowCollector<TimeSettings>) {
+        override suspend fun collect(collector: FlowCollector<TimeSetting>) {
             this.source.collect(VoiceSettingCollector(collector))
         }
     }
 
-    private class VoiceSettingCollector(private val collector: FlowCollector<TimeSettings>):
+    private class VoiceSettingCollector(private val collector: FlowCollector<TimeSetting>):
         FlowCollector<Preferences> {
 
         override suspend fun emit(value: Preferences) {
             // Each field falls back on its own, so a stored voice with no saved speed or pitch
             // still gets 65 and 100.
-            this.collector.emit(TimeSettings(
+            this.collector.emit(TimeSetting(
                 value[VOICE_KEY] ?: "VOICE_SYSTEM",
                 value[VOICE_SPEED_KEY] ?: 65,
                 value[VOICE_PITCH_KEY] ?: 100))
@@ -556,20 +556,20 @@ private class SetReminderDayAction(private val day: String, private val turnOn: 
     }
 
 
-    private class ThemeSettingFlow(private val source: Flow<Preferences>): Flow<ThemeSettings> {
+    private class ThemeSettingFlow(private val source: Flow<Preferences>): Flow<ReminderSetting> {
 
-        override suspend fun collect(collector: FlowCollector<ThemeSettings>) {
+        override suspend fun collect(collector: FlowCollector<ReminderSetting>) {
             this.source.collect(ThemeSettingCollector(collector))
         }
     }
 
-    private class ThemeSettingCollector(private val collector: FlowCollector<ThemeSettings>): FlowCollector<Preferences> {
+    private class ThemeSettingCollector(private val collector: FlowCollector<ReminderSetting>): FlowCollector<Preferences> {
 
         override suspend fun emit(value: Preferences) {
             // Theme.valueOf throws on a stored name that is not a Theme constant; a missing key
             // falls back to THEME_AUTO.
             this.collector.emit(
-                ThemeSettings(
+                ReminderSetting(
                 Theme.valueOf(value[THEME_KEY] ?: "THEME_AUTO")
             )
             )
