@@ -10,7 +10,7 @@ import java.time.DayOfWeek
 class DaySelectedCoroutine(private val viewModel: SettingsViewModel, private val day: DayOfWeek, private val selected:Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope){
 
-        viewModel.userSettings.setReminderDay(day,selected)
+        viewModel.userSettings.setDaySelected(day,selected)
 
     }
 }

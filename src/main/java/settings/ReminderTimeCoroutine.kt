@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ReminderTimeCoroutine(private val viewModel: SettingsViewModel, private val hour:Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope){
-        viewModel.userSettings.setReminderTime(hour)
+        viewModel.userSettings.setReminderHour(hour)
     }
 }

@@ -68,6 +68,8 @@ interface UserSettings {
     fun themeFlow(): Flow<ThemeSettings> = getThemeFlow()
     fun reminderTimeFlow(): Flow<Int> = getReminderTimeFlow()
     fun reminderDays(): Flow<BooleanArray> = getReminderDaysFlow()
+    suspend fun setReminderHour(time: Int) = setReminderTime(time)
+    suspend fun setDaySelected(day: DayOfWeek, value: Boolean) = setReminderDay(day, value)
     fun sortAndFilterFlow(): Flow<SortAndFilter> = getSortAndFilterFlow()
     suspend fun setVerbsSort(sortOrder: SortOrder) = setSortOrder(sortOrder)
     suspend fun setVerbsFilter(filter: FilterType) = setShowFilter(filter)
