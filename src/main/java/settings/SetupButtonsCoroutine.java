@@ -48,8 +48,8 @@ public final class SetupButtonsCoroutine extends SuspendLambda implements Functi
         // avoids updates to dead views after the fragment is recreated.
         LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
         SettingsFragment it = this.fragment;
-        // Registering only attaches an observer, so this body never suspends. The observer of an
-        // earlier resume is removed first, so the chips are built once per change.
+        // Registering only attaches an observer, so this body never suspends.
+        // The observer of an earlier resume is removed first, so the chips are built once per change.
         daysOfWeek.removeObservers(owner);
         daysOfWeek.observe(owner, new DaysOfWeekObserver(it));
         return Unit.INSTANCE;
