@@ -66,6 +66,10 @@ interface UserSettings {
 
     // The names other screens call these members by.
     fun themeFlow(): Flow<ThemeSettings> = getThemeFlow()
+    fun reminderTimeFlow(): Flow<Int> = getReminderTimeFlow()
+    fun reminderDays(): Flow<BooleanArray> = getReminderDaysFlow()
+    suspend fun setReminderHour(time: Int) = setReminderTime(time)
+    suspend fun setDaySelected(day: DayOfWeek, value: Boolean) = setReminderDay(day, value)
     fun sortAndFilterFlow(): Flow<SortAndFilter> = getSortAndFilterFlow()
     suspend fun setVerbsSort(sortOrder: SortOrder) = setSortOrder(sortOrder)
     suspend fun setVerbsFilter(filter: FilterType) = setShowFilter(filter)
