@@ -61,10 +61,10 @@ class PlayViewModel(
     }
 
     val rewardedAdLiveData: LiveData<Boolean> = userSettings.observeRewardedAdReady().asLiveData()
-    val premiumLiveData = userSettings.getIsPremiumFlow().asLiveData()
+    val premiumLiveData = userSettings.observePremium().asLiveData()
     fun canShowRewardedAd(): LiveData<Boolean> = combine(
         rewardedAdLiveData.asFlow(),
-        CanShowRewardedAdFlow(userSettings.getPracticeCountFlow()),
+        CanShowRewardedAdFlow(userSettings.observeRewardCount()),
     ) { isRewardedAdReady, canShowRewardAd ->
         !isRewardedAdReady && canShowRewardAd
     }.asLiveData()
@@ -308,7 +308,7 @@ class PlayViewModel(
 
     fun updateHint(hint: Int): Job {
         return viewModelScope.launch {
-            userSettings.setHintCount(hint)
+            userSettings.saveHint(hint)
             Log.d("PlayViewModel Hint ", hint.toString())
         }
     }

@@ -7,7 +7,7 @@ private const val TAG = "PlayViewModel"
 
 internal suspend fun updatePracticeAdCount(viewModel: PlayViewModel) {
     // Reads the stored count once and subtracts one, with no lower bound.
-    val practiceCount = viewModel.userSettings.getPracticeCountFlow().first() - 1
+    val practiceCount = viewModel.userSettings.practiceCountFlow().first() - 1
     viewModel.userSettings.setPracticeCount(practiceCount)
     Log.d(TAG, "new practice count = $practiceCount")
 }

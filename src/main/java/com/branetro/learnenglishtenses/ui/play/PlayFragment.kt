@@ -46,6 +46,7 @@ import app.play.PremiumBoughtAndHaveHints
 import app.play.PremiumHintObserver
 import app.play.PremiumPreviouslyBought
 import app.play.WordAdapter
+import app.play.getPremiumFlow
 import app.model.Word
 import com.branetro.learnenglishtenses.R
 
@@ -104,7 +105,7 @@ class PlayFragment() : Fragment() {
             inflater, container, false
         )
 
-        tenseListBind.setViewModel(viewModel)
+        tenseListBind.viewModel = viewModel
 
         binding = tenseListBind
 
@@ -220,14 +221,14 @@ class PlayFragment() : Fragment() {
         // Maps the reward count to "has rewards" and combines it with the premium flow, so the
         // hint icon updates whenever either source changes.
         viewModel.getRewardCountLive().map { it < 0 }.asFlow().combine(
-            viewModel.userSettings.getIsPremiumFlow(),
+            viewModel.userSettings.getPremiumFlow(),
             transform = PremiumPreviouslyBought(null) as suspend (Boolean, Boolean) -> Boolean
         ).asLiveData().observe(viewLifecycleOwner, PremiumHintObserver(this))
 
         // Uses the opposite test from the flow above: a counted hint level, not an unlimited
         // one.
         viewModel.getRewardCountLive().map { it >= 0 }.asFlow().combine(
-            viewModel.userSettings.getIsPremiumFlow(),
+            viewModel.userSettings.getPremiumFlow(),
             transform = PremiumBoughtAndHaveHints(null) as suspend (Boolean, Boolean) -> Boolean
         ).asLiveData().observe(viewLifecycleOwner, DualResultObserver(this, 0))
 
