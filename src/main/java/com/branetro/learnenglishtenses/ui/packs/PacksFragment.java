@@ -150,12 +150,17 @@ public final class PacksFragment extends Fragment {
      * Opens the levels screen with isQuiz always true. Bundle.putString accepts null, so a null
      * title or itemId is passed through unchanged.
      */
-    public final void openPack(String title, String itemId) {
+    public final void navigateToLevels(String title, String itemId) {
         NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("itemId", itemId);
         bundle.putBoolean("isQuiz", true);
         navController.navigate(R.id.action_packsFragment_to_levelsFragment, bundle, null);
+    }
+
+    /** The name the tense card click listeners call. */
+    public final void openPack(String title, String itemId) {
+        navigateToLevels(title, itemId);
     }
 }
