@@ -20,7 +20,7 @@ public final class HintLevelObserver implements Observer {
         PlayFragment fragment = this.fragment;
         Integer it = (Integer) value;
         // Mirrors the observed hint level into the fragment's field on every change.
-        fragment.hintsLeft = it;
+        fragment.hintLevel = it;
         Log.d("PlayFrag", "Hint: " + it);
     }
 }

@@ -24,7 +24,7 @@ public final class PremiumAdIconObserver implements Observer {
         Boolean it = (Boolean) value;
         // The flag is stored before the binding check, so it is updated even when the binding is
         // missing.
-        fragment.isPractice = it;
+        fragment.isPremiumBought = it;
         TenseListBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

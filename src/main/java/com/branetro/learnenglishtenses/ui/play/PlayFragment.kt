@@ -80,10 +80,14 @@ class PlayFragment() : Fragment() {
     lateinit var wordAdapter: WordAdapter
 
     /** The hint count as stored: 0 none left, 1 to 8 that many, less than 0 unlimited. */
-    @JvmField var hintsLeft = 0
+    @JvmField var hintLevel = 0
+    var hintsLeft: Int
+        get() = hintLevel
+        set(value) { hintLevel = value }
 
     /** True while the next sentence needs a rewarded ad. */
-    @JvmField var isPractice = false
+    @JvmField var isPremiumBought = false
+    val isPractice: Boolean get() = isPremiumBought
 
     fun getPlayViewModel(): PlayViewModel = viewModel
 
