@@ -18,6 +18,10 @@ class WordAdapter(val onChunkClick: (word: Word) -> Unit) : RecyclerView.Adapter
         setHasStableIds(true)
     }
 
+    /** Takes the play screen's click function, which Java declares without type arguments. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(onChunkClick: ItemClickFunction) : this(onChunkClick as (Word) -> Unit)
+
     @JvmField var words = listOf<Word>()
 
     override fun onBindViewHolder(holder: WordViewHolder, pos: Int) {

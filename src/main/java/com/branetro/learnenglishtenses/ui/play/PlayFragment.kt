@@ -47,7 +47,6 @@ import app.play.PremiumHintObserver
 import app.play.PremiumPreviouslyBought
 import app.play.WordAdapter
 import app.play.getPremiumFlow
-import app.model.Word
 import com.branetro.learnenglishtenses.R
 
 class PlayFragment() : Fragment() {
@@ -78,6 +77,9 @@ class PlayFragment() : Fragment() {
     // This variable can be only accessed after onCreateView()
     lateinit var binding: TenseListBinding
     lateinit var wordAdapter: WordAdapter
+    private var adapter: WordAdapter
+        get() = wordAdapter
+        set(value) { wordAdapter = value }
 
     /** The hint count as stored: 0 none left, 1 to 8 that many, less than 0 unlimited. */
     @JvmField var hintLevel = 0
@@ -186,11 +188,11 @@ class PlayFragment() : Fragment() {
         // onCreateView always assigns viewModel to the binding, so in practice the fallback branch
         // only logs.
         binding.viewModel?.let { model ->
-            wordAdapter = WordAdapter(ItemClickFunction(model, this) as (Word) -> Unit)
+            adapter = WordAdapter(ItemClickFunction(model, this))
 
             binding.tenseRecycler.setHasFixedSize(true)
 
-            binding.tenseRecycler.adapter = wordAdapter
+            binding.tenseRecycler.adapter = adapter
 
             binding.tenseRecycler.layoutManager = layoutManager
 
