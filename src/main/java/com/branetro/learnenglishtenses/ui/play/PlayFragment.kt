@@ -69,9 +69,12 @@ class PlayFragment() : Fragment() {
         }
     }
 
-    val translateHelper: Lazy<TranslateHelper> = lazy {
+    private val sessionService: TranslateHelper by lazy {
         getKoin().get<TranslateHelper>()
     }
+
+    /** The translate helper as the play observers read it. */
+    val translateHelper: Lazy<TranslateHelper> = lazy { sessionService }
 
     // Use Kotlin lateinit to initialize the variable later
     // This variable can be only accessed after onCreateView()
