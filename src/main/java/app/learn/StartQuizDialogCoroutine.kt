@@ -1,5 +1,6 @@
 package app.learn
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import app.dialog.DialogFactory
@@ -15,7 +16,7 @@ import com.branetro.learnenglishtenses.ui.learn.LearnTenseFragment
 internal suspend fun LearnTenseFragment.showStartQuizDialog(title: String, tenseLevelId: String) {
         // Stored in the property so the selection callback can dismiss this same dialog.
         dialog =
-            (settingsRepository.value as DialogFactory).createStartQuizDialog(
+            settingsRepository.createDialog(
                 requireActivity(),
                 title
             ){ option1, option2 ->
@@ -51,3 +52,10 @@ class StartQuizDialogCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.showStartQuizDialog(title, tenseLevelId)
 }
+
+/** The fragment's lazy settings repository is the dialog factory. */
+private suspend fun Lazy<*>.createDialog(
+    activity: Activity,
+    title: String,
+    onPlay: (Boolean, Boolean) -> Unit
+) = (value as DialogFactory).createStartQuizDialog(activity, title, onPlay)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend fun LearnTenseFragment.syncTheme() {
         // Reads the current theme once; later changes are not observed here.
-        val theme = (themeRepository.value as UserSettings).getThemeFlow().first()
+        val theme = themeRepository.themeFlow().first()
         when (theme.theme) {
             Theme.THEME_LIGHT -> {
                 applyTheme(Theme.THEME_LIGHT)
@@ -62,6 +62,9 @@ internal suspend fun LearnTenseFragment.syncTheme() {
 }
 
 private fun LearnTenseFragment.applyTheme(theme: Theme) = LearnTenseFragment.applyTheme(this, theme)
+
+/** The fragment's lazy theme repository is the user settings. */
+private fun Lazy<*>.themeFlow() = (value as UserSettings).getThemeFlow()
 
 /**
  * The launch block LearnTenseFragment starts when its view is created: colours the lesson page
