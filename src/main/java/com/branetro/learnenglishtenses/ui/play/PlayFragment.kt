@@ -46,7 +46,7 @@ import app.play.PremiumBoughtAndHaveHints
 import app.play.PremiumHintObserver
 import app.play.PremiumPreviouslyBought
 import app.play.WordAdapter
-import app.model.Word
+import app.play.getPremiumFlow
 import com.branetro.learnenglishtenses.R
 
 class PlayFragment() : Fragment() {
@@ -69,20 +69,30 @@ class PlayFragment() : Fragment() {
         }
     }
 
-    val translateHelper: Lazy<TranslateHelper> = lazy {
+    private val sessionService: TranslateHelper by lazy {
         getKoin().get<TranslateHelper>()
     }
+
+    /** The translate helper as the play observers read it. */
+    val translateHelper: Lazy<TranslateHelper> = lazy { sessionService }
 
     // Use Kotlin lateinit to initialize the variable later
     // This variable can be only accessed after onCreateView()
     lateinit var binding: TenseListBinding
     lateinit var wordAdapter: WordAdapter
+    private var adapter: WordAdapter
+        get() = wordAdapter
+        set(value) { wordAdapter = value }
 
     /** The hint count as stored: 0 none left, 1 to 8 that many, less than 0 unlimited. */
-    @JvmField var hintsLeft = 0
+    @JvmField var hintLevel = 0
+    var hintsLeft: Int
+        get() = hintLevel
+        set(value) { hintLevel = value }
 
     /** True while the next sentence needs a rewarded ad. */
-    @JvmField var isPractice = false
+    @JvmField var isPremiumBought = false
+    val isPractice: Boolean get() = isPremiumBought
 
     fun getPlayViewModel(): PlayViewModel = viewModel
 
@@ -104,7 +114,7 @@ class PlayFragment() : Fragment() {
             inflater, container, false
         )
 
-        tenseListBind.setViewModel(viewModel)
+        tenseListBind.viewModel = viewModel
 
         binding = tenseListBind
 
@@ -181,11 +191,11 @@ class PlayFragment() : Fragment() {
         // onCreateView always assigns viewModel to the binding, so in practice the fallback branch
         // only logs.
         binding.viewModel?.let { model ->
-            wordAdapter = WordAdapter(ItemClickFunction(model, this) as (Word) -> Unit)
+            adapter = WordAdapter(ItemClickFunction(model, this))
 
             binding.tenseRecycler.setHasFixedSize(true)
 
-            binding.tenseRecycler.adapter = wordAdapter
+            binding.tenseRecycler.adapter = adapter
 
             binding.tenseRecycler.layoutManager = layoutManager
 
@@ -220,14 +230,14 @@ class PlayFragment() : Fragment() {
         // Maps the reward count to "has rewards" and combines it with the premium flow, so the
         // hint icon updates whenever either source changes.
         viewModel.getRewardCountLive().map { it < 0 }.asFlow().combine(
-            viewModel.userSettings.getIsPremiumFlow(),
+            viewModel.userSettings.getPremiumFlow(),
             transform = PremiumPreviouslyBought(null) as suspend (Boolean, Boolean) -> Boolean
         ).asLiveData().observe(viewLifecycleOwner, PremiumHintObserver(this))
 
         // Uses the opposite test from the flow above: a counted hint level, not an unlimited
         // one.
         viewModel.getRewardCountLive().map { it >= 0 }.asFlow().combine(
-            viewModel.userSettings.getIsPremiumFlow(),
+            viewModel.userSettings.getPremiumFlow(),
             transform = PremiumBoughtAndHaveHints(null) as suspend (Boolean, Boolean) -> Boolean
         ).asLiveData().observe(viewLifecycleOwner, DualResultObserver(this, 0))
 
