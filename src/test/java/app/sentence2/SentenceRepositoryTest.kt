@@ -1,5 +1,6 @@
 package app.sentence2
 
+import data.level.LevelRepository
 import data.pack.PackRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,12 +18,14 @@ import org.robolectric.RobolectricTestRunner
 class SentenceRepositoryTest {
     private lateinit var sentences: SentenceRepository
     private lateinit var packs: PackRepository
+    private lateinit var levels: LevelRepository
     private val saved = mutableListOf<Sentence>()
 
     @Before
     fun setUp() {
         sentences = GlobalContext.get().get()
         packs = GlobalContext.get().get()
+        levels = GlobalContext.get().get()
     }
 
     @After
@@ -39,14 +42,14 @@ class SentenceRepositoryTest {
 
     @Test
     fun solvingSentencesShowsInTheLevelCountAndThePackPercentage() = runBlocking {
-        val before = sentences.getAnswers("2")
-        assertEquals("0/3", before)
+        assertEquals(listOf("Past Simple", "Past Perfect", "Past Continuous", "Past Perfect Continuous"), levels.getLevels("1").map { it.title })
+        assertEquals("0/3", levels.getLevelSentence("2"))
         assertEquals("0.0%", packs.getPackValue("1"))
         solve("4")
         solve("5")
         assertEquals(2, sentences.getById("4").state)
         assertEquals(1234L, sentences.getById("4").time)
-        assertEquals("2/3", sentences.getAnswers("2"))
+        assertEquals("2/3", levels.getLevelSentence("2"))
         assertEquals(2f / 3, sentences.getLevelScore("2"), 1e-6f)
         // (0 + 2/3 + 0 + 0) / 4 of pack 1; other packs untouched.
         assertEquals("16.7%", packs.getPackValue("1"))
