@@ -1,5 +1,7 @@
 package app.sentence2
 
+import android.os.Looper
+import androidx.lifecycle.LiveData
 import data.level.LevelRepository
 import data.pack.PackRepository
 import kotlinx.coroutines.runBlocking
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SentenceRepositoryTest {
@@ -40,13 +43,31 @@ class SentenceRepositoryTest {
         sentences.updateState(id, 2, 1234L)
     }
 
+    /** The live value once Room has delivered one that [ready] accepts (queries run off the main thread). */
+    private fun <T> LiveData<T>.valueWhen(ready: (T) -> Boolean): T {
+        val observer = androidx.lifecycle.Observer<T> { }
+        observeForever(observer)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (value != null && ready(value!!)) break
+            Thread.sleep(20)
+        }
+        removeObserver(observer)
+        return value!!
+    }
+
     @Test
     fun solvingSentencesShowsInTheLevelCountAndThePackPercentage() = runBlocking {
         assertEquals(listOf("Past Simple", "Past Perfect", "Past Continuous", "Past Perfect Continuous"), levels.getLevels("1").map { it.title })
         assertEquals("0/3", levels.getLevelSentence("2"))
         assertEquals("0.0%", packs.getPackValue("1"))
+        val done = sentences.observeDoneCount()
+        assertEquals(0, done.valueWhen { true })
         solve("4")
         solve("5")
+        // The home screen's overall progress: solved of all sentences.
+        assertEquals(2, done.valueWhen { it == 2 })
+        assertEquals(36, sentences.observeTotalCount().valueWhen { true })
         assertEquals(2, sentences.getById("4").state)
         assertEquals(1234L, sentences.getById("4").time)
         assertEquals("2/3", levels.getLevelSentence("2"))
