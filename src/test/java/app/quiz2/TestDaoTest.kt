@@ -1,5 +1,7 @@
 package app.quiz2
 
+import android.os.Looper
+import androidx.lifecycle.LiveData
 import app.sentence2.SentenceRepository
 import com.branetro.learnenglishtenses.data.AppDatabase
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +16,7 @@ import org.junit.Test as JTest
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TestDaoTest {
@@ -46,6 +49,18 @@ class TestDaoTest {
         }
     }
 
+    private fun <T> LiveData<T>.valueWhen(ready: (T) -> Boolean): T {
+        val observer = androidx.lifecycle.Observer<T> { }
+        observeForever(observer)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (value != null && ready(value!!)) break
+            Thread.sleep(20)
+        }
+        removeObserver(observer)
+        return value!!
+    }
+
     @JTest
     fun aSavedTestKeepsItsAnswersAndScoreAndGivesTheRetestSentences() = runBlocking {
         save(date1, "7" to false, "2" to true, "30" to false)
@@ -55,6 +70,9 @@ class TestDaoTest {
         assertEquals(listOf("7", "2", "30"), answers.map { it.sentenceId })
         assertEquals(listOf(false, true, false), answers.map { it.isCorrect })
         assertEquals("wrong 7", answers[0].incorrectSentence)
+        // What the results list and the results detail observe.
+        assertEquals(answers, dao.observeAnswersByDate(date1).valueWhen { it.size == 3 })
+        assertTrue(dao.observeAllTests().valueWhen { l -> l.any { it.date == date1 } }.contains(Test(date1, 2, 1, 3, 1, 2, 33)))
         // The retest asks again the wrongly answered sentences, in answer order.
         assertEquals(listOf("7", "30"), dao.getTestDates(date1))
         val sentences: SentenceRepository = GlobalContext.get().get()

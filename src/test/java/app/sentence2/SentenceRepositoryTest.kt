@@ -91,6 +91,8 @@ class SentenceRepositoryTest {
         assertEquals("14", sentences.getNextInLevel("5", "13")!!.id)
         assertEquals("13", sentences.getNextInLevel("5", "15")!!.id)
         assertNull(sentences.getNextInLevel("99", null))
+        // The reminder's sentence is any unsolved one.
+        assertNotEquals(2, sentences.getRandomUnanswered()!!.state)
     }
 
     @Test
