@@ -82,6 +82,7 @@ class TestDaoTest {
 
     @JTest
     fun deletingOneTestAndThenAllTests() = runBlocking {
+        val before = dao.observeAllTests().valueWhen { true }
         save(date1, "1" to false)
         save(date2, "2" to false)
         tests.deleteTestByDate(date1)
@@ -89,6 +90,8 @@ class TestDaoTest {
         assertEquals(date2, (dao.getTestByDate(date2) as Test).date)
         dao.deleteAllTests()
         assertNull(dao.getTestByDate(date2))
-        assertEquals(0, withContext(Dispatchers.IO) { db.query("SELECT COUNT(*) FROM test", null).use { it.moveToFirst(); it.getInt(0) } })
+        val left = withContext(Dispatchers.IO) { db.query("SELECT COUNT(*) FROM test", null).use { it.moveToFirst(); it.getInt(0) } }
+        for (t in before) tests.insertTest(t) // put back rows other tests may have left
+        assertEquals(0, left)
     }
 }
