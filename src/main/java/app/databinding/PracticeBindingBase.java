@@ -18,29 +18,32 @@ public abstract class PracticeBindingBase extends ViewDataBinding {
     
     public static final int DEFAULT_FLAG = 0;
 
-    public final TextView subtitle1;
+    public final TextView conjugateInfoView;
 
-    public final TextView subtitle3;
+    public final TextView conjugateTitleView;
 
     public final MaterialCardView conjugateCard;
 
-    public final TextView subtitle4;
+    public final TextView learnInfoView;
 
-    public final TextView subtitle2;
+    public final TextView learnTitleView;
 
     public final MaterialCardView learnCard;
 
-    public final TextView title2;
+    public final TextView packsInfoView;
 
+    public final MaterialTextView packsTitleView;
+
+    // The name the learn screen uses for the packs title.
     public final MaterialTextView title;
 
     public final MaterialCardView packsCard;
 
-    public final TextView title3;
+    public final TextView testInfoView;
 
-    public final TextView title1;
+    public final TextView testSubtitleView;
 
-    public final TextView title4;
+    public final TextView testTitleView;
 
     public final MaterialCardView testCard;
 
@@ -56,15 +59,16 @@ public abstract class PracticeBindingBase extends ViewDataBinding {
         this.conjugateCard = conjugateCardView;
         this.packsCard = packsCardView;
         this.testCard = testCardView;
-        this.subtitle2 = learnTitleView;
-        this.subtitle4 = learnInfoView;
-        this.subtitle3 = conjugateTitleView;
-        this.subtitle1 = conjugateInfoView;
+        this.learnTitleView = learnTitleView;
+        this.learnInfoView = learnInfoView;
+        this.conjugateTitleView = conjugateTitleView;
+        this.conjugateInfoView = conjugateInfoView;
+        this.packsTitleView = packsTitleView;
         this.title = packsTitleView;
-        this.title2 = packsInfoView;
-        this.title4 = testTitleView;
-        this.title3 = testInfoView;
-        this.title1 = testSubtitleView;
+        this.packsInfoView = packsInfoView;
+        this.testTitleView = testTitleView;
+        this.testInfoView = testInfoView;
+        this.testSubtitleView = testSubtitleView;
     }
 
     public abstract void setViewModel(LevelsViewModel levelsViewModel);

@@ -21,6 +21,17 @@ import com.branetro.learnenglishtenses.R;
  */
 public final class TenseSummaryBindingImpl extends PracticeBindingBase {
 
+    // The layout-named views, taken from the base fields.
+    private final android.widget.TextView subtitle1;
+    private final android.widget.TextView subtitle3;
+    private final android.widget.TextView subtitle4;
+    private final android.widget.TextView subtitle2;
+    private final android.widget.TextView title2;
+    private final android.widget.TextView title3;
+    private final android.widget.TextView title1;
+    private final android.widget.TextView title4;
+
+
     /**
      * Maps layout ids of views without binding expressions to slots 9 to 13 of the bindings array.
      * Slots 0 to 8 hold the root ScrollView and the eight bound text views.
@@ -54,6 +65,14 @@ public final class TenseSummaryBindingImpl extends PracticeBindingBase {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
             );
+        this.subtitle1 = this.conjugateInfoView;
+        this.subtitle3 = this.conjugateTitleView;
+        this.subtitle4 = this.learnInfoView;
+        this.subtitle2 = this.learnTitleView;
+        this.title2 = this.packsInfoView;
+        this.title3 = this.testInfoView;
+        this.title1 = this.testSubtitleView;
+        this.title4 = this.testTitleView;
         ((ScrollView) bindings[0]).setTag(null);
         this.subtitle2.setTag(null);
         this.subtitle4.setTag(null);
