@@ -19,25 +19,25 @@ import app.quiz.TestPlayViewModel;
  */
 public abstract class ExerciseListBinding extends ViewDataBinding {
 
-    public final MaterialCardView nextCard;
+    public final MaterialCardView firstCard;
 
-    public final MaterialCardView answerCard;
+    public final MaterialCardView secondCard;
 
-    public final ExtendedFloatingActionButton nextSentenceButton;
+    public final ExtendedFloatingActionButton fab;
 
-    public final ImageView answerShownImage;
+    public final ImageView image1;
 
-    public final ImageView answerHiddenImage;
+    public final ImageView image2;
 
-    public final ProgressBar quizProgressBar;
+    public final ProgressBar progressBar;
 
     public final RecyclerView recyclerView;
 
-    public final TextView sentenceText;
+    public final TextView titleText;
 
-    public final TextView tenseTitleText;
+    public final TextView subtitleText;
 
-    public final TextView todoCountText;
+    public final TextView descriptionText;
 
     public static final int ID_NONE;
     public TestPlayViewModel viewModel;
@@ -53,16 +53,16 @@ public abstract class ExerciseListBinding extends ViewDataBinding {
         // 8 is the number of local observable field slots, so a subclass that registers LiveData
         // must use ids 0 to 7.
         super(bindingComponent, root, 8);
-        this.nextCard = firstCard;
-        this.answerCard = secondCard;
-        this.nextSentenceButton = fab;
-        this.answerShownImage = image1;
-        this.answerHiddenImage = image2;
-        this.quizProgressBar = progressBar;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.fab = fab;
+        this.image1 = image1;
+        this.image2 = image2;
+        this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.sentenceText = titleText;
-        this.tenseTitleText = subtitleText;
-        this.todoCountText = descriptionText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
     }
 
     public abstract void setViewModel(TestPlayViewModel vm);

@@ -32,6 +32,17 @@ import app.quiz.UndoClickCoroutine;
  */
 public final class QuizBinding2 extends databinding.QuizBindingBase implements OnClickListener.Listener {
 
+    // The layout-named views, taken from the base fields.
+    private final MaterialCardView nextCard;
+    private final MaterialCardView answerCard;
+    private final ExtendedFloatingActionButton nextSentenceButton;
+    private final ImageView answerShownImage;
+    private final ImageView answerHiddenImage;
+    private final ProgressBar quizProgressBar;
+    private final TextView sentenceText;
+    private final TextView tenseTitleText;
+    private final TextView todoCountText;
+
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     /**
@@ -73,6 +84,15 @@ public final class QuizBinding2 extends databinding.QuizBindingBase implements O
                 (ProgressBar) views[1], (RecyclerView) views[15], (TextView) views[3], (TextView) views[5],
                 (TextView) views[2]);
         this.dirtyFlags = -1L;
+        this.nextCard = this.firstCard;
+        this.answerCard = this.secondCard;
+        this.nextSentenceButton = this.fab;
+        this.answerShownImage = this.image1;
+        this.answerHiddenImage = this.image2;
+        this.quizProgressBar = this.progressBar;
+        this.sentenceText = this.titleText;
+        this.tenseTitleText = this.subtitleText;
+        this.todoCountText = this.descriptionText;
         // Clearing the tags removes the markers the mapping step used to find these views.
         this.nextCard.setTag(null);
         this.answerCard.setTag(null);
