@@ -23,6 +23,10 @@ import home.HomeViewModel;
  */
 public final class HomeBinding extends TenseMenuBinding {
 
+    // The layout-named views, taken from the base fields.
+    private final ProgressBar completionProgressBar;
+    private final TextView completionText;
+
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     public long dirtyFlags;
@@ -60,6 +64,8 @@ public final class HomeBinding extends TenseMenuBinding {
                 (MaterialCardView) views[3], (MaterialCardView) views[14], (MaterialCardView) views[7],
                 (MaterialCardView) views[19], (ProgressBar) views[2], (TextView) views[1], (TextView) views[18]);
         this.dirtyFlags = -1L;
+        this.completionProgressBar = this.progressBar;
+        this.completionText = this.titleText;
         ((ScrollView) views[0]).setTag(null);
         this.completionProgressBar.setTag(null);
         this.completionText.setTag(null);
@@ -111,7 +117,7 @@ public final class HomeBinding extends TenseMenuBinding {
             localFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeViewModel viewModel = this.mViewModel;
+        HomeViewModel viewModel = this.viewModel;
         int progressMax = 0;
         Integer completedValue = null;
         String totalCountValue = null;
@@ -195,7 +201,7 @@ public final class HomeBinding extends TenseMenuBinding {
 
     @Override
     public final void setViewModel(HomeViewModel homeViewModel) {
-        this.mViewModel = homeViewModel;
+        this.viewModel = homeViewModel;
         synchronized (this) {
             // Bit 4 is in every mask, so a new view model refreshes both the bar and the text.
             this.dirtyFlags |= 4L;

@@ -29,13 +29,13 @@ public abstract class TenseMenuBinding extends ViewDataBinding {
 
     public final MaterialCardView fifthCard;
 
-    public final ProgressBar completionProgressBar;
+    public final ProgressBar progressBar;
 
-    public final TextView completionText;
+    public final TextView titleText;
 
     public final TextView subtitleText;
     public static final int NO_VALUE;
-    public HomeViewModel mViewModel;
+    public HomeViewModel viewModel;
 
     static {
         NO_VALUE = 0;
@@ -54,8 +54,8 @@ public abstract class TenseMenuBinding extends ViewDataBinding {
         this.thirdCard = thirdCard;
         this.fourthCard = fourthCard;
         this.fifthCard = fifthCard;
-        this.completionProgressBar = progressBar;
-        this.completionText = titleText;
+        this.progressBar = progressBar;
+        this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.btnPremium = firstCard;
         this.btnLearnPacks = secondCard;
@@ -84,6 +84,6 @@ public abstract class TenseMenuBinding extends ViewDataBinding {
     }
 
     public HomeViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }
