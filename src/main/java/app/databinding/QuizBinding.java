@@ -266,7 +266,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                PlayViewModel viewModel = this.mViewModel;
+                PlayViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Passes the current reveal text, which is null while revealText holds no
                     // value.
@@ -274,7 +274,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
                 }
             }
         } else {
-            PlayViewModel viewModel = this.mViewModel;
+            PlayViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.onAction();
             }
@@ -290,7 +290,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PlayViewModel viewModel = this.mViewModel;
+        PlayViewModel viewModel = this.viewModel;
         boolean hasMistakes;
         int hintCountVisibility;
         int progressMax;
@@ -738,7 +738,7 @@ public final class QuizBinding extends QuizBaseBinding implements OnClickListene
 
     @Override
     public final void setViewModel(PlayViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }

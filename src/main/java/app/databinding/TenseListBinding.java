@@ -19,7 +19,7 @@ import app.play.PlayViewModel;
 public abstract class TenseListBinding extends ViewDataBinding {
    public static final int LAYOUT_ID;
 
-   public PlayViewModel mViewModel;
+   public PlayViewModel viewModel;
 
    public TenseListBinding(Object bindingComponent, View root, MaterialCardView cardViewTop, MaterialCardView cardViewMiddle, MaterialCardView cardViewBottom, ExtendedFloatingActionButton addFab, ProgressBar progressBar, RecyclerView tenseRecycler, TextView textTitle, TextView textSubtitle, TextView textDescription, TextView textExample, TextView textNote, TextView textCount, TextView textLabel, TextView textHint, TextView textFooter) {
       // Thirteen observable fields are reserved, so a subclass may register local field ids 0–12.
@@ -76,6 +76,6 @@ public abstract class TenseListBinding extends ViewDataBinding {
     }
 
     public PlayViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }
