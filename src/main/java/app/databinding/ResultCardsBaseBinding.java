@@ -17,7 +17,7 @@ import app.practice.LevelsViewModel;
 public abstract class ResultCardsBaseBinding extends ViewDataBinding {
     public final MaterialCardView bottomCard;
     public final TextView countText;
-    public final TextView footerText;
+    public final TextView extraText;
     public final ProgressBar firstProgress;
     public final MaterialCardView footerCard;
     public final ProgressBar fourthProgress;
@@ -57,7 +57,7 @@ public abstract class ResultCardsBaseBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.totalText = totalText;
         this.noteText = noteText;
-        this.footerText = extraText;
+        this.extraText = extraText;
     }
 
     public static ResultCardsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

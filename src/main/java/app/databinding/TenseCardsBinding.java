@@ -20,6 +20,9 @@ import app.practice.LevelsViewModel;
  * forces a full pass. A group is recomputed when its own bits, bit 12 or bit 13 are set.
  */
 public final class TenseCardsBinding extends ResultCardsBaseBinding {
+
+    // The layout-named footer view, taken from the base field.
+    private final TextView footerText;
     /**
      * Slots 13 to 16 hold the four cards, which have no binding expression. Changing a slot here
      * means changing the matching index in the private constructor.
@@ -187,6 +190,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
         // 15, 14, 16 and 13 are the continuous, perfect, perfect-continuous and simple cards.
         // Swapping two arguments of the same type still compiles.
         super(dataBindingComponentParam, viewParam, (MaterialCardView) bindings[15], (MaterialCardView) bindings[14], (MaterialCardView) bindings[16], (MaterialCardView) bindings[13], (ProgressBar) bindings[9], (ProgressBar) bindings[6], (ProgressBar) bindings[12], (ProgressBar) bindings[3], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[1]);
+        this.footerText = this.extraText;
         ((LinearLayout) bindings[0]).setTag(null);
         // Each bound view's tag is cleared so none keeps a layout tag after binding.
         this.firstProgress.setTag(null);
