@@ -48,7 +48,7 @@ public abstract class PrilemexDetailBinding extends ViewDataBinding {
 
     public final TextView translationText;
 
-    public final TextView tenseTitleText;
+    public final TextView exampleText;
 
     // Each card's sentence under the names the tense pages use: simple, perfect, continuous and
     // perfect continuous card, in document order.
@@ -81,7 +81,7 @@ public abstract class PrilemexDetailBinding extends ViewDataBinding {
         this.verbText = verbText;
         this.formText = formText;
         this.translationText = translationText;
-        this.tenseTitleText = exampleText;
+        this.exampleText = exampleText;
         this.textSubtitleSimple = pronounText;
         this.textSubtitlePerfect = subtitleText;
         this.textSubtitleContinuous = titleText;

@@ -29,6 +29,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public final class TenseCardsBinding3 extends PrilemexDetailBinding implements OnClickListener.Listener {
 
+    // The layout-named title view, taken from the base field.
+    private final TextView tenseTitleText;
+
     public static final SparseIntArray VIEW_INDEXES;
 
     /**
@@ -95,6 +98,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
         this.verbText.setTag((Object) null);
         this.formText.setTag((Object) null);
         this.translationText.setTag((Object) null);
+        this.tenseTitleText = this.exampleText;
         this.tenseTitleText.setTag((Object) null);
         // Storing the binding on the root under R.id.dataBinding lets it be found again from the
         // view.
