@@ -40,7 +40,7 @@ public abstract class ProgressScreenBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
     @NonNull
     public final AppCompatTextView footerView;
-    public TestResultsDetailViewModel mViewModel;
+    public TestResultsDetailViewModel viewModel;
 
     public ProgressScreenBinding(Object bindingComponent, View root, MaterialButton primaryButton,
             MaterialButton secondaryButton, CircularProgressBar progressBar, RecyclerView recyclerView,
@@ -75,6 +75,6 @@ public abstract class ProgressScreenBinding extends ViewDataBinding {
     }
 
     public TestResultsDetailViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -97,7 +97,7 @@ class TestResultsDetailBinding internal constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val viewModel = this.mViewModel
+        val viewModel = this.viewModel
         var viewModelTestInfoIncorrectCount = 0
         var readViewModelTestInfoScorePercentAppendsPercent = false
         var readViewModelTestInfoScorePercentAppendsPercent90 = false
@@ -218,7 +218,7 @@ class TestResultsDetailBinding internal constructor(
     }
 
     override fun setViewModel(viewModel: TestResultsDetailViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8
         }
