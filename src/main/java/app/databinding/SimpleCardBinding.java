@@ -11,6 +11,10 @@ import ui.packs.PacksViewModel;
 
 public final class SimpleCardBinding extends TaskDetailBinding implements OnClickListener.Listener {
 
+    // The bound task and view model, as this binding stores them.
+    private TaskModel item;
+    private PacksViewModel settings;
+
     /**
      * Bits: 0x1 item set, 0x2 view model set, 0x4 initial bind. -1 marks everything dirty until
      * the constructor narrows it.

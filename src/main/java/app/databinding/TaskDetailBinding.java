@@ -16,8 +16,8 @@ public abstract class TaskDetailBinding extends ViewDataBinding {
 
     public static final int BIND_ID = 0;
 
-    public TaskModel item;
-    public PacksViewModel settings;
+    public TaskModel task;
+    public PacksViewModel viewModel;
 
     public TaskDetailBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, BIND_ID);
