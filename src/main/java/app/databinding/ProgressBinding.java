@@ -30,9 +30,9 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
     public final AppCompatTextView footerText;
 
-    public SentenceViewModel mSettings;
+    public SentenceViewModel sentenceViewModel;
 
-    public Test mItem;
+    public Test test;
 
     /**
      * Parameter order differs from field order: progressBar comes before divider, so callers must
@@ -57,9 +57,18 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setSettings(SentenceViewModel sentenceViewModel);
+    public abstract void setSentenceViewModel(SentenceViewModel sentenceViewModel);
 
-    public abstract void setItem(Test item);
+    public abstract void setTest(Test item);
+
+    // The setter names the results list adapter calls.
+    public void setSettings(SentenceViewModel vm) {
+        setSentenceViewModel(vm);
+    }
+
+    public void setItem(Test value) {
+        setTest(value);
+    }
 
     public static final int noId = 0;
 

@@ -51,6 +51,20 @@ public final class TestResultBinding extends ProgressBinding implements OnClickL
         viewIds.put(R.id.failed_icon, 14);
     }
 
+    // The bound row and view model, as this binding stores them.
+    private Test mItem;
+    private SentenceViewModel mSettings;
+
+    @Override
+    public final void setTest(Test value) {
+        setItem(value);
+    }
+
+    @Override
+    public final void setSentenceViewModel(SentenceViewModel vm) {
+        setSettings(vm);
+    }
+
     @Override
     public final void setItem(Test item) {
         // Sets bit 1 so that the next executeBindings refreshes every item-driven view.
