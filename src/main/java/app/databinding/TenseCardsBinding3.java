@@ -399,7 +399,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
             }
 
             if ((dirty & 0x3008L) != 0L) {
-                LiveData weight = viewModel != null ? viewModel.firstLabelLive : null;
+                LiveData weight = viewModel != null ? viewModel.weight : null;
                 updateLiveDataRegistration(3, weight);
                 // The string value is parsed as a decimal integer and passed as the index into
                 // R.array.tense_titles; for example, "2" gives index 2.
