@@ -124,7 +124,7 @@ public final class HomeTestBinding extends ThemeChooserBinding {
      */
     @Override
     public final void setViewModel(ResultsViewModel vm) {
-        this.mViewModel = vm;
+        this.viewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -142,7 +142,7 @@ public final class HomeTestBinding extends ThemeChooserBinding {
             this.dirtyFlags = 0L;
         }
 
-        ResultsViewModel viewModel = this.mViewModel;
+        ResultsViewModel viewModel = this.viewModel;
         int visibility = 0;
         long viewModelDirty = dirty & 7L;
         if(viewModelDirty != 0L) {

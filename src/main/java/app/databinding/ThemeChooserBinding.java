@@ -10,7 +10,7 @@ public abstract class ThemeChooserBinding extends ViewDataBinding {
 
     public static final int ZERO;
 
-    public ResultsViewModel mViewModel;
+    public ResultsViewModel viewModel;
 
     public final com.google.android.material.card.MaterialCardView firstCard;
 
@@ -46,6 +46,6 @@ public abstract class ThemeChooserBinding extends ViewDataBinding {
     }
 
     public ResultsViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }
