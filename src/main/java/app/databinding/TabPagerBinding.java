@@ -11,14 +11,17 @@ import prilemex.PrilemexDetailViewModel;
 
 public abstract class TabPagerBinding extends ViewDataBinding {
 
-    public static final int INIT_FLAG;
+    public static final int ZERO;
+
+    // The name the tense detail screen reads.
+    public static final int INIT_FLAG = 0;
 
     public final TabLayout tabLayout;
 
     public final ViewPager2 viewPager;
 
     static {
-        INIT_FLAG = 0;
+        ZERO = 0;
     }
 
     public TabPagerBinding(Object _bindingComponent, View _root
