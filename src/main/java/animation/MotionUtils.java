@@ -3,15 +3,11 @@ package animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
-
 public final class MotionUtils {
    public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-   public static final FastOutSlowInInterpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
-   public static final LinearOutSlowInInterpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
-   public static final FastOutLinearInInterpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
+   public static final m1.b_2 fastOutSlowInInterpolator = new m1.b_2();
+   public static final m1.a_2 linearOutSlowInInterpolator = new m1.a_2();
+   public static final m1.c_2 fastOutLinearInInterpolator = new m1.c_2();
    public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
    /**

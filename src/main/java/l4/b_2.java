@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.RecentlyNullable;
 
-import com.google.android.gms.ads.MediaContent;
+import z3.m_2;
 
 /**
  * Every accessor may return null, so callers must check each value before using it.
@@ -21,7 +21,7 @@ public abstract class b_2 {
     public abstract String c();
 
     @RecentlyNullable
-    public abstract MediaContent d();
+    public abstract m_2 d();
 
     @RecentlyNullable
     public abstract String e();

@@ -1,6 +1,6 @@
 package l4;
 
-import com.google.android.gms.ads.VideoOptions;
+import z3.r;
 
 public final class c_2 {
 
@@ -12,7 +12,7 @@ public final class c_2 {
 
     public final int d;
 
-    public final VideoOptions e;
+    public final r e;
 
     public final boolean f;
 
@@ -33,7 +33,7 @@ public final class c_2 {
      * Defaults: a, c and f are false, b is 0 and e is 1. d stays null unless it is set.
      */
     public static final class a_2 {
-        public VideoOptions d;
+        public r d;
         public boolean a = false;
         public int b = 0;
         public boolean c = false;

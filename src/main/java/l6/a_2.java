@@ -2,12 +2,12 @@ package l6;
 
 import android.graphics.Typeface;
 
-import com.google.android.material.resources.TextAppearanceFontCallback;
+import androidx.fragment.app.u_2;
 
 /**
  * Applies either the loaded font or, on any load error, the fallback font to the target.
  */
-public final class a_2 extends TextAppearanceFontCallback {
+public final class a_2 extends u_2 {
     public final Typeface a;
     public final a_3 b;
     public boolean c;
@@ -18,28 +18,32 @@ public final class a_2 extends TextAppearanceFontCallback {
     }
 
     @Override
-    public final void onFontRetrieved(Typeface loadedTypeface, boolean synchronous) {
+    public final void e0(Typeface loadedTypeface, boolean synchronous) {
         i0(loadedTypeface);
     }
 
     @Override
-    public final void onFontRetrievalFailed(int fontLoadError) {
+    public final void d0(int fontLoadError) {
         i0(a);
     }
 
     /**
-     * Once c is true, every later result is ignored.
+     * Once c is true, every later result is ignored. j(false) runs only when m(font) returns true.
      */
     public final void i0(Typeface font) {
         if (!c) {
 
-            b.apply(font);
+            i6.e_2 fontTarget = ((i6.d_2) b).a;
+            if (fontTarget.m(font)) {
+
+                fontTarget.j(false);
+
+            }
 
         }
 
     }
 
     public interface a_3 {
-        void apply(Typeface font);
     }
 }

@@ -5,19 +5,18 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.widget.TintTypedArray;
+import androidx.appcompat.widget.b1_2;
 
 public final class c_2 {
     /**
-     * Tries the resource loaded through AppCompatResources.getColorStateList first. If the attribute has no id, or that load
+     * Tries the resource loaded through e0.a_2.b first. If the attribute has no id, or that load
      * returns null, it falls back to the array's own list, which may also be null.
      */
     public static ColorStateList a(Context context, TypedArray attrs, int attr) {
         if (attrs.hasValue(attr)) {
             int resourceId = attrs.getResourceId(attr, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = e0.a_2.b(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -28,19 +27,19 @@ public final class c_2 {
     }
 
     /**
-     * Same lookup as a(), reading from a TintTypedArray wrapper instead of a TypedArray.
+     * Same lookup as a(), reading from a b1_2 wrapper instead of a TypedArray.
      */
-    public static ColorStateList b(Context context, TintTypedArray attributes, int index) {
-        if (attributes.hasValue(index)) {
-            int resourceId = attributes.getResourceId(index, 0);
+    public static ColorStateList b(Context context, b1_2 attributes, int index) {
+        if (attributes.o(index)) {
+            int resourceId = attributes.l(index, 0);
             if (resourceId != 0) {
-                ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
+                ColorStateList list = e0.a_2.b(context, resourceId);
                 if (list != null) {
                     return list;
                 }
             }
         }
-        return attributes.getColorStateList(index);
+        return attributes.c(index);
     }
 
 
@@ -53,7 +52,7 @@ public final class c_2 {
         Drawable drawable;
         if (attributes.hasValue(styleId)) {
             int drawableId = attributes.getResourceId(styleId, 0);
-            if (drawableId != 0 && (drawable = AppCompatResources.getDrawable(context, drawableId)) != null) {
+            if (drawableId != 0 && (drawable = g.a_2.a(context, drawableId)) != null) {
                 return drawable;
             }
         }

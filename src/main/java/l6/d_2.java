@@ -10,9 +10,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import androidx.core.content.res.ResourcesCompat;
-
-import com.google.android.material.resources.TextAppearanceFontCallback;
+import androidx.fragment.app.u_2;
 
 /**
  * Text appearance read from a style. The resolved typeface is cached in n, and m marks it final.
@@ -38,8 +36,8 @@ public final class d_2 {
     public d_2(Context context, int styleId) {
 
 
-        // Every index below is a position in R.styleable.TextAppearance. Reordering that array shifts every read.
-        TypedArray array = context.obtainStyledAttributes(styleId, com.google.android.material.R.styleable.TextAppearance);
+        // Every index below is a position in k7.b_2.I. Reordering that array shifts every read.
+        TypedArray array = context.obtainStyledAttributes(styleId, k7.b_2.I);
         k = array.getDimension(0, 0);
         j = c_2.a(context, array, 3);
         c_2.a(context, array, 4);
@@ -68,7 +66,7 @@ public final class d_2 {
         array.recycle();
 
         // Set up underlying letter spacing
-        TypedArray styledAttributes = context.obtainStyledAttributes(styleId, com.google.android.material.R.styleable.MaterialTextAppearance);
+        TypedArray styledAttributes = context.obtainStyledAttributes(styleId, k7.b_2.x);
         // h records whether letter spacing was set at all. Without it, g() leaves the paint's
         // spacing untouched.
         h = styledAttributes.hasValue(0);
@@ -90,7 +88,7 @@ public final class d_2 {
         // A restricted context skips loading and goes straight to the fallback.
         if (!context.isRestricted()) {
             try {
-                n = ResourcesCompat.getFont(context, l);
+                n = f0.f_2.a(context, l);
                 // Apply the text style if there is a Typeface
                 if (n != null) {
                     // c holds the Typeface style bits (bold, italic) that the appearance asks for.
@@ -116,7 +114,7 @@ public final class d_2 {
      * The callback fires at once, with synchronous set to true, in two cases: the font resolved
      * synchronously, or there is no font resource (l == 0) and the fallback from a() is final.
      */
-    public final void c(Context context, TextAppearanceFontCallback callback) {
+    public final void c(Context context, u_2 callback) {
         if (d(context)) {
             b(context);
         } else {
@@ -126,45 +124,45 @@ public final class d_2 {
             m = true;
         }
         if (m) {
-            callback.onFontRetrieved(n, true);
+            callback.e0(n, true);
             return;
         }
         try {
             // Both outcomes set m, so later calls to b() return the cached value without
             // reloading.
-            ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
+            f0.f_2.e_2 fontCallback = new f0.f_2.e_2() {
                 @Override
-                public void onFontRetrievalFailed(int reason) {
+                public void d(int reason) {
                     d_2.this.m = true;
 
-                    callback.onFontRetrievalFailed(reason);
+                    callback.d0(reason);
                 }
 
                 @Override
-                public void onFontRetrieved(Typeface success) {
+                public void e(Typeface success) {
                     // The delivered typeface is restyled with c before it is cached.
                     d_2.this.n = Typeface.create(success, d_2.this.c);
                     d_2.this.m = true;
 
-                    callback.onFontRetrieved(d_2.this.n, false);
+                    callback.e0(d_2.this.n, false);
                 }
             };
             if (context.isRestricted()) {
-                fontCallback.callbackFailAsync(-4, null);
+                fontCallback.a(-4);
             } else {
-                ResourcesCompat.getFont(
-                        context, l, fontCallback, null);
+                f0.f_2.b(
+                        context, l, new TypedValue(), 0, fontCallback, false, false);
             }
 
         } catch (Resources.NotFoundException exception) {
             // A missing resource reports reason 1 and any other exception reports -3. m is set, so
             // no retry follows.
             m = true;
-            callback.onFontRetrievalFailed(1);
+            callback.d0(1);
         } catch (Exception exception) {
             Log.d("TextAppearance", "Error loading font " + b, exception);
             m = true;
-            callback.onFontRetrievalFailed(-3);
+            callback.d0(-3);
         }
     }
 
@@ -172,7 +170,7 @@ public final class d_2 {
      * The paint gets a usable typeface right away. When the font is not ready, the fallback is
      * applied first, and e_2 applies the real font once the load finishes.
      */
-    public final void f(Context context, TextPaint tp, TextAppearanceFontCallback callback) {
+    public final void f(Context context, TextPaint tp, u_2 callback) {
         if (d(context)) {
             g(context, tp, b(context));
         } else {
@@ -236,8 +234,8 @@ public final class d_2 {
         // With no font resource id, returns false without touching resources.
         if (l != 0) {
             if (!context.isRestricted()) {
-                font = ResourcesCompat.getCachedFont(
-                        context, l);
+                font = f0.f_2.b(context, l, new TypedValue(), 0,
+                        null, false, true);
             }
         }
 
@@ -249,7 +247,7 @@ public final class d_2 {
      * Text color falls back to black and shadow color to transparent when unset. Both follow the
      * paint's drawableState. The shadow uses g as radius and e, f as offsets.
      */
-    public final void e(Context context, TextPaint tp, TextAppearanceFontCallback callback) {
+    public final void e(Context context, TextPaint tp, u_2 callback) {
         f(context, tp, callback);
         tp.setColor(j != null ? j.getColorForState(tp.drawableState, j.getDefaultColor()) : Color.BLACK);
         tp.setShadowLayer(

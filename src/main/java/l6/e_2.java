@@ -4,15 +4,15 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import com.google.android.material.resources.TextAppearanceFontCallback;
+import androidx.fragment.app.u_2;
 
 /**
  * Wraps a caller's callback so the typeface reaches the paint before the caller is told. Errors
  * pass straight through.
  */
-public final class e_2 extends TextAppearanceFontCallback {
+public final class e_2 extends u_2 {
 
-    public final TextAppearanceFontCallback c;
+    public final u_2 c;
     public final Context a;
     public final d_2 d;
     public final TextPaint b;
@@ -21,7 +21,7 @@ public final class e_2 extends TextAppearanceFontCallback {
             d_2 textAppearance,
             Context context,
             TextPaint paint,
-            TextAppearanceFontCallback callback) {
+            u_2 callback) {
         this.d = textAppearance;
         this.a = context;
         this.b = paint;
@@ -30,17 +30,17 @@ public final class e_2 extends TextAppearanceFontCallback {
 
 
     @Override
-    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
+    public final void e0(Typeface typeface, boolean fontResolvedSynchronously) {
         // This must run before forwarding so the caller sees the paint already updated.
         d.g(a, b, typeface);
 
-        c.onFontRetrieved(typeface, fontResolvedSynchronously);
+        c.e0(typeface, fontResolvedSynchronously);
 
     }
 
     @Override
-    public final void onFontRetrievalFailed(int reason) {
-        c.onFontRetrievalFailed(reason);
+    public final void d0(int reason) {
+        c.d0(reason);
 
     }
 }

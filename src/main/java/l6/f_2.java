@@ -16,10 +16,10 @@ public final class f_2 {
             int fontWeightAdjustment = configuration.fontWeightAdjustment;
             if (fontWeightAdjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED && fontWeightAdjustment != 0) {
                 if (fontTypeface != null) {
-                    // Example: weight 400 with an adjustment of 300 gives 700, passed to MathUtils.clamp
+                    // Example: weight 400 with an adjustment of 300 gives 700, passed to j0.a_2.j
                     // with bounds 1 and 1000.
                     int weight =
-                            androidx.core.math.MathUtils.clamp(
+                            j0.a_2.j(
                                     fontTypeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000);
                     return Typeface.create(fontTypeface, weight, fontTypeface.isItalic());
                 }

@@ -3,10 +3,9 @@ package viewmodel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import org.koin.androidx.viewmodel.ViewModelOwner;
+import w8.Function0;
+import x8.Intrinsics;
+import x8.Lambda;
 
 /**
  * The store is read from the owner each time invoke runs, not at construction. Every call wraps it
@@ -21,7 +20,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
     ViewModelStore store = storeOwner.getViewModelStore();
     Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-    return ViewModelOwner.Companion.from(storeOwner);
+    return new t9.ViewModelStoreHolder(store);
   }
 
   public ViewModelStoreSupplier(ViewModelStoreOwner owner) {

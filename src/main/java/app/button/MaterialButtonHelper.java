@@ -163,7 +163,7 @@ public final class MaterialButtonHelper {
             this.rippleDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
             // Mask the RippleDrawable using the outline of the shape.
             DrawableCompat.setTint(this.rippleDrawable, Color.WHITE);
-            ColorStateList color = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
+            ColorStateList color = RippleUtils.sanitizeRippleColor(rippleColor);
             rippleDrawable =
                     new RippleDrawable(color, new InsetDrawable(
                             new LayerDrawable(new Drawable[]{
@@ -183,7 +183,7 @@ public final class MaterialButtonHelper {
             rippleDrawable = compatRippleDrawable;
             this.rippleDrawable = rippleDrawable;
             DrawableCompat.setTintList(
-                    this.rippleDrawable, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
+                    this.rippleDrawable, RippleUtils.sanitizeRippleColor(rippleColor));
             layerDrawable = new LayerDrawable(new Drawable[]{
                     materialShapeDrawable2,
                     materialShapeDrawable,
@@ -192,7 +192,7 @@ public final class MaterialButtonHelper {
             // Here the inset wraps the whole stack, ripple layer included.
             rippleDrawable = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
         }
-        button.setBackground(rippleDrawable);
+        button.setInternalBackground(rippleDrawable);
 
         // Elevation and drawable state are applied after installation, so a freshly built fill
         // matches the button's current state.

@@ -3,7 +3,9 @@ package app.collections;
 import java.util.Arrays;
 import java.util.List;
 
-public class ArrayOps {
+import app.util.ListUtils;
+
+public class ArrayOps extends ListUtils {
  /**
   * Arrays.asList returns a fixed-size list backed by the array; writes go through and add/remove
   * throw.

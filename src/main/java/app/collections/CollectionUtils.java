@@ -2,7 +2,9 @@ package app.collections;
 
 import java.util.Collection;
 
-public class CollectionUtils {
+import app.util.ListUtils;
+
+public class CollectionUtils extends ListUtils {
     /**
      * Returns the given default for any Iterable that is not a Collection, e.g. a lazily generated
      * sequence.

@@ -15,7 +15,7 @@ public final class IndexedValue<T> {
     }
 
     public final String toString() {
-        StringBuilder sb = new StringBuilder("IndexedValue(index=");
+        StringBuilder sb = android.support.v4.media.c_2.b("IndexedValue(index=");
         sb.append(this.index);
         sb.append(", value=");
         sb.append(this.value);

@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.MapsKt;
+import app.maps.TimeFormatter;
 import kotlin.Pair;
 
-public class MapUtils {
+public class MapUtils extends TimeFormatter {
     /**
      * Requires a Collection, a List when size is 1, and an ArrayList otherwise (see putPairs);
      * other inputs throw ClassCastException.
@@ -21,7 +21,7 @@ public class MapUtils {
         if (size != 0) {
             if (size != 1) {
                 // Keeps pair order. With duplicate keys the later pair's value wins.
-                Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(collection.size()));
+                Map linkedHashMap = new LinkedHashMap(TimeFormatter.mapCapacity(collection.size()));
                 putPairs(iterable, linkedHashMap);
                 return linkedHashMap;
             }
@@ -30,7 +30,7 @@ public class MapUtils {
             return singletonMap;
         }
         // All empty results share one instance.
-        return MapsKt.emptyMap();
+        return EmptyMap.INSTANCE;
     }
 
     public static final Map putPairs(Iterable iterable, Map map) {
@@ -48,12 +48,12 @@ public class MapUtils {
     public static final Map toMapCopy(Map map) {
         int size = map.size();
         if (size == 0) {
-            return MapsKt.emptyMap();
+            return EmptyMap.INSTANCE;
         }
         if (size != 1) {
             return copyToLinkedMap(map);
         }
-        return MapsKt.toSingletonMap(map);
+        return TimeFormatter.toSingletonMap(map);
     }
 
     public static final Map copyToLinkedMap(Map map) {

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Arrays;
 import java.util.Objects;
 
-public class ArrayBuilder<E> {
+public class ArrayBuilder<E> extends CollectionBuilder {
     public Object[] elements;
     public boolean dirty;
     public int size;

@@ -3,9 +3,7 @@ package app.core;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import com.google.common.base.Supplier;
-
-public final class ArrayListSupplier<V> implements Serializable, Supplier {
+public final class ArrayListSupplier<V> implements Serializable, ValueSupplier {
     @Override
     public final Object get() {
         // Each call returns a fresh list with initial capacity two, so values never share storage.

@@ -33,7 +33,7 @@ public final class BrowserIntents {
             // Every match is returned through arrayList even when no default is found.
             arrayList.addAll(matchingActivities);
         } catch (Throwable th) {
-            android.util.Log.w("OpenSystemBrowserHandler", "getDefaultBrowserResolverForIntent", th);
+            core.CoreServices.instance.exceptionLogger.logException(th, "OpenSystemBrowserHandler.getDefaultBrowserResolverForIntent");
         }
         return defaultBrowser;
     }

@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import kotlin.jvm.functions.Function2;
+import w8.p_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import x8.i_2;
 
 /**
  * A single element is also a whole context that holds only itself, under the key passed in.
@@ -11,15 +11,15 @@ public abstract class AbstractCoroutineElement implements CoroutineContext.Eleme
     private final CoroutineContext.Key<?> key;
 
     public AbstractCoroutineElement(CoroutineContext.Key<?> key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        i_2.f(key, "key");
         this.key = key;
     }
 
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        Intrinsics.checkNotNullParameter(operation, "operation");
+    public <R> R fold(R initial, p_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        i_2.f(operation, "operation");
         // Folding one element applies operation once, to initial and this element.
-        return operation.invoke(initial, this);
+        return operation.k(initial, this);
     }
 
     @Override

@@ -1,25 +1,25 @@
 package app.coroutines;
 
-import kotlin.jvm.functions.Function2;
+import w8.p_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import x8.i_2;
+import x8.j_2;
 
-public final class ContextCombiner extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+public final class ContextCombiner extends j_2 implements p_2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public static final ContextCombiner INSTANCE = new ContextCombiner();
 
     public ContextCombiner() {
         super(2);
     }
 
-    @Override
-    public final CoroutineContext invoke(CoroutineContext coroutineContext, CoroutineContext.Element element) {
+    @Override // w8.p_2
+    public final CoroutineContext k(CoroutineContext coroutineContext, CoroutineContext.Element element) {
         ContinuationInterceptor continuationInterceptor;
         CombinedContext combinedContext;
         CoroutineContext coroutineContext2 = coroutineContext;
         CoroutineContext.Element element2 = element;
-        Intrinsics.checkNotNullParameter(coroutineContext2, "acc");
-        Intrinsics.checkNotNullParameter(element2, "element");
+        i_2.f(coroutineContext2, "acc");
+        i_2.f(element2, "element");
         // Any element with the same key is dropped first, so the incoming element replaces it.
         CoroutineContext minusKey = coroutineContext2.minusKey(element2.getKey());
         EmptyCoroutineContext element3 = EmptyCoroutineContext.INSTANCE;

@@ -1,29 +1,29 @@
 package app.coroutines;
 
-import kotlin.jvm.functions.Function2;
+import w8.p_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import x8.i_2;
 
 public interface CoroutineContext {
 
     public interface Element extends CoroutineContext {
         public static final class ElementHelpers {
             public static <E extends Element> E getElement(Element element, Key<E> key) {
-                Intrinsics.checkNotNullParameter(key, "key");
+                i_2.f(key, "key");
                 // Matching is by key equality; a different key returns null rather than throwing.
-                if (Intrinsics.areEqual(element.getKey(), key)) {
+                if (i_2.a(element.getKey(), key)) {
                     return (E) element;
                 }
                 return null;
             }
 
             public static CoroutineContext removeKey(Element element, Key<?> key) {
-                Intrinsics.checkNotNullParameter(key, "key");
-                return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+                i_2.f(key, "key");
+                return i_2.a(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
             }
 
             public static CoroutineContext addContext(Element element, CoroutineContext coroutineContext) {
-                Intrinsics.checkNotNullParameter(coroutineContext, "context");
+                i_2.f(coroutineContext, "context");
                 // Adding empty returns this element; otherwise the other context is folded in
                 // starting from this one, so a later element replaces an earlier one with the same
                 // key.
@@ -40,7 +40,7 @@ public interface CoroutineContext {
     public interface Key<E extends Element> {
     }
 
-    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation);
 
     <E extends Element> E get(Key<E> key);
 

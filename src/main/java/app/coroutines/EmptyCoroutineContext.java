@@ -2,9 +2,9 @@ package app.coroutines;
 
 import java.io.Serializable;
 
-import kotlin.jvm.functions.Function2;
+import w8.p_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import x8.i_2;
 
 /**
  * Identity for plus and fold: it holds no elements, so get returns null and minusKey returns
@@ -14,13 +14,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+    public <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation) {
         return initial;
     }
 
     @Override
     public <E extends Element> E get(Key<E> key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        i_2.f(key, "key");
         return null;
     }
 
@@ -30,13 +30,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public CoroutineContext minusKey(Key<?> key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        i_2.f(key, "key");
         return this;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext coroutineContext) {
-        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        i_2.f(coroutineContext, "context");
         return coroutineContext;
     }
 

@@ -1,11 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.flow
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.withContextUndispatched
-import kotlinx.coroutines.internal.threadContextElements
 
 class ContextCollector<T>(
     downstream: FlowCollector<T>,
@@ -16,13 +12,13 @@ class ContextCollector<T>(
      * value.
      */
     @JvmField
-    val threadContext: Any = threadContextElements(context)
+    val threadContext: Any = l9.v_2.b(context)
 
     // Forwards each value to the downstream collector.
     @JvmField
     val emitRef: suspend (T) -> Unit = { value -> downstream.emit(value) }
 
     override suspend fun emit(value: T) {
-        withContextUndispatched(context, value, threadContext, emitRef)
+        e.a_2.g(context, value, threadContext, emitRef)
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.branetro.learnenglishtenses.R;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import k.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
   /**
@@ -31,7 +31,7 @@ public final class ThemeOverlayUtils {
     // wrapped with this theme overlay, just return the original context.
     boolean contextAlreadyThemed =
         context instanceof ContextThemeWrapper
-            && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId;
+            && ((ContextThemeWrapper) context).mThemeResource == themeOverlayResId;
     if (themeOverlayResId == 0 || contextAlreadyThemed) {
       return context;
     }

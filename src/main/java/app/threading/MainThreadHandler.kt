@@ -1,12 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.threading
 
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerContext
 
 @Suppress("DEPRECATION")
 object MainThreadHandler {
@@ -16,7 +13,7 @@ object MainThreadHandler {
     init {
         // Eagerly create a handler context for the main looper; failures are ignored
         runCatching {
-            HandlerContext(createHandler(Looper.getMainLooper()), null)
+            MainThreadHandlerImpl(createHandler(Looper.getMainLooper()), null, false)
         }
     }
 

@@ -1,12 +1,12 @@
 package ui.base;
 
-import kotlin.internal.jdk7.JDK7PlatformImplementations;
-import kotlin.random.Random;
+import t8.ComponentFactory;
+import z8.AdStrings;
 
-public class DefaultComponentFactory extends JDK7PlatformImplementations {
+public class DefaultComponentFactory extends ComponentFactory {
   @Override
-  public final Random defaultPlatformRandom() {
+  public final AdStrings createComponent() {
     // Each call returns a new instance.
-    return new kotlin.random.jdk8.PlatformThreadLocalRandom();
+    return new a9.DefaultAdStrings();
   }
 }

@@ -33,9 +33,9 @@ public final class DrawableCompatHelper {
             }
         }
         if (hasTint) {
-            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, i);
+            tinting.DrawableTints.Api21.setTint(drawable, i);
         } else {
-            androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, null);
+            tinting.DrawableTints.Api21.setTintList(drawable, null);
         }
     }
 
