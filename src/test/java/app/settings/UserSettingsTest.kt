@@ -64,7 +64,7 @@ class UserSettingsTest {
     }
 
     @Test
-    fun appStartAppliesStoredThemeAndArmsFirstLaunchReminders() = runBlocking {
+    fun appStartAppliesStoredThemeAndArmsFirstLaunchReminders() = runBlocking<Unit> {
         assertTrue(settings is UserSettings2)
         settings.setTheme(Theme.THEME_DARK)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -96,7 +96,7 @@ class UserSettingsTest {
     }
 
     @Test
-    fun themeRoundTripsAndSetsNightMode() = runBlocking {
+    fun themeRoundTripsAndSetsNightMode() = runBlocking<Unit> {
         val modes = mapOf(
             Theme.THEME_LIGHT to AppCompatDelegate.MODE_NIGHT_NO,
             Theme.THEME_DARK to AppCompatDelegate.MODE_NIGHT_YES,
@@ -117,7 +117,7 @@ class UserSettingsTest {
     }
 
     @Test
-    fun sortAndFilterRoundTripWithDefaults() = runBlocking {
+    fun sortAndFilterRoundTripWithDefaults() = runBlocking<Unit> {
         for (sort in SortOrder.values()) for (filter in FilterType.values()) {
             settings.setVerbsSort(sort)
             settings.setVerbsFilter(filter)
@@ -131,7 +131,7 @@ class UserSettingsTest {
     }
 
     @Test
-    fun premiumIsEitherFlag() = runBlocking {
+    fun premiumIsEitherFlag() = runBlocking<Unit> {
         try {
             remove("is_premium", "free_trial")
             assertFalse(settings.getIsPremiumFlow().first())
@@ -150,7 +150,7 @@ class UserSettingsTest {
     }
 
     @Test
-    fun reminderDaysAreKeyedByWeekdayIndex() = runBlocking {
+    fun reminderDaysAreKeyedByWeekdayIndex() = runBlocking<Unit> {
         DayOfWeek.values().forEach { settings.setReminderDay(it, false) }
         assertFalse(settings.isReminderEnabled().first())
         settings.setReminderDay(DayOfWeek.SUNDAY, true)
@@ -168,7 +168,7 @@ class UserSettingsTest {
     }
 
     @Test
-    fun missingKeysGiveTheirDefaults() = runBlocking {
+    fun missingKeysGiveTheirDefaults() = runBlocking<Unit> {
         remove(*valueKeys)
         assertEquals(8, settings.getHintCountFlow().first())
         assertEquals(27, settings.getPracticeCountFlow().first())
@@ -184,7 +184,7 @@ class UserSettingsTest {
     }
 
     @Test
-    fun everyWrittenValueIsReadBack() = runBlocking {
+    fun everyWrittenValueIsReadBack() = runBlocking<Unit> {
         settings.saveHint(4); settings.setPracticeCount(11); settings.setTestCount(2); settings.setAdCount(6)
         settings.setVoice("en-gb-x"); settings.setVoiceSpeed(120); settings.setVoicePitch(80)
         settings.saveFirstFlag(false); settings.saveSecondFlag(false)
