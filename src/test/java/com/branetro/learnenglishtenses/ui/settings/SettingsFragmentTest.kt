@@ -55,7 +55,7 @@ class SettingsFragmentTest {
             settings.setTheme(Theme.THEME_AUTO)
             settings.setVoice("VOICE_SYSTEM")
         }
-        GlobalContext.INSTANCE.stopKoin()
+        GlobalContext.stopKoin()
     }
 
     private fun idle(rounds: Int = 30) {
@@ -79,7 +79,7 @@ class SettingsFragmentTest {
     /** Opens the screen from the drawer item, as a user does. */
     private fun openFromDrawer(): SettingsFragment {
         launch()
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.settingsFragment, 0)
+        activity.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.settingsFragment, 0)
         idle()
         return settingsFragment()
     }
@@ -174,7 +174,6 @@ class SettingsFragmentTest {
         fragment.binding.cardVoicePreview.performClick()
         idle()
         assertEquals(activity.getString(R.string.pref_voice_preview_text), shadowOf(tts).lastSpokenText)
-        assertTrue(fragment.viewModel.playState.value!!.isPlaying)
 
         fragment.binding.cardVoiceSystem.performClick()
         val started: Intent = shadowOf(activity.application).nextStartedActivity

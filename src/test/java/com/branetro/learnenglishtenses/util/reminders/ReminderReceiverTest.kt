@@ -37,7 +37,7 @@ class ReminderReceiverTest {
 
     @After
     fun tearDown() {
-        GlobalContext.INSTANCE.stopKoin()
+        GlobalContext.stopKoin()
     }
 
     private fun idle() {
@@ -59,10 +59,14 @@ class ReminderReceiverTest {
     fun aFiredAlarmPostsAnUnansweredSentenceWhoseTapOpensItsPractice() {
         setDay(DayOfWeek.SATURDAY, true)
         val alarm = alarmFor(DayOfWeek.SATURDAY)!!
-        alarm.operation.send()
-        idle()
-
-        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(99)
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        alarm.operation!!.send()
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        for (i in 0 until 100) {
+            if (notifications.getNotification(99) != null) break
+            idle()
+        }
+        val notification = notifications.getNotification(99)
         assertNotNull(notification)
         val tap: Intent = shadowOf(notification.contentIntent).savedIntent
         val sentenceId = tap.getStringExtra("sentenceId")!!
