@@ -59,7 +59,6 @@ class ReminderReceiverTest {
     fun aFiredAlarmPostsAnUnansweredSentenceWhoseTapOpensItsPractice() {
         setDay(DayOfWeek.SATURDAY, true)
         val alarm = alarmFor(DayOfWeek.SATURDAY)!!
-        org.robolectric.shadows.ShadowLog.stream = System.out
         alarm.operation!!.send()
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         for (i in 0 until 100) {
