@@ -1,0 +1,150 @@
+package com.branetro.learnenglishtenses.ui.prilemex.detail
+
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.view.Window
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.SearchView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.speech.SpeechPlayer
+import com.branetro.learnenglishtenses.R
+import com.branetro.learnenglishtenses.ui.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowTextToSpeech
+import prilemex.PrilemexDetailViewModel
+import prilemex.PrilemexTabFragment
+
+/** A verb's detail, opened by a tap on the verb in the list, with its tense tabs, speakers and menu. */
+@RunWith(RobolectricTestRunner::class)
+class PrilemexDetailFragmentTest {
+    private lateinit var activity: HomeActivity
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun idle(rounds: Int = 30) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    /** Home, Verbs, a search for one of the verb's forms, then a tap on the one row found. */
+    private fun openVerb(form: String): PrilemexDetailFragment {
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.button_verbs).performClick()
+        idle()
+        val menu = MenuBuilder(activity)
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        (menu.findItem(R.id.search).actionView as SearchView).setQuery(form, false)
+        idle()
+        val recycler = host().childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        recycler.getChildAt(0).performClick()
+        idle()
+        assertEquals(R.id.prilemexDetailFragment, host().navController.currentDestination!!.id)
+        return host().childFragmentManager.primaryNavigationFragment as PrilemexDetailFragment
+    }
+
+    /** The four cards' texts of the selected tab: simple, perfect, continuous, perfect continuous. */
+    private fun cards(detail: PrilemexDetailFragment, tab: Int): List<String> {
+        detail.binding.viewPager.currentItem = tab
+        idle()
+        val page = detail.childFragmentManager.fragments.filterIsInstance<PrilemexTabFragment>()
+            .first { it.isResumed }
+        val b = page.binding
+        return listOf(b.pronounText, b.subtitleText, b.titleText, b.tenseText).map { it.text.toString() }
+    }
+
+    private fun lines(text: String) = text.trimEnd('\n').split("\n")
+
+    @Test
+    fun anIrregularVerbShowsItsPresentPastAndFutureConjugations() {
+        val detail = openVerb("went")
+        assertEquals(3, detail.binding.tabLayout.tabCount)
+        val present = cards(detail, 0)
+        assertEquals(listOf("I go", "You go", "He goes", "She goes", "It goes", "We go", "You guys go", "They go"), lines(present[0]))
+        assertEquals("He has gone", lines(present[1])[2])
+        assertEquals("I am going", lines(present[2])[0])
+        assertEquals("They have been going", lines(present[3])[7])
+        val past = cards(detail, 1)
+        assertEquals(8, lines(past[0]).size)
+        assertEquals("She went", lines(past[0])[3])
+        assertEquals("We had gone", lines(past[1])[5])
+        assertEquals(listOf("I was going", "You were going"), lines(past[2]).take(2))
+        assertEquals("It had been going", lines(past[3])[4])
+        val future = cards(detail, 2)
+        assertEquals("You guys will go", lines(future[0])[6])
+        assertEquals("I will have gone", lines(future[1])[0])
+        assertEquals("He will be going", lines(future[2])[2])
+        assertEquals("They will have been going", lines(future[3])[7])
+    }
+
+    @Test
+    fun aRegularVerbTakesEdInThePast() {
+        val detail = openVerb("worked")
+        assertEquals("He works", lines(cards(detail, 0)[0])[2])
+        val past = cards(detail, 1)
+        assertEquals("I worked", lines(past[0])[0])
+        assertEquals("You had worked", lines(past[1])[1])
+        assertEquals("They were working", lines(past[2])[7])
+        assertEquals("I will work", lines(cards(detail, 2)[0])[0])
+    }
+
+    @Test
+    fun aCardsSpeakerSpeaksItsLinesAndShowsPauseWhileSpeaking() {
+        val detail = openVerb("went")
+        cards(detail, 0)
+        val page = detail.childFragmentManager.fragments.filterIsInstance<PrilemexTabFragment>().first { it.isResumed }
+        val tts: TextToSpeech = GlobalContext.get().get<SpeechPlayer>().textToSpeech
+        val shadowTts: ShadowTextToSpeech = Shadow.extract(tts)
+        page.binding.stopButton.performClick()
+        idle()
+        assertEquals(page.binding.pronounText.text.toString().replace("\n", "..."), shadowTts.lastSpokenText)
+        val vm: PrilemexDetailViewModel = detail.getSharedViewModel()
+        assertTrue(vm.firstButtonState.value!!.isPlaying)
+        assertEquals(R.drawable.ic_pause, shadowOf(page.binding.stopButton.drawable).createdFromResId)
+        assertFalse(vm.secondButtonState.value!!.isPlaying)
+
+        // Leaving the screen stops the speech.
+        host().navController.popBackStack()
+        idle()
+        assertTrue(shadowTts.isStopped)
+    }
+
+    @Test
+    fun theMenuTranslatesTheVerbAndOpensVoiceOnlySettings() {
+        val detail = openVerb("went")
+        val menu = MenuBuilder(activity)
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.translate))
+        val translate = shadowOf(activity).nextStartedActivity
+        assertEquals("go", translate.getStringExtra(android.content.Intent.EXTRA_PROCESS_TEXT))
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.settings_voice))
+        idle()
+        val nav = host().navController
+        assertEquals(R.id.settingsFragment, nav.currentDestination!!.id)
+        assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("voiceSetting"))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.button_theme).visibility)
+    }
+}
