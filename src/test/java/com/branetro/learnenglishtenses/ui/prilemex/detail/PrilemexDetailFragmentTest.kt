@@ -21,6 +21,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowTextToSpeech
 import prilemex.PrilemexDetailViewModel
@@ -112,24 +115,38 @@ class PrilemexDetailFragmentTest {
     }
 
     @Test
+    @Config(shadows = [EngineShadow::class])
     fun aCardsSpeakerSpeaksItsLinesAndShowsPauseWhileSpeaking() {
         val detail = openVerb("went")
+        val tts: TextToSpeech = GlobalContext.get().get<SpeechPlayer>().textToSpeech
+        val engine: ShadowTextToSpeech = Shadow.extract(tts)
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
         cards(detail, 0)
         val page = detail.childFragmentManager.fragments.filterIsInstance<PrilemexTabFragment>().first { it.isResumed }
-        val tts: TextToSpeech = GlobalContext.get().get<SpeechPlayer>().textToSpeech
-        val shadowTts: ShadowTextToSpeech = Shadow.extract(tts)
-        page.binding.stopButton.performClick()
-        idle()
-        assertEquals(page.binding.pronounText.text.toString().replace("\n", "..."), shadowTts.lastSpokenText)
         val vm: PrilemexDetailViewModel = detail.getSharedViewModel()
+        page.binding.stopButton.performClick()
+        // The engine reports its start and end on the main looper: look at the card between the two.
+        for (i in 0 until 20) {
+            if (vm.firstButtonState.value?.isPlaying == true) break
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        assertEquals(page.binding.pronounText.text.toString().replace("\n", "..."), engine.lastSpokenText)
         assertTrue(vm.firstButtonState.value!!.isPlaying)
+        page.binding.executePendingBindings()
         assertEquals(R.drawable.ic_pause, shadowOf(page.binding.stopButton.drawable).createdFromResId)
         assertFalse(vm.secondButtonState.value!!.isPlaying)
 
         // Leaving the screen stops the speech.
         host().navController.popBackStack()
         idle()
-        assertTrue(shadowTts.isStopped)
+        assertTrue(engine.isStopped)
+    }
+
+    /** An engine that, like a device's, says it is speaking from speak() until stop(). */
+    @Implements(TextToSpeech::class)
+    class EngineShadow : ShadowTextToSpeech() {
+        @Implementation
+        fun isSpeaking(): Boolean = lastSpokenText != null && !isStopped
     }
 
     @Test
