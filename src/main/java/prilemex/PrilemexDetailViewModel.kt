@@ -165,7 +165,7 @@ class PrilemexDetailViewModel(
 
     /**
      * The filename must match a stored base form, because the !! below throws otherwise. Tense 1,
-     * 2 and 3 fill the four texts and set labels 1-4, 5-8 and 9-12. Any other value returns after
+     * 2 and 3 fill the four texts and set labels 5-8, 1-4 and 9-12. Any other value returns after
      * the verb is loaded, leaving earlier texts and labels in place.
      */
     fun loadItems(filename: String, tense: Int) {
@@ -185,10 +185,10 @@ class PrilemexDetailViewModel(
 
             when(tense){
                 1 -> {
-                    firstLabel.value = "1"
-                    secondLabel.value = "2"
-                    thirdLabel.value = "3"
-                    fourthLabel.value = "4"
+                    firstLabel.value = "5"
+                    secondLabel.value = "6"
+                    thirdLabel.value = "7"
+                    fourthLabel.value = "8"
                     // selectSubject changes the shared conjugation, so every loop selects subjects
                     // 1..8 again instead of relying on where the previous loop stopped.
                     for (i in 1..8) {
@@ -247,10 +247,10 @@ class PrilemexDetailViewModel(
                     perfectText.value = zBuilder.toString()
                 }
                 2 -> {
-                    firstLabel.value = "5"
-                    secondLabel.value = "6"
-                    thirdLabel.value = "7"
-                    fourthLabel.value = "8"
+                    firstLabel.value = "1"
+                    secondLabel.value = "2"
+                    thirdLabel.value = "3"
+                    fourthLabel.value = "4"
                     for (i in 1..8) {
                         val currentConjugation = currentConjugation
                         currentConjugation?.selectSubject(i)

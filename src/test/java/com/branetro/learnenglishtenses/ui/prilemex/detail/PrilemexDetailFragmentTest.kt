@@ -76,7 +76,7 @@ class PrilemexDetailFragmentTest {
         val page = detail.childFragmentManager.fragments.filterIsInstance<PrilemexTabFragment>()
             .first { it.isResumed }
         val b = page.binding
-        return listOf(b.pronounText, b.subtitleText, b.titleText, b.tenseText).map { it.text.toString() }
+        return listOf(b.tenseTitleText, b.pronounText, b.subtitleText, b.titleText, b.tenseText).map { it.text.toString() }
     }
 
     private fun lines(text: String) = text.trimEnd('\n').split("\n")
@@ -86,32 +86,34 @@ class PrilemexDetailFragmentTest {
         val detail = openVerb("went")
         assertEquals(3, detail.binding.tabLayout.tabCount)
         val present = cards(detail, 0)
-        assertEquals(listOf("I go", "You go", "He goes", "She goes", "It goes", "We go", "You guys go", "They go"), lines(present[0]))
-        assertEquals("He has gone", lines(present[1])[2])
-        assertEquals("I am going", lines(present[2])[0])
-        assertEquals("They have been going", lines(present[3])[7])
+        assertEquals("Present Simple", present[0])
+        assertEquals(listOf("I go", "You go", "He goes", "She goes", "It goes", "We go", "You guys go", "They go"), lines(present[1]))
+        assertEquals("He has gone", lines(present[2])[2])
+        assertEquals("I am going", lines(present[3])[0])
+        assertEquals("They have been going", lines(present[4])[7])
         val past = cards(detail, 1)
-        assertEquals(8, lines(past[0]).size)
-        assertEquals("She went", lines(past[0])[3])
-        assertEquals("We had gone", lines(past[1])[5])
-        assertEquals(listOf("I was going", "You were going"), lines(past[2]).take(2))
-        assertEquals("It had been going", lines(past[3])[4])
+        assertEquals("Past Simple", past[0])
+        assertEquals(8, lines(past[1]).size)
+        assertEquals("She went", lines(past[1])[3])
+        assertEquals("We had gone", lines(past[2])[5])
+        assertEquals(listOf("I was going", "You were going"), lines(past[3]).take(2))
+        assertEquals("It had been going", lines(past[4])[4])
         val future = cards(detail, 2)
-        assertEquals("You guys will go", lines(future[0])[6])
-        assertEquals("I will have gone", lines(future[1])[0])
-        assertEquals("He will be going", lines(future[2])[2])
-        assertEquals("They will have been going", lines(future[3])[7])
+        assertEquals("You guys will go", lines(future[1])[6])
+        assertEquals("I will have gone", lines(future[2])[0])
+        assertEquals("He will be going", lines(future[3])[2])
+        assertEquals("They will have been going", lines(future[4])[7])
     }
 
     @Test
     fun aRegularVerbTakesEdInThePast() {
         val detail = openVerb("worked")
-        assertEquals("He works", lines(cards(detail, 0)[0])[2])
+        assertEquals("He works", lines(cards(detail, 0)[1])[2])
         val past = cards(detail, 1)
-        assertEquals("I worked", lines(past[0])[0])
-        assertEquals("You had worked", lines(past[1])[1])
-        assertEquals("They were working", lines(past[2])[7])
-        assertEquals("I will work", lines(cards(detail, 2)[0])[0])
+        assertEquals("I worked", lines(past[1])[0])
+        assertEquals("You had worked", lines(past[2])[1])
+        assertEquals("They were working", lines(past[3])[7])
+        assertEquals("I will work", lines(cards(detail, 2)[1])[0])
     }
 
     @Test
