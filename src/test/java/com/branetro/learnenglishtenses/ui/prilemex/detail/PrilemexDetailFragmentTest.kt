@@ -60,9 +60,6 @@ class PrilemexDetailFragmentTest {
         idle()
         val recycler = host().childFragmentManager.primaryNavigationFragment!!.requireView()
             .findViewById<RecyclerView>(R.id.recyclerView)
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 1920)
         recycler.getChildAt(0).performClick()
         idle()
         assertEquals(R.id.prilemexDetailFragment, host().navController.currentDestination!!.id)
