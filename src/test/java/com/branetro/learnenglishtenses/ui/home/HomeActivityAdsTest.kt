@@ -46,6 +46,7 @@ class HomeActivityAdsTest {
                 settings().setTestCount(tests)
                 settings().setAdCount(ads)
                 settings().setIsPremium(false)
+                settings().setFreeTrial(false)
             }
         }
         GlobalContext.stopKoin()
@@ -160,8 +161,9 @@ class HomeActivityAdsTest {
         idle()
         assertFalse(fullScreenAdShown())
 
+        // A free trial makes the user premium as a purchase does.
         onWifi(true)
-        runBlocking { settings().setIsPremium(true) }
+        runBlocking { settings().setFreeTrial(true) }
         idle()
         assertEquals(true, activity.premiumEnabled)
         repeat(HomeActivity.AD_ACTION_INTERVAL * 2) { activity.countAction() }
