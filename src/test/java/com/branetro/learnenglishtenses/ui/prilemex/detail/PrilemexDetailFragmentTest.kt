@@ -73,7 +73,7 @@ class PrilemexDetailFragmentTest {
         val page = detail.childFragmentManager.fragments.filterIsInstance<PrilemexTabFragment>()
             .first { it.isResumed }
         val b = page.binding
-        return listOf(b.tenseTitleText, b.pronounText, b.subtitleText, b.titleText, b.tenseText).map { it.text.toString() }
+        return listOf(b.exampleText, b.pronounText, b.subtitleText, b.titleText, b.tenseText).map { it.text.toString() }
     }
 
     private fun lines(text: String) = text.trimEnd('\n').split("\n")
