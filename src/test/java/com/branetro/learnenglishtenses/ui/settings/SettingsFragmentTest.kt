@@ -205,7 +205,9 @@ class SettingsFragmentTest {
         val fragment = openFromDrawer()
         val before = runBlocking { settings.getReminderTimeFlow().first() }
         setDay(fragment, DayOfWeek.FRIDAY, true)
-        val newTime = LocalTime.ofSecondOfDay(before.toLong()).plusHours(3).withSecond(0)
+        // Same hour, other minute: the picker runs in 12-hour mode here, where setting the hour keeps the AM/PM period.
+        val beforeTime = LocalTime.ofSecondOfDay(before.toLong())
+        val newTime = LocalTime.of(beforeTime.hour, (beforeTime.minute + 7) % 60)
 
         fragment.binding.buttonReminderTime.performClick()
         idle()
