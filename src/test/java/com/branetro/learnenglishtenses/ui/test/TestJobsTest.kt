@@ -1,0 +1,76 @@
+package com.branetro.learnenglishtenses.ui.test
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.branetro.learnenglishtenses.R
+import com.branetro.learnenglishtenses.data.AppDatabase
+import com.branetro.learnenglishtenses.ui.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class TestJobsTest {
+    private lateinit var activity: HomeActivity
+    private lateinit var db: AppDatabase
+    private lateinit var datesBefore: List<String>
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        db = GlobalContext.get().get()
+        datesBefore = dates()
+    }
+
+    @After
+    fun tearDown() {
+        // The Room singleton outlives this test: drop the test and answer rows it made.
+        val w = db.openHelper.writableDatabase
+        for (d in dates() - datesBefore.toSet()) {
+            w.execSQL("DELETE FROM answer WHERE testDate = ?", arrayOf(d))
+            w.execSQL("DELETE FROM test WHERE date = ?", arrayOf(d))
+        }
+        GlobalContext.stopKoin()
+    }
+
+    private fun dates(): List<String> =
+        db.openHelper.readableDatabase.query("SELECT date FROM test").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+
+    private fun idle(rounds: Int = 30) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nav(): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun tap(id: Int, root: View = activity.window.decorView) {
+        root.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    @Test
+    fun startATestFromHome() {
+        tap(R.id.button_test)
+        assertEquals(R.id.testFragment, nav().currentDestination!!.id)
+        tap(R.id.button_start_test)
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(R.id.from_category_lets_do_it, dialog.window!!.decorView)
+        assertEquals(R.id.testPlayFragment, nav().currentDestination!!.id)
+        assertEquals(1, (dates() - datesBefore.toSet()).size)
+    }
+}
