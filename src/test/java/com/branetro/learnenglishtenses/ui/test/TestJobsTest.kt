@@ -17,6 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.branetro.learnenglishtenses.ui.test.testplay.TestPlayFragment
 
 @RunWith(RobolectricTestRunner::class)
 class TestJobsTest {
@@ -72,5 +77,40 @@ class TestJobsTest {
         tap(R.id.from_category_lets_do_it, dialog.window!!.decorView)
         assertEquals(R.id.testPlayFragment, nav().currentDestination!!.id)
         assertEquals(1, (dates() - datesBefore.toSet()).size)
+    }
+
+    private fun current(): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Builds the current question by tapping its words, in order or reversed (wrong), then taps Next. */
+    private fun answer(play: TestPlayFragment, right: Boolean) {
+        val vm = play.viewModel
+        val words = vm.itemsView.value!!.sortedBy { it.id.toInt() }.map { it.text }
+        val list = play.binding.recyclerView
+        for (w in if (right) words else words.reversed()) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            val item = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvTitle).text == w }
+            if (item == null) throw AssertionError("$w in $words: " + (0 until list.childCount).map { list.getChildAt(it) }.map { it.visibility.toString() + it.findViewById<TextView>(R.id.tvTitle).text } + " adapter " + list.adapter?.itemCount)
+            item.performClick()
+            idle(5)
+        }
+        assertEquals(right, vm.sentenceTextView.value == vm.currentSentenceView.value!!.text)
+        play.binding.button.performClick()
+        idle()
+    }
+
+    @Test
+    fun aTestOfTwoQuestionsIsScoredAndItsResultOpens() {
+        nav().navigate(R.id.action_homeFragment_to_testFragment)
+        nav().navigate(R.id.action_testFragment_to_testPlayFragment,
+            bundleOf("quizOne" to true, "quizTwo" to false, "noQuestions" to 2, "difficulty" to 1, "testDate" to null))
+        idle()
+        val play = current() as TestPlayFragment
+        answer(play, true)
+        answer(play, false)
+        assertEquals(R.id.testResultsDetailFragment, nav().currentDestination!!.id)
     }
 }
