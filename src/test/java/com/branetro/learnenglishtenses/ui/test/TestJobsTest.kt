@@ -22,12 +22,19 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.branetro.learnenglishtenses.ui.test.testplay.TestPlayFragment
+import com.branetro.learnenglishtenses.ui.test.results.TestResultsFragment
+import com.branetro.learnenglishtenses.ui.test.results.detail.TestResultsDetailFragment
+import app.quiz2.TestRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(RobolectricTestRunner::class)
 class TestJobsTest {
     private lateinit var activity: HomeActivity
     private lateinit var db: AppDatabase
     private lateinit var datesBefore: List<String>
+    private lateinit var rowsBefore: List<app.quiz2.Test>
 
     @Before
     fun setUp() {
@@ -35,6 +42,7 @@ class TestJobsTest {
         idle()
         db = GlobalContext.get().get()
         datesBefore = dates()
+        rowsBefore = runBlocking { datesBefore.map { db.testDao.getTestByDate(it) as app.quiz2.Test } }
     }
 
     @After
@@ -45,7 +53,15 @@ class TestJobsTest {
             w.execSQL("DELETE FROM answer WHERE testDate = ?", arrayOf(d))
             w.execSQL("DELETE FROM test WHERE date = ?", arrayOf(d))
         }
+        // and put back rows that a delete took away.
+        val tests: TestRepository = GlobalContext.get().get()
+        runBlocking { for (t in rowsBefore) if (t.date !in dates()) tests.insertTest(t) }
         GlobalContext.stopKoin()
+    }
+
+    private fun confirm() {
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        idle()
     }
 
     private fun dates(): List<String> =
@@ -77,6 +93,11 @@ class TestJobsTest {
         tap(R.id.from_category_lets_do_it, dialog.window!!.decorView)
         assertEquals(R.id.testPlayFragment, nav().currentDestination!!.id)
         assertEquals(1, (dates() - datesBefore.toSet()).size)
+        // Leaving the running test asks first, then removes its row.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        confirm()
+        assertEquals(datesBefore.toSet(), dates().toSet())
     }
 
     private fun current(): Fragment =
@@ -112,5 +133,43 @@ class TestJobsTest {
         answer(play, true)
         answer(play, false)
         assertEquals(R.id.testResultsDetailFragment, nav().currentDestination!!.id)
+        val date = (dates() - datesBefore.toSet()).single()
+        val saved = runBlocking { db.testDao.getTestByDate(date) as app.quiz2.Test }
+        assertEquals(listOf(2, 1, 1, 50), listOf(saved.questionCount, saved.correctCount, saved.incorrectCount, saved.scorePercent))
+        val answers = runBlocking { db.testDao.getAnswersByDate(date) as List<app.quiz2.Answer> }
+        assertEquals(listOf(true, false), answers.map { it.isCorrect })
+        val detail = current() as TestResultsDetailFragment
+        assertEquals(2, detail.binding.recyclerView.adapter!!.itemCount)
+        // The retest asks again exactly the wrongly answered sentence.
+        detail.binding.secondaryButton.performClick()
+        idle()
+        tap(R.id.from_category_lets_do_it, ShadowDialog.getLatestDialog().window!!.decorView)
+        val retest = current() as TestPlayFragment
+        assertEquals(listOf(answers[1].sentenceId), retest.viewModel.sentences.value!!.map { it.id })
+    }
+
+    @Test
+    fun theSavedResultsAreListedNewestFirstAndDeletedOneOrAll() {
+        val tests: TestRepository = GlobalContext.get().get()
+        runBlocking {
+            tests.insertTest(app.quiz2.Test("2999-01-01T10:00:00.100", 1, 1, 2, 1, 1, 50))
+            tests.insertTest(app.quiz2.Test("2999-01-02T10:00:00.100", 1, 1, 2, 2, 0, 100))
+        }
+        nav().navigate(R.id.action_homeFragment_to_testFragment)
+        tap(R.id.button_show_results)
+        val list = current() as TestResultsFragment
+        val rv = list.binding.recyclerView
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        assertEquals(datesBefore.size + 2, rv.adapter!!.itemCount)
+        // Newest first: the long press on the top row deletes the second day's test.
+        rv.getChildAt(0).performLongClick()
+        idle()
+        if (ShadowDialog.getLatestDialog()?.isShowing == true) confirm()
+        assertEquals((datesBefore + "2999-01-01T10:00:00.100").toSet(), dates().toSet())
+        list.onOptionsItemSelected(RoboMenuItem(R.id.delete))
+        idle()
+        confirm()
+        assertTrue(dates().isEmpty())
     }
 }
