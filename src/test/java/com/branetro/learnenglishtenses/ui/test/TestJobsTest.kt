@@ -139,7 +139,10 @@ class TestJobsTest {
         val answers = runBlocking { db.testDao.getAnswersByDate(date) as List<app.quiz2.Answer> }
         assertEquals(listOf(true, false), answers.map { it.isCorrect })
         val detail = current() as TestResultsDetailFragment
-        assertEquals(2, detail.binding.recyclerView.adapter!!.itemCount)
+        val rows = detail.binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        assertEquals(2, rows.childCount)
         // The retest asks again exactly the wrongly answered sentence.
         detail.binding.secondaryButton.performClick()
         idle()
@@ -156,6 +159,7 @@ class TestJobsTest {
             tests.insertTest(app.quiz2.Test("2999-01-02T10:00:00.100", 1, 1, 2, 2, 0, 100))
         }
         nav().navigate(R.id.action_homeFragment_to_testFragment)
+        idle()
         tap(R.id.button_show_results)
         val list = current() as TestResultsFragment
         val rv = list.binding.recyclerView
