@@ -26,6 +26,7 @@ import com.branetro.learnenglishtenses.ui.test.results.TestResultsFragment
 import com.branetro.learnenglishtenses.ui.test.results.detail.TestResultsDetailFragment
 import app.quiz2.TestRepository
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertTrue
 import org.robolectric.fakes.RoboMenuItem
 
@@ -139,6 +140,9 @@ class TestJobsTest {
         val answers = runBlocking { db.testDao.getAnswersByDate(date) as List<app.quiz2.Answer> }
         assertEquals(listOf(true, false), answers.map { it.isCorrect })
         val detail = current() as TestResultsDetailFragment
+        // 50% is below the 58% pass mark: the sad animation and a condolence message.
+        assertEquals(View.VISIBLE, detail.binding.lottieFirst.visibility)
+        assertTrue(detail.binding.subtitleView.text.toString() in activity.resources.getStringArray(R.array.condolence_test))
         val rows = detail.binding.recyclerView
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 4000)
@@ -175,5 +179,44 @@ class TestJobsTest {
         idle()
         confirm()
         assertTrue(dates().isEmpty())
+    }
+
+    @Test
+    fun aResultOpensFromTheListOffersANewTestAndIsDeleted() {
+        val settings: app.settings.UserSettings = GlobalContext.get().get()
+        val count = runBlocking { settings.getTestCountFlow().first() }
+        val date = "2999-01-03T10:00:00.100"
+        runBlocking { (GlobalContext.get().get() as TestRepository).insertTest(app.quiz2.Test(date, 1, 1, 1, 1, 0, 100)) }
+        try {
+            runBlocking { settings.setTestCount(1) }
+            nav().navigate(R.id.action_homeFragment_to_testFragment)
+            idle()
+            tap(R.id.button_show_results)
+            val rv = (current() as TestResultsFragment).binding.recyclerView
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 4000)
+            rv.getChildAt(0).performClick()
+            idle()
+            val detail = current() as TestResultsDetailFragment
+            assertTrue(detail.binding.subtitleView.text.toString() in activity.resources.getStringArray(R.array.congrats_test))
+            // A free test left: the new-test button opens the start-test dialog.
+            detail.binding.primaryButton.performClick()
+            idle()
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.from_category_lets_do_it) != null)
+            ShadowDialog.getLatestDialog().dismiss()
+            // None left: it offers a rewarded ad instead.
+            runBlocking { settings.setTestCount(0) }
+            idle()
+            detail.binding.primaryButton.performClick()
+            idle()
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_watch_ad) != null)
+            ShadowDialog.getLatestDialog().dismiss()
+            detail.onOptionsItemSelected(RoboMenuItem(R.id.delete))
+            idle()
+            confirm()
+            assertTrue(date !in dates())
+        } finally {
+            runBlocking { settings.setTestCount(count) }
+        }
     }
 }
