@@ -219,4 +219,38 @@ class TestJobsTest {
             runBlocking { settings.setTestCount(count) }
         }
     }
+
+    @Test
+    fun theStartDialogNeedsAQuizTypeAndSavesItsChoices() {
+        val settings: app.settings.UserSettings = GlobalContext.get().get()
+        val before = runBlocking {
+            Triple(settings.getQuizTypeOneFlow().first(), settings.getQuizTypeTwoFlow().first(), settings.getTestQuestionCountFlow().first())
+        }
+        try {
+            tap(R.id.button_test)
+            tap(R.id.button_start_test)
+            val root = ShadowDialog.getLatestDialog().window!!.decorView
+            root.findViewById<android.widget.CheckBox>(R.id.checkbox_quiz_one).isChecked = false
+            root.findViewById<android.widget.CheckBox>(R.id.checkbox_quiz_two).isChecked = false
+            tap(R.id.from_category_lets_do_it, root)
+            assertEquals(View.VISIBLE, root.findViewById<View>(R.id.text_quiz_type_error).visibility)
+            assertEquals(R.id.testFragment, nav().currentDestination!!.id)
+            root.findViewById<android.widget.CheckBox>(R.id.checkbox_quiz_two).isChecked = true
+            val count = root.findViewById<com.google.android.material.slider.Slider>(R.id.slider_number_questions)
+            count.value = count.valueFrom
+            tap(R.id.from_category_lets_do_it, root)
+            assertEquals(R.id.testPlayFragment, nav().currentDestination!!.id)
+            runBlocking {
+                assertEquals(false, settings.getQuizTypeOneFlow().first())
+                assertEquals(true, settings.getQuizTypeTwoFlow().first())
+                assertEquals(count.valueFrom, settings.getTestQuestionCountFlow().first())
+            }
+        } finally {
+            runBlocking {
+                settings.setQuizTypeOne(before.first)
+                settings.setQuizTypeTwo(before.second)
+                settings.setTestQuestionCount(before.third)
+            }
+        }
+    }
 }
