@@ -105,20 +105,31 @@ class TestJobsTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
+    private fun tapWord(play: TestPlayFragment, w: String) {
+        val list = play.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvTitle).text == w }
+            .performClick()
+        idle(5)
+    }
+
     /** Builds the current question by tapping its words, in order or reversed (wrong), then taps Next. */
     private fun answer(play: TestPlayFragment, right: Boolean) {
         val vm = play.viewModel
         val words = vm.itemsView.value!!.sortedBy { it.id.toInt() }.map { it.text }
-        val list = play.binding.recyclerView
-        for (w in if (right) words else words.reversed()) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            val item = (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvTitle).text == w }
-            if (item == null) throw AssertionError("$w in $words: " + (0 until list.childCount).map { list.getChildAt(it) }.map { it.visibility.toString() + it.findViewById<TextView>(R.id.tvTitle).text } + " adapter " + list.adapter?.itemCount)
-            item.performClick()
+        if (right) {
+            // Shuffle keeps the words; undo takes back the last tapped one.
+            play.binding.nextCard.performClick()
             idle(5)
+            assertEquals(words.sorted(), vm.itemsView.value!!.map { it.text }.sorted())
+            tapWord(play, words[0])
+            play.binding.answerCard.performClick()
+            idle(5)
+            assertEquals("", vm.sentenceTextView.value!!.trim())
         }
+        for (w in if (right) words else words.reversed()) tapWord(play, w)
         assertEquals(right, vm.sentenceTextView.value == vm.currentSentenceView.value!!.text)
         play.binding.button.performClick()
         idle()
@@ -179,6 +190,10 @@ class TestJobsTest {
         idle()
         confirm()
         assertTrue(dates().isEmpty())
+        // Its button starts a new test through the start-test dialog.
+        list.binding.button.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.from_category_lets_do_it) != null)
     }
 
     @Test
