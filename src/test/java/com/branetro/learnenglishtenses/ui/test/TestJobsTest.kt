@@ -36,6 +36,8 @@ class TestJobsTest {
     private lateinit var db: AppDatabase
     private lateinit var datesBefore: List<String>
     private lateinit var rowsBefore: List<app.quiz2.Test>
+    private lateinit var settings: app.settings.UserSettings
+    private var testCountBefore = 0
 
     @Before
     fun setUp() {
@@ -43,6 +45,8 @@ class TestJobsTest {
         idle()
         db = GlobalContext.get().get()
         datesBefore = dates()
+        settings = GlobalContext.get().get()
+        testCountBefore = runBlocking { settings.getTestCountFlow().first() }
         rowsBefore = runBlocking { datesBefore.map { db.testDao.getTestByDate(it) as app.quiz2.Test } }
     }
 
@@ -56,7 +60,10 @@ class TestJobsTest {
         }
         // and put back rows that a delete took away.
         val tests: TestRepository = GlobalContext.get().get()
-        runBlocking { for (t in rowsBefore) if (t.date !in dates()) tests.insertTest(t) }
+        runBlocking {
+            for (t in rowsBefore) if (t.date !in dates()) tests.insertTest(t)
+            settings.setTestCount(testCountBefore) // DataStore outlives this test too
+        }
         GlobalContext.stopKoin()
     }
 
@@ -154,6 +161,8 @@ class TestJobsTest {
         // 50% is below the 58% pass mark: the sad animation and a condolence message.
         assertEquals(View.VISIBLE, detail.binding.lottieFirst.visibility)
         assertTrue(detail.binding.subtitleView.text.toString() in activity.resources.getStringArray(R.array.condolence_test))
+        // A finished test uses up one free test.
+        assertEquals(testCountBefore - 1, runBlocking { settings.getTestCountFlow().first() })
         val rows = detail.binding.recyclerView
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 4000)
@@ -164,6 +173,15 @@ class TestJobsTest {
         tap(R.id.from_category_lets_do_it, ShadowDialog.getLatestDialog().window!!.decorView)
         val retest = current() as TestPlayFragment
         assertEquals(listOf(answers[1].sentenceId), retest.viewModel.sentences.value!!.map { it.id })
+        // The results list shows the saved test (and the retest just started), newest first.
+        nav().popBackStack(R.id.homeFragment, false)
+        nav().navigate(R.id.action_homeFragment_to_testFragment)
+        idle()
+        tap(R.id.button_show_results)
+        val rv = (current() as TestResultsFragment).binding.recyclerView
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        assertEquals(datesBefore.size + 2, rv.adapter!!.itemCount)
     }
 
     @Test
@@ -198,46 +216,39 @@ class TestJobsTest {
 
     @Test
     fun aResultOpensFromTheListOffersANewTestAndIsDeleted() {
-        val settings: app.settings.UserSettings = GlobalContext.get().get()
-        val count = runBlocking { settings.getTestCountFlow().first() }
         val date = "2999-01-03T10:00:00.100"
         runBlocking { (GlobalContext.get().get() as TestRepository).insertTest(app.quiz2.Test(date, 1, 1, 1, 1, 0, 100)) }
-        try {
-            runBlocking { settings.setTestCount(1) }
-            nav().navigate(R.id.action_homeFragment_to_testFragment)
-            idle()
-            tap(R.id.button_show_results)
-            val rv = (current() as TestResultsFragment).binding.recyclerView
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 4000)
-            rv.getChildAt(0).performClick()
-            idle()
-            val detail = current() as TestResultsDetailFragment
-            assertTrue(detail.binding.subtitleView.text.toString() in activity.resources.getStringArray(R.array.congrats_test))
-            // A free test left: the new-test button opens the start-test dialog.
-            detail.binding.primaryButton.performClick()
-            idle()
-            assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.from_category_lets_do_it) != null)
-            ShadowDialog.getLatestDialog().dismiss()
-            // None left: it offers a rewarded ad instead.
-            runBlocking { settings.setTestCount(0) }
-            idle()
-            detail.binding.primaryButton.performClick()
-            idle()
-            assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_watch_ad) != null)
-            ShadowDialog.getLatestDialog().dismiss()
-            detail.onOptionsItemSelected(RoboMenuItem(R.id.delete))
-            idle()
-            confirm()
-            assertTrue(date !in dates())
-        } finally {
-            runBlocking { settings.setTestCount(count) }
-        }
+        runBlocking { settings.setTestCount(1) }
+        nav().navigate(R.id.action_homeFragment_to_testFragment)
+        idle()
+        tap(R.id.button_show_results)
+        val rv = (current() as TestResultsFragment).binding.recyclerView
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        rv.getChildAt(0).performClick()
+        idle()
+        val detail = current() as TestResultsDetailFragment
+        assertTrue(detail.binding.subtitleView.text.toString() in activity.resources.getStringArray(R.array.congrats_test))
+        // A free test left: the new-test button opens the start-test dialog.
+        detail.binding.primaryButton.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.from_category_lets_do_it) != null)
+        ShadowDialog.getLatestDialog().dismiss()
+        // None left: it offers a rewarded ad instead.
+        runBlocking { settings.setTestCount(0) }
+        idle()
+        detail.binding.primaryButton.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_watch_ad) != null)
+        ShadowDialog.getLatestDialog().dismiss()
+        detail.onOptionsItemSelected(RoboMenuItem(R.id.delete))
+        idle()
+        confirm()
+        assertTrue(date !in dates())
     }
 
     @Test
     fun theStartDialogNeedsAQuizTypeAndSavesItsChoices() {
-        val settings: app.settings.UserSettings = GlobalContext.get().get()
         val before = runBlocking {
             Triple(settings.getQuizTypeOneFlow().first(), settings.getQuizTypeTwoFlow().first(), settings.getTestQuestionCountFlow().first())
         }
