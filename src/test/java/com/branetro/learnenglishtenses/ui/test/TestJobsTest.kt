@@ -159,7 +159,7 @@ class TestJobsTest {
         assertEquals(listOf(true, false), answers.map { it.isCorrect })
         val detail = current() as TestResultsDetailFragment
         // 50% is below the 58% pass mark: the sad animation and a condolence message.
-        assertEquals(View.VISIBLE, detail.binding.lottieFirst.visibility)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(detail.binding.lottieFirst.visibility, detail.binding.lottieSecond.visibility))
         assertTrue(detail.binding.subtitleView.text.toString() in activity.resources.getStringArray(R.array.condolence_test))
         // A finished test uses up one free test.
         assertEquals(testCountBefore - 1, runBlocking { settings.getTestCountFlow().first() })
@@ -277,6 +277,23 @@ class TestJobsTest {
                 settings.setQuizTypeTwo(before.second)
                 settings.setTestQuestionCount(before.third)
             }
+        }
+    }
+
+    @Test
+    fun thePassMarkOf58PercentRulesBothTheAnimationAndTheMessage() {
+        val tests: TestRepository = GlobalContext.get().get()
+        for ((score, pass) in listOf(57 to false, 58 to true)) {
+            val date = "2999-01-04T10:00:$score.100"
+            runBlocking { tests.insertTest(app.quiz2.Test(date, 1, 1, 100, score, 100 - score, score)) }
+            nav().navigate(R.id.testResultsDetailFragment, bundleOf("date" to date, "fromTest" to true))
+            idle()
+            val detail = current() as TestResultsDetailFragment
+            val (shown, hidden) = if (pass) detail.binding.lottieSecond to detail.binding.lottieFirst
+                else detail.binding.lottieFirst to detail.binding.lottieSecond
+            assertEquals("score $score", listOf(View.VISIBLE, View.GONE), listOf(shown.visibility, hidden.visibility))
+            val messages = activity.resources.getStringArray(if (pass) R.array.congrats_test else R.array.condolence_test)
+            assertTrue("score $score", detail.binding.subtitleView.text.toString() in messages)
         }
     }
 }
