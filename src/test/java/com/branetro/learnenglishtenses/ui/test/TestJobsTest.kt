@@ -2,13 +2,24 @@ package com.branetro.learnenglishtenses.ui.test
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
+import app.quiz2.TestRepository
 import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.data.AppDatabase
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
+import com.branetro.learnenglishtenses.ui.test.results.TestResultsFragment
+import com.branetro.learnenglishtenses.ui.test.results.detail.TestResultsDetailFragment
+import com.branetro.learnenglishtenses.ui.test.testplay.TestPlayFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,19 +27,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.branetro.learnenglishtenses.ui.test.testplay.TestPlayFragment
-import com.branetro.learnenglishtenses.ui.test.results.TestResultsFragment
-import com.branetro.learnenglishtenses.ui.test.results.detail.TestResultsDetailFragment
-import app.quiz2.TestRepository
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.flow.first
-import org.junit.Assert.assertTrue
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TestJobsTest {
@@ -112,10 +112,15 @@ class TestJobsTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-    private fun tapWord(play: TestPlayFragment, w: String) {
-        val list = play.binding.recyclerView
+    /** Lays a list out on a tall screen, so that all its rows are views. */
+    private fun laidOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
+    }
+
+    private fun tapWord(play: TestPlayFragment, w: String) {
+        val list = play.binding.recyclerView
+        laidOut(list)
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvTitle).text == w }
             .performClick()
@@ -164,8 +169,7 @@ class TestJobsTest {
         // A finished test uses up one free test.
         assertEquals(testCountBefore - 1, runBlocking { settings.getTestCountFlow().first() })
         val rows = detail.binding.recyclerView
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 4000)
+        laidOut(rows)
         assertEquals(2, rows.childCount)
         // The retest asks again exactly the wrongly answered sentence.
         detail.binding.secondaryButton.performClick()
@@ -179,8 +183,7 @@ class TestJobsTest {
         idle()
         tap(R.id.button_show_results)
         val rv = (current() as TestResultsFragment).binding.recyclerView
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
+        laidOut(rv)
         assertEquals(datesBefore.size + 2, rv.adapter!!.itemCount)
     }
 
@@ -196,13 +199,12 @@ class TestJobsTest {
         tap(R.id.button_show_results)
         val list = current() as TestResultsFragment
         val rv = list.binding.recyclerView
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
+        laidOut(rv)
         assertEquals(datesBefore.size + 2, rv.adapter!!.itemCount)
         // Newest first: the long press on the top row deletes the second day's test.
         rv.getChildAt(0).performLongClick()
         idle()
-        if (ShadowDialog.getLatestDialog()?.isShowing == true) confirm()
+        confirm()
         assertEquals((datesBefore + "2999-01-01T10:00:00.100").toSet(), dates().toSet())
         list.onOptionsItemSelected(RoboMenuItem(R.id.delete))
         idle()
@@ -223,8 +225,7 @@ class TestJobsTest {
         idle()
         tap(R.id.button_show_results)
         val rv = (current() as TestResultsFragment).binding.recyclerView
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
+        laidOut(rv)
         rv.getChildAt(0).performClick()
         idle()
         val detail = current() as TestResultsDetailFragment
