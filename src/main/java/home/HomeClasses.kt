@@ -29,6 +29,13 @@ class MenuObserver(
     }
 }
 
+/** The practice card opens the practice packs. */
+class HomeFragmentPacksClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_packsFragment))
+    }
+}
+
 class HomeFragmentPremiumClickListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_premiumFragment))

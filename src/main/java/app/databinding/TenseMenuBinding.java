@@ -57,7 +57,8 @@ public abstract class TenseMenuBinding extends ViewDataBinding {
         this.completionProgressBar = progressBar;
         this.completionText = titleText;
         this.subtitleText = subtitleText;
-        this.btnPremium = firstCard;
+        this.btnPremium = (MaterialCardView) root.findViewById(com.branetro.learnenglishtenses.R.id.button_premium);
+        this.btnPacks = firstCard;
         this.btnLearnPacks = secondCard;
         this.btnTest = thirdCard;
         this.btnPrilemex = fourthCard;
@@ -65,8 +66,9 @@ public abstract class TenseMenuBinding extends ViewDataBinding {
 
     public abstract void setViewModel(HomeViewModel vm);
 
-    // The names the home screen uses for its four menu cards.
+    // The names the home screen uses for its menu cards.
     public final MaterialCardView btnPremium;
+    public final MaterialCardView btnPacks;
     public final MaterialCardView btnLearnPacks;
     public final MaterialCardView btnTest;
     public final MaterialCardView btnPrilemex;

@@ -20,6 +20,7 @@ import app.home.HomeFragmentPrilemexClickListener
 import app.home.HomeFragmentTestClickListener
 import app.home.HomeFragmentLearnPacksClickListener
 import home.HomeFragmentPremiumClickListener
+import home.HomeFragmentPacksClickListener
 import com.branetro.learnenglishtenses.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -102,6 +103,7 @@ class HomeFragment : Fragment() {
             binding.btnTest.setOnClickListener(HomeFragmentTestClickListener(this))
             binding.btnLearnPacks.setOnClickListener(HomeFragmentLearnPacksClickListener(this))
             binding.btnPremium.setOnClickListener(HomeFragmentPremiumClickListener(this))
+            binding.btnPacks.setOnClickListener(HomeFragmentPacksClickListener(this))
         }
     }
 
