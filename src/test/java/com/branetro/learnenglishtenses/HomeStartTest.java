@@ -23,8 +23,6 @@ import app.settings.UserSettings;
 import com.branetro.learnenglishtenses.ui.home.HomeActivity;
 import com.branetro.learnenglishtenses.ui.home.HomeFragment;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,8 +66,8 @@ public class HomeStartTest {
 
     private static void setPremium(boolean premium, boolean freeTrial) throws InterruptedException {
         UserSettings settings = KoinJavaComponent.get(UserSettings.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> settings.setIsPremium(premium, cont));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> settings.setFreeTrial(freeTrial, cont));
+        Await.await(cont -> settings.setIsPremium(premium, cont));
+        Await.await(cont -> settings.setFreeTrial(freeTrial, cont));
     }
 
     @Test

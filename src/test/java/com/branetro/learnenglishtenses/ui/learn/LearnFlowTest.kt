@@ -14,7 +14,7 @@ import app.settings.UserSettings
 import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.branetro.learnenglishtenses.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +32,7 @@ class LearnFlowTest {
 
     @After
     fun tearDown() {
-        GlobalContext.INSTANCE.stopKoin()
+        GlobalContext.stopKoin()
     }
 
     private fun idle() {
@@ -87,29 +87,29 @@ class LearnFlowTest {
     @Test
     fun theLessonIsColouredForTheTheme() {
         val settings = KoinJavaComponent.get<UserSettings>(UserSettings::class.java)
-        val before = runBlocking { settings.getThemeFlow().first().theme }
+        val before = await { settings.getThemeFlow().first().theme }
         try {
-            runBlocking { settings.setTheme(Theme.THEME_DARK) }
+            await { settings.setTheme(Theme.THEME_DARK) }
             val dark = openPresentPerfectLesson()
             val darkClient = shadowOf(dark.findViewById<WebView>(R.id.webView)).webViewClient as StyledWebViewClient
             assertEquals("#bfbdbd", darkClient.textColor)
 
-            runBlocking { settings.setTheme(Theme.THEME_LIGHT) }
+            await { settings.setTheme(Theme.THEME_LIGHT) }
             val light = openPresentPerfectLesson()
             val lightClient = shadowOf(light.findViewById<WebView>(R.id.webView)).webViewClient as StyledWebViewClient
             assertEquals("#212121", lightClient.textColor)
         } finally {
-            runBlocking { settings.setTheme(before) }
+            await { settings.setTheme(before) }
         }
     }
 
     @Test
     fun theStartQuizDialogSavesItsChoiceAndOpensThePracticeScreen() {
         val settings = KoinJavaComponent.get<UserSettings>(UserSettings::class.java)
-        val one = runBlocking { settings.getQuizTypeOneFlow().first() }
-        val two = runBlocking { settings.getQuizTypeTwoFlow().first() }
+        val one = await { settings.getQuizTypeOneFlow().first() }
+        val two = await { settings.getQuizTypeTwoFlow().first() }
         try {
-            runBlocking { settings.setQuizTypeOne(true); settings.setQuizTypeTwo(true) }
+            await { settings.setQuizTypeOne(true); settings.setQuizTypeTwo(true) }
             val activity = openPresentPerfectLesson()
             activity.findViewById<View>(R.id.button_practice).performClick()
             idle()
@@ -119,8 +119,8 @@ class LearnFlowTest {
             dialog.findViewById<View>(R.id.from_category_lets_do_it).performClick()
             idle()
 
-            assertEquals(false, runBlocking { settings.getQuizTypeOneFlow().first() })
-            assertEquals(true, runBlocking { settings.getQuizTypeTwoFlow().first() })
+            assertEquals(false, await { settings.getQuizTypeOneFlow().first() })
+            assertEquals(true, await { settings.getQuizTypeTwoFlow().first() })
             val nav = nav(activity)
             assertEquals(R.id.playFragment, nav.currentDestination!!.id)
             val args = nav.currentBackStackEntry!!.arguments!!
@@ -131,7 +131,7 @@ class LearnFlowTest {
             assertEquals("-1", args.getString("sentenceId"))
             assertTrue(!dialog.isShowing)
         } finally {
-            runBlocking { settings.setQuizTypeOne(one); settings.setQuizTypeTwo(two) }
+            await { settings.setQuizTypeOne(one); settings.setQuizTypeTwo(two) }
         }
     }
 }
