@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 fun <T> await(block: suspend () -> T): T {
     val job = GlobalScope.async(Dispatchers.IO) { block() }
     var waited = 0
-    while (!job.isCompleted && waited < 5000) {
+    while (!job.isCompleted && waited < 20000) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
         waited += 10

@@ -107,26 +107,21 @@ public class HomeStartTest {
 
     @Test
     public void thePremiumMenuItemShowsForAFreeUserOnly() throws InterruptedException {
-        try {
-            setPremium(false, false);
-            HomeActivity free = launch(null);
-            Menu menu = shadowOf(free).getOptionsMenu();
-            MenuItem item = menu.findItem(R.id.premium);
-            assertNotNull(item);
-            free.onOptionsItemSelected(item);
-            idle();
-            assertEquals(R.id.premiumFragment, nav(free).getCurrentDestination().getId());
+        setPremium(false, true);
+        HomeActivity trial = launch(null);
+        assertNull(shadowOf(trial).getOptionsMenu().findItem(R.id.premium));
 
-            setPremium(true, false);
-            HomeActivity premium = launch(null);
-            assertNull(shadowOf(premium).getOptionsMenu().findItem(R.id.premium));
+        setPremium(true, false);
+        HomeActivity premium = launch(null);
+        assertNull(shadowOf(premium).getOptionsMenu().findItem(R.id.premium));
 
-            setPremium(false, true);
-            HomeActivity trial = launch(null);
-            assertNull(shadowOf(trial).getOptionsMenu().findItem(R.id.premium));
-        } finally {
-            setPremium(false, false);
-        }
+        setPremium(false, false);
+        HomeActivity free = launch(null);
+        MenuItem item = shadowOf(free).getOptionsMenu().findItem(R.id.premium);
+        assertNotNull(item);
+        free.onOptionsItemSelected(item);
+        idle();
+        assertEquals(R.id.premiumFragment, nav(free).getCurrentDestination().getId());
     }
 
     @Test
