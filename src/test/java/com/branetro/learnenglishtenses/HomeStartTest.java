@@ -119,7 +119,7 @@ public class HomeStartTest {
         HomeActivity free = launch(null);
         MenuItem item = shadowOf(free).getOptionsMenu().findItem(R.id.premium);
         assertNotNull(item);
-        free.onOptionsItemSelected(item);
+        shadowOf(free).clickMenuItem(R.id.premium);
         idle();
         assertEquals(R.id.premiumFragment, nav(free).getCurrentDestination().getId());
     }
