@@ -77,8 +77,8 @@ public class HomeStartTest {
 
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-        ProgressBar bar = home.binding.completionProgressBar;
-        TextView text = home.binding.completionText;
+        ProgressBar bar = home.binding.progressBar;
+        TextView text = home.binding.titleText;
         assertEquals(36, bar.getMax());
         assertTrue(bar.getProgress() >= 0 && bar.getProgress() <= 36);
         assertEquals(activity.getString(R.string.sentence_complete, bar.getProgress(), 36), text.getText().toString());

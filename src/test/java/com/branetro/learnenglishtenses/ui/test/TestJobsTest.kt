@@ -133,11 +133,11 @@ class TestJobsTest {
         val words = vm.itemsView.value!!.sortedBy { it.id.toInt() }.map { it.text }
         if (right) {
             // Shuffle keeps the words; undo takes back the last tapped one.
-            play.binding.nextCard.performClick()
+            play.binding.firstCard.performClick()
             idle(5)
             assertEquals(words.sorted(), vm.itemsView.value!!.map { it.text }.sorted())
             tapWord(play, words[0])
-            play.binding.answerCard.performClick()
+            play.binding.secondCard.performClick()
             idle(5)
             assertEquals("", vm.sentenceTextView.value!!.trim())
         }

@@ -15,7 +15,7 @@ import app.settings.UserSettings
 import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import java.time.DayOfWeek
-import kotlinx.coroutines.runBlocking
+import com.branetro.learnenglishtenses.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -51,7 +51,7 @@ class ReminderReceiverTest {
         shadowOf(alarms).scheduledAlarms.firstOrNull { shadowOf(it.operation).requestCode == 42 + day.ordinal }
 
     private fun setDay(day: DayOfWeek, on: Boolean) {
-        runBlocking { GlobalContext.get().get<UserSettings>().setReminderDay(day, on) }
+        await { GlobalContext.get().get<UserSettings>().setReminderDay(day, on) }
         idle()
     }
 
@@ -69,7 +69,7 @@ class ReminderReceiverTest {
         assertNotNull(notification)
         val tap: Intent = shadowOf(notification.contentIntent).savedIntent
         val sentenceId = tap.getStringExtra("sentenceId")!!
-        val sentence = runBlocking { GlobalContext.get().get<SentenceRepository>().getById(sentenceId) }
+        val sentence = await { GlobalContext.get().get<SentenceRepository>().getById(sentenceId) }
         assertNotEquals(2, sentence.state)
         assertEquals(sentence.levelId, tap.getStringExtra("levelId"))
         // The title shows the sentence with its answer's first words blanked out.
