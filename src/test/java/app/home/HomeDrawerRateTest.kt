@@ -8,7 +8,7 @@ import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import com.branetro.learnenglishtenses.util.smileyrating.SmileyRating
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,15 +34,26 @@ class HomeDrawerRateTest {
     fun setUp() {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
-        savedFlag = runBlocking { settings.getRateAppEnabledFlow().first() }
-        runBlocking { settings.setRateAppEnabled(true) }
+        savedFlag = await { settings.getRateAppEnabledFlow().first() }
+        await { settings.setRateAppEnabled(true) }
         while (shadowOf(activity).nextStartedActivity != null) Unit
     }
 
     @After
     fun tearDown() {
-        runBlocking { settings.setRateAppEnabled(savedFlag) }
+        await { settings.setRateAppEnabled(savedFlag) }
         GlobalContext.stopKoin()
+    }
+
+    /** DataStore runs an edit's change on its caller's thread: wait with the main looper going. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    private fun <T> await(block: suspend () -> T): T {
+        val job = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { block() }
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return job.getCompleted()
     }
 
     private fun idle() = repeat(40) {
@@ -65,7 +76,7 @@ class HomeDrawerRateTest {
         idle()
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(activity.getString(R.string.feedback_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
-        assertFalse(runBlocking { settings.getRateAppEnabledFlow().first() })
+        assertFalse(await { settings.getRateAppEnabledFlow().first() })
     }
 
     @Test

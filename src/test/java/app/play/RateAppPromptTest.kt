@@ -10,7 +10,7 @@ import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import com.branetro.learnenglishtenses.ui.play.PlayFragment
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,12 +35,12 @@ class RateAppPromptTest {
         // Koin starts with the app: a first activity gives the settings to save and set.
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
-        saved = runBlocking {
+        saved = await {
             Triple(settings.getRateAppEnabledFlow().first(), settings.getHintSettingsFlow().first().hintRateAppCount,
                 settings.practiceCountFlow().first())
         }
         // 99 counted actions saved, the flag on, and practice credits so the play button plays on.
-        runBlocking {
+        await {
             settings.setRateAppEnabled(true)
             settings.setRateAppCount(99)
             settings.setPracticeCount(50)
@@ -51,12 +51,23 @@ class RateAppPromptTest {
 
     @After
     fun tearDown() {
-        runBlocking {
+        await {
             settings.setRateAppEnabled(saved.first)
             settings.setRateAppCount(saved.second)
             settings.setPracticeCount(saved.third)
         }
         GlobalContext.stopKoin()
+    }
+
+    /** DataStore runs an edit's change on its caller's thread: wait with the main looper going. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    private fun <T> await(block: suspend () -> T): T {
+        val job = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { block() }
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return job.getCompleted()
     }
 
     private fun idle() = repeat(40) {
@@ -84,7 +95,7 @@ class RateAppPromptTest {
         idle()
         assertEquals(before + 1, rateDialogs())
         assertEquals(0, activity.unusedCount)
-        assertEquals(0, runBlocking { settings.getHintSettingsFlow().first().hintRateAppCount })
+        assertEquals(0, await { settings.getHintSettingsFlow().first().hintRateAppCount })
         fragment.binding.addFab.performClick()
         idle()
         assertEquals(before + 1, rateDialogs())

@@ -13,7 +13,7 @@ import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import com.branetro.learnenglishtenses.util.smileyrating.SmileyRating
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,8 +40,8 @@ class AboutFragmentTest {
     fun setUp() {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
-        savedFlag = runBlocking { settings.getRateAppEnabledFlow().first() }
-        runBlocking { settings.setRateAppEnabled(true) }
+        savedFlag = await { settings.getRateAppEnabledFlow().first() }
+        await { settings.setRateAppEnabled(true) }
         // The drawer's About item, as a user taps it.
         activity.binding.navView.menu.performIdentifierAction(R.id.aboutFragment, 0)
         idle()
@@ -50,8 +50,19 @@ class AboutFragmentTest {
 
     @After
     fun tearDown() {
-        runBlocking { settings.setRateAppEnabled(savedFlag) }
+        await { settings.setRateAppEnabled(savedFlag) }
         GlobalContext.stopKoin()
+    }
+
+    /** DataStore runs an edit's change on its caller's thread: wait with the main looper going. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    private fun <T> await(block: suspend () -> T): T {
+        val job = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { block() }
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return job.getCompleted()
     }
 
     private fun idle() = repeat(40) {
@@ -80,7 +91,7 @@ class AboutFragmentTest {
         return message
     }
 
-    private fun rateFlag() = runBlocking { settings.getRateAppEnabledFlow().first() }
+    private fun rateFlag() = await { settings.getRateAppEnabledFlow().first() }
 
     /** The mail, share or web intent inside the chooser the app started last. */
     private fun started(): Intent {
