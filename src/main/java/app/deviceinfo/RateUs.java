@@ -55,6 +55,7 @@ public final class RateUs {
             final TextView textView4 = (TextView) inflate.findViewById(R.id.rate_tv_title);
             // Reset for each dialog so a previous dialog's step does not carry over.
             ratingState = 0;
+            lastRating = -1;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setView(inflate);
             builder.setCancelable(false);
