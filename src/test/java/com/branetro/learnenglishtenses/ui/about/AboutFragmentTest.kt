@@ -113,6 +113,7 @@ class AboutFragmentTest {
         // The rate-prompt setting had loaded as on: the in-app review is asked for. The Play
         // Store is not on this host, so the request ends in the code's failure log.
         assertTrue(ShadowLog.getLogsForTag("Rate App").any { it.msg == "Google in-app review request." })
+        assertTrue(ShadowLog.getLogsForTag("Rate App").any { it.msg == "Google in-app review request wasn't successful." })
         assertFalse(rateFlag())
         // With the flag now off, a second five opens the store page.
         rate(5)
