@@ -44,7 +44,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Launcher activity: the drawer, the action bar and the nav host. It keeps the premium and ad
  * state the screens read, counts actions for the full-screen ad and runs the rewarded ad.
  */
-class HomeActivity : AppCompatActivity(), RewardedAdLoader.RewardedAdListener {
+class HomeActivity : AppCompatActivity(), RewardedAdLoader.RewardedAdListener,
+    com.branetro.learnenglishtenses.ui.play.PlayFragment.OnCallActivityListener {
     lateinit var binding: DrawerBinding
     private val homeVm: HomeViewModel by viewModel()
     private lateinit var navController: NavController

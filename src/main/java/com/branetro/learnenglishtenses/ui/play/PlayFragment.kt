@@ -46,7 +46,6 @@ import app.play.PremiumBoughtAndHaveHints
 import app.play.PremiumHintObserver
 import app.play.PremiumPreviouslyBought
 import app.play.WordAdapter
-import app.play.getPremiumFlow
 import com.branetro.learnenglishtenses.R
 
 class PlayFragment() : Fragment() {
