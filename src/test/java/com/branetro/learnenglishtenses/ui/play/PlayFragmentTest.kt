@@ -65,6 +65,9 @@ class PlayFragmentTest {
         nav.navigate(R.id.playFragment, bundleOf("title" to "Present simple", "levelId" to "5",
             "quizOne" to quizOne, "quizTwo" to quizTwo, "sentenceId" to "-1"))
         idle()
+        // Robolectric's engine reports nothing by itself: bring it up as a device's engine would.
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment as PlayFragment
     }
