@@ -1,5 +1,6 @@
 package com.branetro.learnenglishtenses.ui.play
 
+import android.content.Intent
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -24,7 +25,13 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import androidx.fragment.app.Fragment
+import com.branetro.learnenglishtenses.ui.packs.PacksFragment
 
 @RunWith(RobolectricTestRunner::class)
 class PlayFragmentTest {
@@ -34,12 +41,14 @@ class PlayFragmentTest {
     private val repo get() = GlobalContext.get().get<SentenceRepository>()
     private val settings get() = GlobalContext.get().get<UserSettings>()
     private var savedStates = listOf<Triple<String, Int, Long>>()
+    private var savedCounts = 0 to 0
 
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         idle()
+        savedCounts = runBlocking(Dispatchers.IO) { settings.getHintCountFlow().first() to settings.getPracticeCountFlow().first() }
         savedStates = runBlocking(Dispatchers.IO) {
             GlobalContext.get().get<com.branetro.learnenglishtenses.data.AppDatabase>()
                 .query("SELECT id, state, time FROM sentences", null).use { c ->
@@ -50,7 +59,11 @@ class PlayFragmentTest {
 
     @After
     fun tearDown() {
-        runBlocking { savedStates.forEach { (id, state, time) -> repo.updateState(id, state, time) } }
+        runBlocking(Dispatchers.IO) {
+            savedStates.forEach { (id, state, time) -> repo.updateState(id, state, time) }
+            settings.setHintCount(savedCounts.first)
+            settings.setPracticeCount(savedCounts.second)
+        }
         GlobalContext.stopKoin()
     }
 
@@ -61,16 +74,32 @@ class PlayFragmentTest {
         }
     }
 
+    private fun current(): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
     private fun openPlay(quizOne: Boolean, quizTwo: Boolean): PlayFragment {
+        // The bundle the start-quiz dialog passes (LevelsFragment.openStartQuizDialog).
         nav.navigate(R.id.playFragment, bundleOf("title" to "Present simple", "levelId" to "5",
             "quizOne" to quizOne, "quizTwo" to quizTwo, "sentenceId" to "-1"))
+        return startEngine()
+    }
+
+    private fun startEngine(): PlayFragment {
         idle()
         // Robolectric's engine reports nothing by itself: bring it up as a device's engine would.
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment as PlayFragment
+        return current() as PlayFragment
     }
+
+    private fun setCounts(hints: Int, practice: Int) {
+        runBlocking(Dispatchers.IO) { settings.setHintCount(hints); settings.setPracticeCount(practice) }
+        idle()
+    }
+
+    private fun watchAdOffered() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<View>(R.id.button_watch_ad) != null
 
     private fun tapWord(fragment: PlayFragment, text: String) {
         val recycler = fragment.binding.tenseRecycler
@@ -85,6 +114,23 @@ class PlayFragmentTest {
     }
 
     @Test
+    fun thePracticeEntryLeadsThroughAPackAndALevelToThePlayScreen() {
+        activity.binding.navView.menu.performIdentifierAction(R.id.packsFragment, 0)
+        idle()
+        val packs = current() as PacksFragment
+        assertTrue(packs.binding.perfectText.text.endsWith("%"))
+        packs.binding.perfectCard.performClick()
+        idle()
+        assertEquals(R.id.levelsFragment, nav.currentDestination!!.id)
+        current().requireView().findViewById<View>(R.id.cardView_simple).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.from_category_lets_do_it).performClick()
+        idle()
+        assertEquals(R.id.playFragment, nav.currentDestination!!.id)
+        assertEquals("1", startEngine().getPlayViewModel().currentSentence.value!!.levelId)
+    }
+
+    @Test
     fun typeOneSolvedByTappingTheWordsSavesAndSpeaksTheSentence() {
         val fragment = openPlay(quizOne = true, quizTwo = false)
         val model = fragment.getPlayViewModel()
@@ -92,5 +138,71 @@ class PlayFragmentTest {
         model.sentenceItemsView.value!!.sortedBy { it.id.toInt() }.forEach { tapWord(fragment, it.text) }
         assertEquals(sentence.text, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
         assertEquals(2, runBlocking { repo.getById(sentence.id) }.state)
+    }
+
+    @Test
+    fun aWrongWordIsAMistakeAndIsNotPlaced() {
+        val fragment = openPlay(quizOne = true, quizTwo = false)
+        val model = fragment.getPlayViewModel()
+        val first = model.sentenceItemsView.value!!.first { it.id == "0" }.text
+        tapWord(fragment, model.sentenceItemsView.value!!.first { it.text != first }.text)
+        assertEquals(0, model.currentIndex)
+        assertEquals(1, model.mistakeCount.get())
+        assertEquals("", model.hintTextLive.value)
+    }
+
+    @Test
+    fun typeTwoFillsTheBlanksAndSavesTheSentence() {
+        val fragment = openPlay(quizOne = false, quizTwo = true)
+        val model = fragment.getPlayViewModel()
+        val sentence = model.currentSentence.value!!
+        assertTrue(model.hintTextLive.value!!.contains("______"))
+        model.sentenceItemsView.value!!.filter { it.id.toInt() < model.chunkCount }
+            .sortedBy { it.id.toInt() }.forEach { tapWord(fragment, it.text) }
+        assertEquals(sentence.text, model.hintTextLive.value)
+        assertEquals(2, runBlocking { repo.getById(sentence.id) }.state)
+    }
+
+    @Test
+    fun aHintSpendsOneAndAtZeroOffersTheRewardedAd() {
+        setCounts(hints = 2, practice = 5)
+        val fragment = openPlay(quizOne = true, quizTwo = false)
+        fragment.binding.cardViewTop.performClick()
+        idle()
+        assertEquals(1, runBlocking { settings.getHintCountFlow().first() })
+        assertTrue(fragment.getPlayViewModel().hintsUsedLive.value!!)
+        setCounts(hints = 0, practice = 5)
+        fragment.binding.cardViewTop.performClick()
+        idle()
+        assertTrue(watchAdOffered())
+    }
+
+    @Test
+    fun nextSentenceSpendsAPracticeAndAtZeroOffersTheAd() {
+        setCounts(hints = 2, practice = 2)
+        val fragment = openPlay(quizOne = true, quizTwo = false)
+        val model = fragment.getPlayViewModel()
+        val before = model.currentSentence.value!!.id
+        fragment.binding.addFab.performClick()
+        idle()
+        assertEquals(1, runBlocking { settings.getPracticeCountFlow().first() })
+        assertNotEquals(before, model.currentSentence.value!!.id)
+        setCounts(hints = 2, practice = 0)
+        fragment.binding.addFab.performClick()
+        idle()
+        assertTrue(watchAdOffered())
+    }
+
+    @Test
+    fun translateSendsTheWordToTheTranslateApp() {
+        val fragment = openPlay(quizOne = true, quizTwo = false)
+        val word = fragment.getPlayViewModel().sentenceItemsView.value!!.first { it.id == "0" }.text
+        tapWord(fragment, word)
+        fragment.binding.cardViewBottom.performClick()
+        idle()
+        val sent = shadowOf(activity).nextStartedActivity
+        assertNotNull(sent)
+        assertEquals(Intent.ACTION_PROCESS_TEXT, sent.action)
+        assertEquals(word, sent.getStringExtra(Intent.EXTRA_PROCESS_TEXT))
     }
 }
