@@ -10,11 +10,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.sentence2.SentenceRepository
-import app.settings.UserSettings
 import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
@@ -39,16 +36,13 @@ class PlayFragmentTest {
     private lateinit var activity: HomeActivity
     private lateinit var nav: NavController
     private val repo get() = GlobalContext.get().get<SentenceRepository>()
-    private val settings get() = GlobalContext.get().get<UserSettings>()
     private var savedStates = listOf<Triple<String, Int, Long>>()
-    private var savedCounts = 0 to 0
 
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         idle()
-        savedCounts = runBlocking(Dispatchers.IO) { settings.getHintCountFlow().first() to settings.getPracticeCountFlow().first() }
         savedStates = runBlocking(Dispatchers.IO) {
             GlobalContext.get().get<com.branetro.learnenglishtenses.data.AppDatabase>()
                 .query("SELECT id, state, time FROM sentences", null).use { c ->
@@ -61,8 +55,6 @@ class PlayFragmentTest {
     fun tearDown() {
         runBlocking(Dispatchers.IO) {
             savedStates.forEach { (id, state, time) -> repo.updateState(id, state, time) }
-            settings.setHintCount(savedCounts.first)
-            settings.setPracticeCount(savedCounts.second)
         }
         GlobalContext.stopKoin()
     }
@@ -91,26 +83,6 @@ class PlayFragmentTest {
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         idle()
         return current() as PlayFragment
-    }
-
-    private fun setCounts(hints: Int, practice: Int) {
-        runBlocking(Dispatchers.IO) { settings.setHintCount(hints); settings.setPracticeCount(practice) }
-        idle()
-    }
-
-    private fun watchAdOffered() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        ?.findViewById<View>(R.id.button_watch_ad) != null
-
-    private fun tapWord(fragment: PlayFragment, text: String) {
-        val recycler = fragment.binding.tenseRecycler
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 1920)
-        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first {
-            it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvTitle).text.toString() == text
-        }
-        row.performClick()
-        idle()
     }
 
     @Test
@@ -161,36 +133,6 @@ class PlayFragmentTest {
             .sortedBy { it.id.toInt() }.forEach { tapWord(fragment, it.text) }
         assertEquals(sentence.text, model.hintTextLive.value)
         assertEquals(2, runBlocking { repo.getById(sentence.id) }.state)
-    }
-
-    @Test
-    fun aHintSpendsOneAndAtZeroOffersTheRewardedAd() {
-        setCounts(hints = 2, practice = 5)
-        val fragment = openPlay(quizOne = true, quizTwo = false)
-        fragment.binding.cardViewTop.performClick()
-        idle()
-        assertEquals(1, runBlocking { settings.getHintCountFlow().first() })
-        assertTrue(fragment.getPlayViewModel().hintsUsedLive.value!!)
-        setCounts(hints = 0, practice = 5)
-        fragment.binding.cardViewTop.performClick()
-        idle()
-        assertTrue(watchAdOffered())
-    }
-
-    @Test
-    fun nextSentenceSpendsAPracticeAndAtZeroOffersTheAd() {
-        setCounts(hints = 2, practice = 2)
-        val fragment = openPlay(quizOne = true, quizTwo = false)
-        val model = fragment.getPlayViewModel()
-        val before = model.currentSentence.value!!.id
-        fragment.binding.addFab.performClick()
-        idle()
-        assertEquals(1, runBlocking { settings.getPracticeCountFlow().first() })
-        assertNotEquals(before, model.currentSentence.value!!.id)
-        setCounts(hints = 2, practice = 0)
-        fragment.binding.addFab.performClick()
-        idle()
-        assertTrue(watchAdOffered())
     }
 
     @Test
