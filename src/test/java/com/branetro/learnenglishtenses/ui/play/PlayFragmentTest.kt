@@ -85,6 +85,18 @@ class PlayFragmentTest {
         return current() as PlayFragment
     }
 
+    private fun tapWord(fragment: PlayFragment, text: String) {
+        val recycler = fragment.binding.tenseRecycler
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first {
+            it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvTitle).text.toString() == text
+        }
+        row.performClick()
+        idle()
+    }
+
     @Test
     fun thePracticeEntryLeadsThroughAPackAndALevelToThePlayScreen() {
         activity.binding.navView.menu.performIdentifierAction(R.id.packsFragment, 0)
