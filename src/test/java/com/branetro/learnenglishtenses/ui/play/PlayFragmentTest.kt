@@ -14,6 +14,9 @@ import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.first
+import app.settings.UserSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,6 +39,8 @@ class PlayFragmentTest {
     private lateinit var activity: HomeActivity
     private lateinit var nav: NavController
     private val repo get() = GlobalContext.get().get<SentenceRepository>()
+    private val settings get() = GlobalContext.get().get<UserSettings>()
+    private var savedCounts: Pair<Int, Int>? = null
     private var savedStates = listOf<Triple<String, Int, Long>>()
 
     @Before
@@ -53,6 +58,7 @@ class PlayFragmentTest {
 
     @After
     fun tearDown() {
+        savedCounts?.let { (hints, practice) -> setCounts(hints, practice) }
         runBlocking(Dispatchers.IO) {
             savedStates.forEach { (id, state, time) -> repo.updateState(id, state, time) }
         }
@@ -158,5 +164,45 @@ class PlayFragmentTest {
         assertNotNull(sent)
         assertEquals(Intent.ACTION_PROCESS_TEXT, sent.action)
         assertEquals(word, sent.getStringExtra(Intent.EXTRA_PROCESS_TEXT))
+    }
+    /** Sets the hint and practice counts in settings, keeping the first values to put back. */
+    private fun setCounts(hints: Int, practice: Int) {
+        runBlocking(Dispatchers.IO) {
+            withTimeout(10_000) {
+                if (savedCounts == null) savedCounts = settings.getHintCountFlow().first() to settings.getPracticeCountFlow().first()
+                settings.setHintCount(hints)
+                settings.setPracticeCount(practice)
+            }
+        }
+        idle()
+    }
+
+    private fun watchAdOffered() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<View>(R.id.button_watch_ad) != null
+
+    @Test
+    fun aHintSpendsOneAndAtZeroOffersTheRewardedAd() {
+        setCounts(hints = 2, practice = 5)
+        val fragment = openPlay(quizOne = true, quizTwo = false)
+        fragment.binding.cardViewTop.performClick()
+        idle()
+        assertEquals(1, runBlocking(Dispatchers.IO) { settings.getHintCountFlow().first() })
+        setCounts(hints = 0, practice = 5)
+        fragment.binding.cardViewTop.performClick()
+        idle()
+        assertTrue(watchAdOffered())
+    }
+
+    @Test
+    fun nextSentenceSpendsAPracticeAndAtZeroOffersTheAd() {
+        setCounts(hints = 2, practice = 2)
+        val fragment = openPlay(quizOne = true, quizTwo = false)
+        fragment.binding.addFab.performClick()
+        idle()
+        assertEquals(1, runBlocking(Dispatchers.IO) { settings.getPracticeCountFlow().first() })
+        setCounts(hints = 2, practice = 0)
+        fragment.binding.addFab.performClick()
+        idle()
+        assertTrue(watchAdOffered())
     }
 }
