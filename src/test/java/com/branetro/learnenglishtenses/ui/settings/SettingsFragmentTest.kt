@@ -24,6 +24,7 @@ import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.branetro.learnenglishtenses.await
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,7 +119,7 @@ class SettingsFragmentTest {
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.radio_theme_dark).performClick()
         idle()
-        assertEquals(Theme.THEME_DARK, await { settings.getThemeFlow().first().theme })
+        assertEquals(Theme.THEME_DARK, runBlocking { settings.getThemeFlow().first().theme })
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
@@ -153,7 +154,7 @@ class SettingsFragmentTest {
         fragment.binding.sliderPitch.value = 80f
         idle()
 
-        val stored = await { settings.getPreferencesFlow().first() }
+        val stored = runBlocking { settings.getPreferencesFlow().first() }
         assertEquals(voice.name, stored.voice)
         assertEquals(120, stored.speed)
         assertEquals(80, stored.pitch)
@@ -161,7 +162,7 @@ class SettingsFragmentTest {
         val params = ReflectionHelpers.getField<Bundle>(tts, "mParams")
         assertEquals(120, params.getInt(TextToSpeech.Engine.KEY_PARAM_RATE))
         assertEquals(80, params.getInt(TextToSpeech.Engine.KEY_PARAM_PITCH))
-        await {
+        runBlocking {
             settings.setVoiceSpeed(65)
             settings.setVoicePitch(100)
         }
@@ -189,12 +190,12 @@ class SettingsFragmentTest {
         setDay(fragment, DayOfWeek.TUESDAY, true)
         val alarm = alarmFor(DayOfWeek.TUESDAY)
         assertNotNull(alarm)
-        val seconds = await { settings.getReminderTimeFlow().first() }
+        val seconds = runBlocking { settings.getReminderTimeFlow().first() }
         val at = Instant.ofEpochMilli(alarm!!.triggerAtTime).atZone(ZoneId.systemDefault())
         assertEquals(DayOfWeek.TUESDAY, at.dayOfWeek)
         assertEquals(LocalTime.ofSecondOfDay(seconds.toLong()).withSecond(0), at.toLocalTime().withNano(0))
         assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.interval)
-        assertTrue(await { settings.getReminderDaysFlow().first() }[DayOfWeek.TUESDAY.ordinal])
+        assertTrue(runBlocking { settings.getReminderDaysFlow().first() }[DayOfWeek.TUESDAY.ordinal])
 
         setDay(fragment, DayOfWeek.TUESDAY, false)
         assertNull(alarmFor(DayOfWeek.TUESDAY))
@@ -203,7 +204,7 @@ class SettingsFragmentTest {
     @Test
     fun aNewReminderTimeIsSavedShownAndReArmsTheEnabledDays() {
         val fragment = openFromDrawer()
-        val before = await { settings.getReminderTimeFlow().first() }
+        val before = runBlocking { settings.getReminderTimeFlow().first() }
         setDay(fragment, DayOfWeek.FRIDAY, true)
         // Same hour, other minute: the picker runs in 12-hour mode here, where setting the hour keeps the AM/PM period.
         val beforeTime = LocalTime.ofSecondOfDay(before.toLong())
@@ -217,13 +218,13 @@ class SettingsFragmentTest {
         picker.requireDialog().findViewById<View>(R.id.material_timepicker_ok_button).performClick()
         idle()
 
-        assertEquals(newTime.toSecondOfDay(), await { settings.getReminderTimeFlow().first() })
+        assertEquals(newTime.toSecondOfDay(), runBlocking { settings.getReminderTimeFlow().first() })
         assertTrue(fragment.binding.reminderTitle.text.contains(String.format("%02d", newTime.minute)))
         val at = Instant.ofEpochMilli(alarmFor(DayOfWeek.FRIDAY)!!.triggerAtTime).atZone(ZoneId.systemDefault())
         assertEquals(newTime.get(ChronoField.MINUTE_OF_DAY), at.toLocalTime().get(ChronoField.MINUTE_OF_DAY))
         assertEquals(DayOfWeek.FRIDAY, at.dayOfWeek)
 
-        await { settings.setReminderTime(before) }
+        runBlocking { settings.setReminderTime(before) }
         setDay(fragment, DayOfWeek.FRIDAY, false)
     }
 }
