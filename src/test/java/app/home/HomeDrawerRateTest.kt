@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.branetro.learnenglishtenses.await
 
 @RunWith(RobolectricTestRunner::class)
 class HomeDrawerRateTest {
@@ -47,14 +48,6 @@ class HomeDrawerRateTest {
 
     /** DataStore runs an edit's change on its caller's thread: wait with the main looper going. */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    private fun <T> await(block: suspend () -> T): T {
-        val job = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { block() }
-        while (!job.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return job.getCompleted()
-    }
 
     private fun idle() = repeat(40) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import com.branetro.learnenglishtenses.await
 
 @RunWith(RobolectricTestRunner::class)
 class AboutFragmentTest {
@@ -56,14 +57,6 @@ class AboutFragmentTest {
 
     /** DataStore runs an edit's change on its caller's thread: wait with the main looper going. */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    private fun <T> await(block: suspend () -> T): T {
-        val job = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { block() }
-        while (!job.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return job.getCompleted()
-    }
 
     private fun idle() = repeat(40) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.branetro.learnenglishtenses.await
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -49,6 +50,13 @@ class SettingsFragmentTest {
 
     private lateinit var activity: HomeActivity
     private val settings: UserSettings get() = GlobalContext.get().get()
+
+    @Before
+    fun forgetEarlierActivities() {
+        // AppCompatDelegate keeps every activity of earlier tests in a static list and recreates them all on a night-mode
+        // change; those activities belong to finished Robolectric runs, so they are dropped before this test starts.
+        ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
+    }
 
     @After
     fun tearDown() {
