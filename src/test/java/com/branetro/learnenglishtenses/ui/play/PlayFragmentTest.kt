@@ -32,6 +32,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
 import com.branetro.learnenglishtenses.ui.packs.PacksFragment
+import com.branetro.learnenglishtenses.ui.settings.SettingsFragment
+import android.content.ClipboardManager
+import android.content.Context
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 
 @RunWith(RobolectricTestRunner::class)
 class PlayFragmentTest {
@@ -204,5 +209,83 @@ class PlayFragmentTest {
         fragment.binding.addFab.performClick()
         idle()
         assertTrue(watchAdOffered())
+    }
+
+    private fun shownWords(fragment: PlayFragment): List<String> {
+        val recycler = fragment.binding.tenseRecycler
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
+            .map { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
+    }
+
+    @Test
+    fun theActionCardShufflesTheShownWords() {
+        val fragment = openPlay(quizOne = true, quizTwo = false)
+        val before = shownWords(fragment)
+        var after = before
+        // A shuffle may give the same order by chance: tap again a few times.
+        for (i in 0 until 10) {
+            fragment.binding.cardViewMiddle.performClick()
+            idle()
+            after = shownWords(fragment)
+            if (after != before) break
+        }
+        assertNotEquals(before, after)
+        assertEquals(before.sorted(), after.sorted())
+    }
+
+    @Test
+    fun aLevelWithNoSentenceGoesBackWithItsMessage() {
+        nav.navigate(R.id.playFragment, bundleOf("title" to "None", "levelId" to "999",
+            "quizOne" to true, "quizTwo" to false, "sentenceId" to "-1"))
+        idle()
+        assertNotEquals(R.id.playFragment, nav.currentDestination!!.id)
+        val message = activity.getString(R.string.no_sentences_error)
+        fun find(v: View): Boolean = (v is TextView && v.text.toString() == message) ||
+            (v is android.view.ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
+        assertTrue(find(activity.window.decorView))
+    }
+
+    @Test
+    fun theMenuOpensHelpAndTheVoiceOnlySettings() {
+        openPlay(quizOne = true, quizTwo = false)
+        shadowOf(activity).clickMenuItem(R.id.help)
+        idle()
+        assertEquals(R.id.learnTenseFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
+        startEngine()
+        shadowOf(activity).clickMenuItem(R.id.settings_voice)
+        idle()
+        assertEquals(R.id.settingsFragment, nav.currentDestination!!.id)
+        val settingsView = (current() as SettingsFragment).requireView()
+        assertEquals(View.GONE, settingsView.findViewById<View>(R.id.view1).visibility)
+    }
+
+    @Test
+    fun translateWithNoAppCopiesTheWordToTheClipboard() {
+        shadowOf(activity.application).checkActivities(true)
+        val fragment = openPlay(quizOne = true, quizTwo = false)
+        val word = fragment.getPlayViewModel().sentenceItemsView.value!!.first { it.id == "0" }.text
+        tapWord(fragment, word)
+        fragment.binding.cardViewBottom.performClick()
+        idle()
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(word, clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun thePacksScreenReloadsItsPercentOnResume() {
+        activity.binding.navView.menu.performIdentifierAction(R.id.packsFragment, 0)
+        idle()
+        val before = (current() as PacksFragment).binding.perfectText.text.toString()
+        nav.navigate(R.id.playFragment, bundleOf("title" to "Present simple", "levelId" to "1",
+            "quizOne" to true, "quizTwo" to false, "sentenceId" to "-1"))
+        val fragment = startEngine()
+        fragment.getPlayViewModel().sentenceItemsView.value!!.sortedBy { it.id.toInt() }.forEach { tapWord(fragment, it.text) }
+        nav.popBackStack()
+        idle()
+        assertNotEquals(before, (current() as PacksFragment).binding.perfectText.text.toString())
     }
 }
