@@ -67,6 +67,10 @@ class PlayFragmentTest {
         runBlocking(Dispatchers.IO) {
             savedStates.forEach { (id, state, time) -> repo.updateState(id, state, time) }
         }
+        // AppCompatDelegate keeps this run's activities in a static list and would recreate them on a later
+        // test's theme change: drop them.
+        org.robolectric.util.ReflectionHelpers.getStaticField<MutableCollection<*>>(
+            androidx.appcompat.app.AppCompatDelegate::class.java, "sActivityDelegates").clear()
         GlobalContext.stopKoin()
     }
 
