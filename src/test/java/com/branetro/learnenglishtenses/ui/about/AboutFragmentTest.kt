@@ -55,9 +55,6 @@ class AboutFragmentTest {
         GlobalContext.stopKoin()
     }
 
-    /** DataStore runs an edit's change on its caller's thread: wait with the main looper going. */
-    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-
     private fun idle() = repeat(40) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
