@@ -13,27 +13,27 @@ object TimeFormatter {
     fun formatElapsed(millis: Long): String =
         String.format(Locale.US, "%d:%02d", millis / 60000, millis / 1000 % 60)
 
-    /** The finish_time unit for a time in seconds (see timeUnitIndex). */
+    /** The finish_time unit for an elapsed time in milliseconds (see timeUnitIndex). */
     @JvmStatic
-    fun toSeconds(seconds: Long): Int = timeUnitIndex(seconds)
+    fun toSeconds(millis: Long): Int = timeUnitIndex(millis)
 
-    /** The number shown for a time in seconds in the finish_time unit toSeconds picks. */
+    /** The number shown for an elapsed time in milliseconds in the finish_time unit toSeconds picks. */
     @JvmStatic
-    fun format(seconds: Long): String = formatTime(seconds)
+    fun format(millis: Long): String = formatTime(millis)
 
-    /** The number shown for a time in seconds, in the unit timeUnitIndex names. */
+    /** The number shown for an elapsed time in milliseconds, in the unit timeUnitIndex names. */
     @JvmStatic
-    fun formatTime(seconds: Long): String = when (timeUnitIndex(seconds)) {
-        0 -> "$seconds"
-        1 -> "${seconds / 60}"
-        else -> "${seconds / 3600}"
+    fun formatTime(millis: Long): String = when (timeUnitIndex(millis)) {
+        0 -> "${millis / 1000}"
+        1 -> "${millis / 60000}"
+        else -> "${millis / 3600000}"
     }
 
-    /** 0 for seconds, 1 for minutes, 2 for hours: the index into finish_time_short. */
+    /** 0 for seconds, 1 for minutes, 2 for hours, for an elapsed time in milliseconds: the index into finish_time_short. */
     @JvmStatic
-    fun timeUnitIndex(seconds: Long): Int = when {
-        seconds < 60 -> 0
-        seconds < 3600 -> 1
+    fun timeUnitIndex(millis: Long): Int = when {
+        millis < 60000 -> 0
+        millis < 3600000 -> 1
         else -> 2
     }
 }

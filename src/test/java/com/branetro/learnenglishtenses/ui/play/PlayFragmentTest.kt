@@ -134,9 +134,13 @@ class PlayFragmentTest {
         val fragment = openPlay(quizOne = true, quizTwo = false)
         val model = fragment.getPlayViewModel()
         val sentence = model.currentSentence.value!!
+        // Solved in about two seconds: the finish time reads in seconds.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
         model.sentenceItemsView.value!!.sortedBy { it.id.toInt() }.forEach { tapWord(fragment, it.text) }
         assertEquals(sentence.text, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
         assertEquals(2, runBlocking { repo.getById(sentence.id) }.state)
+        assertTrue(fragment.binding.textDescription.text.toString(),
+            fragment.binding.textDescription.text.matches(Regex("Finished in \\d+ seconds")))
     }
 
     @Test

@@ -154,6 +154,8 @@ class TestJobsTest {
             bundleOf("quizOne" to true, "quizTwo" to false, "noQuestions" to 2, "difficulty" to 1, "testDate" to null))
         idle()
         val play = current() as TestPlayFragment
+        // The first answer takes about five seconds.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5))
         answer(play, true)
         answer(play, false)
         assertEquals(R.id.testResultsDetailFragment, nav().currentDestination!!.id)
@@ -171,6 +173,11 @@ class TestJobsTest {
         val rows = detail.binding.recyclerView
         laidOut(rows)
         assertEquals(2, rows.childCount)
+        // Each answer, given within a minute, shows its time in seconds.
+        for (i in 0 until 2) {
+            val time = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BaseResultBinding>(rows.getChildAt(i))!!.percentText
+            assertTrue(time.text.toString(), time.text.matches(Regex("\\d+ s")))
+        }
         // The retest asks again exactly the wrongly answered sentence.
         detail.binding.secondaryButton.performClick()
         idle()
