@@ -129,6 +129,19 @@ class PlayFragmentTest {
         assertEquals("1", startEngine().getPlayViewModel().currentSentence.value!!.levelId)
     }
 
+    private fun laidOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** The words on a control, not counting the word list. */
+    private fun words(v: View): String = when {
+        v is TextView -> v.text.toString()
+        v is android.view.ViewGroup && v !is RecyclerView -> (0 until v.childCount).joinToString("") { words(v.getChildAt(it)) }
+        else -> ""
+    }
+
     @Test
     fun typeOneSolvedByTappingTheWordsSavesAndSpeaksTheSentence() {
         val fragment = openPlay(quizOne = true, quizTwo = false)
@@ -141,6 +154,10 @@ class PlayFragmentTest {
         assertEquals(2, runBlocking { repo.getById(sentence.id) }.state)
         assertTrue(fragment.binding.textDescription.text.toString(),
             fragment.binding.textDescription.text.matches(Regex("Finished in \\d+ seconds")))
+        // Drawn at 1080x1920, the shuffle, translate, hint and next controls have a height and a word.
+        laidOut(fragment.requireView())
+        for (control in with(fragment.binding) { listOf(cardViewMiddle, cardViewBottom, cardViewTop, addFab) })
+            assertTrue(control.toString(), control.height > 0 && words(control).isNotBlank())
     }
 
     @Test

@@ -154,6 +154,11 @@ class TestJobsTest {
             bundleOf("quizOne" to true, "quizTwo" to false, "noQuestions" to 2, "difficulty" to 1, "testDate" to null))
         idle()
         val play = current() as TestPlayFragment
+        // Drawn at 1080x1920, the shuffle and undo cards have a height and a word.
+        play.requireView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        play.requireView().layout(0, 0, 1080, 1920)
+        for (card in listOf(play.binding.firstCard, play.binding.secondCard))
+            assertTrue(card.height > 0 && ((card.getChildAt(0) as? TextView)?.text?.isNotBlank() ?: false))
         // The first answer takes about five seconds.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5))
         answer(play, true)
