@@ -100,11 +100,15 @@ class PlayFragmentTest {
         return current() as PlayFragment
     }
 
+    private fun laidOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
     private fun tapWord(fragment: PlayFragment, text: String) {
         val recycler = fragment.binding.tenseRecycler
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 1920)
+        laidOut(recycler)
         val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first {
             it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvTitle).text.toString() == text
         }
@@ -127,12 +131,6 @@ class PlayFragmentTest {
         idle()
         assertEquals(R.id.playFragment, nav.currentDestination!!.id)
         assertEquals("1", startEngine().getPlayViewModel().currentSentence.value!!.levelId)
-    }
-
-    private fun laidOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
     }
 
     /** The words on a control, not counting the word list. */
@@ -238,9 +236,7 @@ class PlayFragmentTest {
 
     private fun shownWords(fragment: PlayFragment): List<String> {
         val recycler = fragment.binding.tenseRecycler
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 1920)
+        laidOut(recycler)
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
             .map { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
     }
