@@ -154,9 +154,9 @@ public final class ResultBinding extends BaseResultBinding {
                 correctAnswer = this.statusText.getResources().getString(R.string.correct_answer);
             }
             correctIconVisibility = isCorrect ? 0 : 8;
-            // tenseNumber must parse as a decimal integer. The result is used as a position in
+            // tenseNumber is parsed as a decimal integer, 0 when missing. The result is used as a position in
             // tense_titles.
-            Integer tenseIndex = Integer.valueOf(tenseNumber);
+            Integer tenseIndex = parse(tenseNumber, 0);
             questionText = this.detailText.getResources().getString(R.string.test_result_detail_question, answerNumber);
             tenseTitle = getFromArray(this.timeText.getResources().getStringArray(R.array.tense_titles), safeUnbox(tenseIndex));
         } else {

@@ -383,7 +383,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
                     tenseIndexData = null;
                 }
                 updateLiveDataRegistration(3, tenseIndexData);
-                int tenseIndex = safeUnbox(Integer.valueOf(tenseIndexData != null ? (String) tenseIndexData.getValue() : null));
+                int tenseIndex = parse(tenseIndexData != null ? (String) tenseIndexData.getValue() : null, 0);
                 footerString = (String) StringArrayBindingHelper.getStringArrayItem(this.footerText, R.array.tense_titles, tenseIndex);
             } else {
                 footerString = null;
@@ -432,7 +432,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
                     tenseIndexData = null;
                 }
                 updateLiveDataRegistration(6, tenseIndexData);
-                int tenseIndex = safeUnbox(Integer.valueOf(tenseIndexData != null ? (String) tenseIndexData.getValue() : null));
+                int tenseIndex = parse(tenseIndexData != null ? (String) tenseIndexData.getValue() : null, 0);
                 valueString = (String) StringArrayBindingHelper.getStringArrayItem(this.valueText, R.array.tense_titles, tenseIndex);
             } else {
                 valueString = null;
@@ -446,7 +446,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
                     tenseIndexData = null;
                 }
                 updateLiveDataRegistration(7, tenseIndexData);
-                int tenseIndex = safeUnbox(Integer.valueOf(tenseIndexData != null ? (String) tenseIndexData.getValue() : null));
+                int tenseIndex = parse(tenseIndexData != null ? (String) tenseIndexData.getValue() : null, 0);
                 noteString = (String) StringArrayBindingHelper.getStringArrayItem(this.noteText, R.array.tense_titles, tenseIndex);
             } else {
                 noteString = null;
@@ -460,7 +460,7 @@ public final class TenseCardsBinding extends ResultCardsBaseBinding {
                     tenseIndexData = null;
                 }
                 updateLiveDataRegistration(9, tenseIndexData);
-                int tenseIndex = safeUnbox(Integer.valueOf(tenseIndexData != null ? (String) tenseIndexData.getValue() : null));
+                int tenseIndex = parse(tenseIndexData != null ? (String) tenseIndexData.getValue() : null, 0);
                 totalString = (String) StringArrayBindingHelper.getStringArrayItem(this.totalText, R.array.tense_titles, tenseIndex);
             } else {
                 totalString = null;

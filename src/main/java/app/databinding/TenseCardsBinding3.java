@@ -403,7 +403,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
                 updateLiveDataRegistration(3, weight);
                 // The string value is parsed as a decimal integer and passed as the index into
                 // R.array.tense_titles; for example, "2" gives index 2.
-                int index = ViewDataBinding.safeUnbox(Integer.valueOf(weight != null ? (String) weight.getValue() : null));
+                int index = ViewDataBinding.parse(weight != null ? (String) weight.getValue() : null, 0);
                 firstLabel = (String) StringArrayBindingHelper.getStringArrayItem(tenseTitleText, R.array.tense_titles, index);
             } else {
                 firstLabel = null;
@@ -436,7 +436,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
             if ((dirty & 0x3080L) != 0L) {
                 LiveData thirdLabelLive = viewModel != null ? viewModel.thirdLabelLive : null;
                 updateLiveDataRegistration(7, thirdLabelLive);
-                int index = ViewDataBinding.safeUnbox(Integer.valueOf(thirdLabelLive != null ? (String) thirdLabelLive.getValue() : null));
+                int index = ViewDataBinding.parse(thirdLabelLive != null ? (String) thirdLabelLive.getValue() : null, 0);
                 thirdLabel = (String) StringArrayBindingHelper.getStringArrayItem(verbText, R.array.tense_titles, index);
             } else {
                 thirdLabel = null;
@@ -445,7 +445,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
             if ((dirty & 0x3100L) != 0L) {
                 LiveData fourthLabelLive = viewModel != null ? viewModel.fourthLabelLive : null;
                 updateLiveDataRegistration(8, fourthLabelLive);
-                int index = ViewDataBinding.safeUnbox(Integer.valueOf(fourthLabelLive != null ? (String) fourthLabelLive.getValue() : null));
+                int index = ViewDataBinding.parse(fourthLabelLive != null ? (String) fourthLabelLive.getValue() : null, 0);
                 fourthLabel = (String) StringArrayBindingHelper.getStringArrayItem(translationText, R.array.tense_titles, index);
             } else {
                 fourthLabel = null;
@@ -454,7 +454,7 @@ public final class TenseCardsBinding3 extends PrilemexDetailBinding implements O
             if ((dirty & 0x3200L) != 0L) {
                 LiveData secondLabelLive = viewModel != null ? viewModel.secondLabelLive : null;
                 updateLiveDataRegistration(9, secondLabelLive);
-                int index = ViewDataBinding.safeUnbox(Integer.valueOf(secondLabelLive != null ? (String) secondLabelLive.getValue() : null));
+                int index = ViewDataBinding.parse(secondLabelLive != null ? (String) secondLabelLive.getValue() : null, 0);
                 secondLabel = (String) StringArrayBindingHelper.getStringArrayItem(formText, R.array.tense_titles, index);
             } else {
                 secondLabel = null;

@@ -239,10 +239,10 @@ public final class TenseSummaryBindingImpl extends PracticeBindingBase {
                     }
 
 
-                    // The label value must be a decimal integer string, e.g. "2". That int is the
+                    // The label value is a decimal integer string, e.g. "2" (0 when missing). That int is the
                     // position in both tense_titles and tense_subtitles, so the two texts of a
                     // pair always come from the same index.
-                    viewModelLabel1DataGetInt0Methodgetter = ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(viewModelLabel1DataGet));
+                    viewModelLabel1DataGetInt0Methodgetter = ViewDataBinding.parse(viewModelLabel1DataGet, 0);
 
 
                     subtitle1s_tense_subtitlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(subtitle1, R.array.tense_subtitles, viewModelLabel1DataGetInt0Methodgetter);
@@ -268,7 +268,7 @@ public final class TenseSummaryBindingImpl extends PracticeBindingBase {
                     }
 
 
-                    viewModelLabel3DataGetInt0Methodgetter = ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(viewModelLabel3DataGet));
+                    viewModelLabel3DataGetInt0Methodgetter = ViewDataBinding.parse(viewModelLabel3DataGet, 0);
 
 
                     subtitle2s_tense_subtitlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(subtitle2, R.array.tense_subtitles, viewModelLabel3DataGetInt0Methodgetter);
@@ -294,7 +294,7 @@ public final class TenseSummaryBindingImpl extends PracticeBindingBase {
                     }
 
 
-                    viewModelLabel4DataGetInt0Methodgetter = ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(viewModelLabel4DataGet));
+                    viewModelLabel4DataGetInt0Methodgetter = ViewDataBinding.parse(viewModelLabel4DataGet, 0);
 
 
                     title3s_tense_titlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(title3, R.array.tense_titles, viewModelLabel4DataGetInt0Methodgetter);
@@ -320,7 +320,7 @@ public final class TenseSummaryBindingImpl extends PracticeBindingBase {
                     }
 
 
-                    viewModelLabel2DataGetInt0Methodgetter = ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(viewModelLabel2DataGet));
+                    viewModelLabel2DataGetInt0Methodgetter = ViewDataBinding.parse(viewModelLabel2DataGet, 0);
 
 
                     subtitle4s_tense_subtitlesInt0 = (java.lang.String) StringArrayBindingHelper.getStringArrayItem(subtitle4, R.array.tense_subtitles, viewModelLabel2DataGetInt0Methodgetter);

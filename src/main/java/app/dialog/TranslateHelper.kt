@@ -50,7 +50,7 @@ class TranslateHelper {
                 intent.putExtra("key_text_input", text)
                 intent.putExtra("key_text_output", "")
                 intent.putExtra("key_language_from", "en")
-                intent.putExtra("key_language_to", Locale.getDefault().displayLanguage)
+                intent.putExtra("key_language_to", Locale.getDefault().language)
                 intent.putExtra("key_suggest_translation", "")
                 intent.putExtra("key_from_floating_window", true)
                 intent.component =

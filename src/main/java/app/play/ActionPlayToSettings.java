@@ -14,8 +14,7 @@ public final class ActionPlayToSettings implements NavDirections {
     public final boolean voiceSetting;
 
     public ActionPlayToSettings(boolean voiceSetting) {
-        // The argument is not used; this constructor always turns the voice setting on.
-        this.voiceSetting = true;
+        this.voiceSetting = voiceSetting;
         this.actionId = R.id.action_playFragment_to_settingsFragment;
     }
 
@@ -47,8 +46,7 @@ public final class ActionPlayToSettings implements NavDirections {
     }
 
     /**
-     * The no-argument form sends voiceSetting false. This is the only way to get false, since the
-     * other constructor always sets true.
+     * The no-argument form sends voiceSetting false.
      */
     public ActionPlayToSettings() {
         this.voiceSetting = false;

@@ -294,6 +294,10 @@ class PlayViewModel(
         }, 100, 100)
     }
 
+    override fun onCleared() {
+        timer.cancel()
+    }
+
     fun markCurrentAnswered() {
         // When the same word appears more than once, the first item with that text is marked,
         // which may not be the item at currentIndex.

@@ -49,6 +49,6 @@ class PrilemexViewModel(private val verbRepository: VerbSource, private val user
                         // applied here.
                         verbRepository.searchVerbs(query, settings.optionerFilter)
                     }
-                }.flow.cachedIn(viewModelScope)
-            }
+                }.flow
+            }.cachedIn(viewModelScope)
 }

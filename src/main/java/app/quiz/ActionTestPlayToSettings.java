@@ -19,8 +19,7 @@ public final class ActionTestPlayToSettings implements NavDirections {
     }
 
     public ActionTestPlayToSettings(boolean voiceSetting) {
-        // This form always turns the voice setting on
-        this.voiceSetting = true;
+        this.voiceSetting = voiceSetting;
     }
 
     @Override

@@ -340,4 +340,9 @@ public final class TestPlayViewModel extends ViewModel {
             }
         }, 100, 100);
     }
+
+    @Override
+    protected void onCleared() {
+        this.timer.cancel();
+    }
 }

@@ -16,7 +16,7 @@ class SentenceRepositoryImpl(
         val countD = listSentences.filter { it.state == 2 }.size
         // Also covers an empty level, so totalCount is never used as a divisor when zero.
         if (countD == 0) return 0f
-        Log.d("Percentage sentenceR", "${level} ${((countD / totalCount) * 100)}%")
+        Log.d("Percentage sentenceR", "${level} ${countD * 100 / totalCount}%")
         // Fraction in 0..1. For example, 3 done of 12 gives 0.25.
         return (countD.toFloat()) / totalCount
     }

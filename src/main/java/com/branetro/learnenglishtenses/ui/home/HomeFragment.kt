@@ -68,6 +68,8 @@ class HomeFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // update the menu whenever the view model reports a change
             viewLifecycleOwner.lifecycleScope.launch {
+                // Only the newest menu is kept up to date.
+                viewModel.menuState.removeObservers(viewLifecycleOwner)
                 viewModel.menuState.observe(viewLifecycleOwner, MenuObserver(inflater, menu, this@HomeFragment))
             }
 

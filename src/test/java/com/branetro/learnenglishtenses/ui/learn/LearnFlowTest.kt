@@ -134,4 +134,13 @@ class LearnFlowTest {
             await { settings.setQuizTypeOne(one); settings.setQuizTypeTwo(two) }
         }
     }
+
+    @Test
+    fun theLevelCardsBoundBeforeTheirViewModelShowTheFirstTenseTitle() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val cards = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
+            activity.layoutInflater, R.layout.fragment_learn_levels, null, false)
+        cards.executePendingBindings()
+        assertTrue(activity.resources.getStringArray(R.array.tense_titles)[0] in texts(cards.root))
+    }
 }

@@ -309,4 +309,13 @@ class PlayFragmentTest {
         idle()
         assertNotEquals(before, (current() as PacksFragment).binding.perfectText.text.toString())
     }
+
+    @Test
+    fun theLevelCardsBoundBeforeTheirViewModelShowTheFirstTenseTitle() {
+        val cards = app.databinding.ResultCardsBaseBinding.inflate(activity.layoutInflater)
+        cards.executePendingBindings()
+        val found = ArrayList<View>()
+        cards.root.findViewsWithText(found, activity.resources.getStringArray(R.array.tense_titles)[0], View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(found.isNotEmpty())
+    }
 }

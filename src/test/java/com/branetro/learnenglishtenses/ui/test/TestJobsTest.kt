@@ -309,4 +309,11 @@ class TestJobsTest {
             assertTrue("score $score", detail.binding.subtitleView.text.toString() in messages)
         }
     }
+
+    @Test
+    fun anAnswerRowBoundBeforeItsAnswerShowsTheFirstTenseTitle() {
+        val row = app.databinding.BaseResultBinding.inflate(activity.layoutInflater, null, false)
+        row.executePendingBindings()
+        assertEquals(activity.resources.getStringArray(R.array.tense_titles)[0], row.timeText.text.toString())
+    }
 }

@@ -163,4 +163,14 @@ class PrilemexDetailFragmentTest {
         assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("voiceSetting"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.button_theme).visibility)
     }
+
+    @Test
+    fun aTabBoundBeforeItsViewModelShowsTheFirstTenseTitle() {
+        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val tab = app.databinding.PrilemexDetailBinding.inflate(activity.layoutInflater, null)
+        tab.executePendingBindings()
+        val found = ArrayList<View>()
+        tab.root.findViewsWithText(found, activity.resources.getStringArray(R.array.tense_titles)[0], View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(found.isNotEmpty())
+    }
 }
