@@ -54,7 +54,6 @@ public final class PreferencesRepositoryDef extends Lambda implements Function2 
          } catch (Exception e) {
             throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
          }
-         KProperty<Object>[] delegatedProperties = AppModules.delegatedProperties;
          Intrinsics.checkNotNullParameter(androidContext, "<this>");
          PreferenceDataStoreSingletonDelegate delegate = AppModules.dataStoreHolder;
          KProperty<Object> property = AppModules.delegatedProperties[0];
