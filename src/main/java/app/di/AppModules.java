@@ -258,18 +258,18 @@ public final class AppModules {
             module.getEagerInstances().add(sentenceDaoFactory);
          }
 
-         TenseDaoDefinition tenseDaoDef = TenseDaoDefinition.INSTANCE;
-         BeanDefinition tenseDaoBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(VerbDao.class), null, tenseDaoDef, singleton, Collections.emptyList());
-         SingleInstanceFactory tenseDaoFactory = single(tenseDaoBean, module, BeanDefinitionKt.indexKey(tenseDaoBean.getPrimaryType(), null, scopeQualifier));
+         TenseDaoDefinition verbDaoDef = TenseDaoDefinition.INSTANCE;
+         BeanDefinition verbDaoBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(VerbDao.class), null, verbDaoDef, singleton, Collections.emptyList());
+         SingleInstanceFactory verbDaoFactory = single(verbDaoBean, module, BeanDefinitionKt.indexKey(verbDaoBean.getPrimaryType(), null, scopeQualifier));
          if (module.get_createdAtStart()) {
-            module.getEagerInstances().add(tenseDaoFactory);
+            module.getEagerInstances().add(verbDaoFactory);
          }
 
-         ResultDaoDefinition lessonDaoDef = ResultDaoDefinition.INSTANCE;
-         BeanDefinition lessonDaoBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(QuizDao.class), null, lessonDaoDef, singleton, Collections.emptyList());
-         SingleInstanceFactory lessonDaoFactory = single(lessonDaoBean, module, BeanDefinitionKt.indexKey(lessonDaoBean.getPrimaryType(), null, scopeQualifier));
+         ResultDaoDefinition quizDaoDef = ResultDaoDefinition.INSTANCE;
+         BeanDefinition quizDaoBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(QuizDao.class), null, quizDaoDef, singleton, Collections.emptyList());
+         SingleInstanceFactory quizDaoFactory = single(quizDaoBean, module, BeanDefinitionKt.indexKey(quizDaoBean.getPrimaryType(), null, scopeQualifier));
          if (module.get_createdAtStart()) {
-            module.getEagerInstances().add(lessonDaoFactory);
+            module.getEagerInstances().add(quizDaoFactory);
          }
 
          TenseRepositoryDefinition sentenceRepositoryDef = TenseRepositoryDefinition.INSTANCE;
@@ -293,18 +293,18 @@ public final class AppModules {
             module.getEagerInstances().add(packRepositoryFactory);
          }
 
-         RepositoryDefinition tenseRepositoryDef = RepositoryDefinition.INSTANCE;
-         BeanDefinition tenseRepositoryBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(VerbSource.class), null, tenseRepositoryDef, singleton, Collections.emptyList());
-         SingleInstanceFactory tenseRepositoryFactory = single(tenseRepositoryBean, module, BeanDefinitionKt.indexKey(tenseRepositoryBean.getPrimaryType(), null, scopeQualifier));
+         RepositoryDefinition verbSourceDef = RepositoryDefinition.INSTANCE;
+         BeanDefinition verbSourceBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(VerbSource.class), null, verbSourceDef, singleton, Collections.emptyList());
+         SingleInstanceFactory verbSourceFactory = single(verbSourceBean, module, BeanDefinitionKt.indexKey(verbSourceBean.getPrimaryType(), null, scopeQualifier));
          if (module.get_createdAtStart()) {
-            module.getEagerInstances().add(tenseRepositoryFactory);
+            module.getEagerInstances().add(verbSourceFactory);
          }
 
-         LocalDataSourceDefinition lessonRepositoryDef = LocalDataSourceDefinition.INSTANCE;
-         BeanDefinition lessonRepositoryBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TestRepository.class), null, lessonRepositoryDef, singleton, Collections.emptyList());
-         SingleInstanceFactory lessonRepositoryFactory = single(lessonRepositoryBean, module, BeanDefinitionKt.indexKey(lessonRepositoryBean.getPrimaryType(), null, scopeQualifier));
+         LocalDataSourceDefinition testRepositoryDef = LocalDataSourceDefinition.INSTANCE;
+         BeanDefinition testRepositoryBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TestRepository.class), null, testRepositoryDef, singleton, Collections.emptyList());
+         SingleInstanceFactory testRepositoryFactory = single(testRepositoryBean, module, BeanDefinitionKt.indexKey(testRepositoryBean.getPrimaryType(), null, scopeQualifier));
          if (module.get_createdAtStart()) {
-            module.getEagerInstances().add(lessonRepositoryFactory);
+            module.getEagerInstances().add(testRepositoryFactory);
          }
 
          // BillingDataSource and PurchaseController come from this data module. The view models in
@@ -394,22 +394,22 @@ public final class AppModules {
          Intrinsics.checkNotNullParameter(module, "$this$module");
          // The class named AnalyticsDefinition builds SpeechPlayer. Pairing comes from this
          // registration, not from the name.
-         AnalyticsDefinition syncServiceDef = AnalyticsDefinition.INSTANCE;
+         AnalyticsDefinition speechPlayerDef = AnalyticsDefinition.INSTANCE;
          Kind singleton = Kind.Singleton;
          StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-         BeanDefinition syncServiceBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(SpeechPlayer.class), null, syncServiceDef, singleton, Collections.emptyList());
-         SingleInstanceFactory syncServiceFactory = single(syncServiceBean, module, BeanDefinitionKt.indexKey(syncServiceBean.getPrimaryType(), null, scopeQualifier));
+         BeanDefinition speechPlayerBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(SpeechPlayer.class), null, speechPlayerDef, singleton, Collections.emptyList());
+         SingleInstanceFactory speechPlayerFactory = single(speechPlayerBean, module, BeanDefinitionKt.indexKey(speechPlayerBean.getPrimaryType(), null, scopeQualifier));
          if (module.get_createdAtStart()) {
-            module.getEagerInstances().add(syncServiceFactory);
+            module.getEagerInstances().add(speechPlayerFactory);
          }
 
          // The class named PreferencesDefinition builds VoiceManager, not UserSettings,
          // which CoreModule provides.
-         PreferencesDefinition practicePreferencesDef = PreferencesDefinition.INSTANCE;
-         BeanDefinition practicePreferencesBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(VoiceManager.class), null, practicePreferencesDef, singleton, Collections.emptyList());
-         SingleInstanceFactory practicePreferencesFactory = single(practicePreferencesBean, module, BeanDefinitionKt.indexKey(practicePreferencesBean.getPrimaryType(), null, scopeQualifier));
+         PreferencesDefinition voiceManagerDef = PreferencesDefinition.INSTANCE;
+         BeanDefinition voiceManagerBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(VoiceManager.class), null, voiceManagerDef, singleton, Collections.emptyList());
+         SingleInstanceFactory voiceManagerFactory = single(voiceManagerBean, module, BeanDefinitionKt.indexKey(voiceManagerBean.getPrimaryType(), null, scopeQualifier));
          if (module.get_createdAtStart()) {
-            module.getEagerInstances().add(practicePreferencesFactory);
+            module.getEagerInstances().add(voiceManagerFactory);
          }
 
          return Unit.INSTANCE;
@@ -444,9 +444,9 @@ public final class AppModules {
          Kind factoryKind = Kind.Factory;
          BeanDefinition progressBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LessonViewModel.class), null, progressDef, factoryKind, Collections.emptyList());
          module.saveMapping(BeanDefinitionKt.indexKey(progressBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(progressBean));
-         SplashViewModelDefinition scoreDef = SplashViewModelDefinition.INSTANCE;
-         BeanDefinition scoreBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(settings.SettingsViewModel.class), null, scoreDef, factoryKind, Collections.emptyList());
-         module.saveMapping(BeanDefinitionKt.indexKey(scoreBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(scoreBean));
+         SplashViewModelDefinition settingsScreenDef = SplashViewModelDefinition.INSTANCE;
+         BeanDefinition settingsScreenBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(settings.SettingsViewModel.class), null, settingsScreenDef, factoryKind, Collections.emptyList());
+         module.saveMapping(BeanDefinitionKt.indexKey(settingsScreenBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(settingsScreenBean));
          // LevelsViewModel and PacksViewModel need values from the caller at fixed positions.
          // Their definitions read a String and a Boolean, or a single Boolean.
          ExerciseViewModelDef levelsDef = ExerciseViewModelDef.instance;
