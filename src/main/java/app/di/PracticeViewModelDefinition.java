@@ -23,17 +23,17 @@ public final class PracticeViewModelDefinition extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope $this$viewModel = (Scope) obj;
-        ParametersHolder $dstr$training$review$packId$defId$size = (ParametersHolder) obj2;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter($dstr$training$review$packId$defId$size, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // Parameters are read by position: 0 training and 1 review as Boolean, 2 packId and 3
         // defId as Integer, and 4 size as String.
-        boolean training = ((Boolean) $dstr$training$review$packId$defId$size.elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
-        boolean review = ((Boolean) $dstr$training$review$packId$defId$size.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+        boolean training = ((Boolean) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
+        boolean review = ((Boolean) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(Boolean.class))).booleanValue();
         // Integers are read as Number and unboxed, so a null at index 0 to 3 throws here.
-        int packId = ((Number) $dstr$training$review$packId$defId$size.elementAt(2, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
-        int defId = ((Number) $dstr$training$review$packId$defId$size.elementAt(3, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
-        String size = (String) $dstr$training$review$packId$defId$size.elementAt(4, Reflection.getOrCreateKotlinClass(String.class));
+        int packId = ((Number) parameters.elementAt(2, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        int defId = ((Number) parameters.elementAt(3, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+        String size = (String) parameters.elementAt(4, Reflection.getOrCreateKotlinClass(String.class));
         // The five positional values sit between SpeechPlayer and TestRepository in the constructor
         // order.
         return new TestPlayViewModel((SentenceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SentenceRepository.class), null, null), (SpeechPlayer) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SpeechPlayer.class), null, null), training, review, packId, defId, size, (TestRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TestRepository.class), null, null), (UserSettings) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null));

@@ -21,12 +21,12 @@ public final class ResultViewModelDefinition extends Lambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope $this$viewModel = (Scope) obj;
-        ParametersHolder $dstr$path = (ParametersHolder) obj2;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter($dstr$path, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // Only index 0 is read, as the String path. The caller must supply it, and it goes between
         // QuizDao and UserSettings.
-        String path = (String) $dstr$path.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        String path = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         return new TestResultsDetailViewModel((QuizDao) $this$viewModel.get(Reflection.getOrCreateKotlinClass(QuizDao.class), null, null), path, (UserSettings) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null));
     }
 }
