@@ -59,7 +59,7 @@ public final class DrawerNavBinding extends DrawerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int p1, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

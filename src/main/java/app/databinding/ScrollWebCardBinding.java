@@ -62,7 +62,7 @@ public final class ScrollWebCardBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int p1, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
