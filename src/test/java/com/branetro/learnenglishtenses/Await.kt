@@ -11,12 +11,12 @@ import org.robolectric.Shadows.shadowOf
 /** Runs a settings call off the main thread, idling the main looper until it ends (tests only). */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 fun <T> await(block: suspend () -> T): T {
-    val job = GlobalScope.async(Dispatchers.IO) { block() }
+    val deferred = GlobalScope.async(Dispatchers.IO) { block() }
     var waited = 0
-    while (!job.isCompleted && waited < 20000) {
+    while (!deferred.isCompleted && waited < 20000) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
         waited += 10
     }
-    return job.getCompleted()
+    return deferred.getCompleted()
 }

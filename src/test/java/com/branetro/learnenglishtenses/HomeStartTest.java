@@ -23,7 +23,6 @@ import app.settings.UserSettings;
 import com.branetro.learnenglishtenses.ui.home.HomeActivity;
 import com.branetro.learnenglishtenses.ui.home.HomeFragment;
 
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +63,7 @@ public class HomeStartTest {
         return host.getNavController();
     }
 
-    private static void setPremium(boolean premium, boolean freeTrial) throws InterruptedException {
+    private static void setPremium(boolean premium, boolean freeTrial) {
         UserSettings settings = KoinJavaComponent.get(UserSettings.class);
         Await.await(cont -> settings.setIsPremium(premium, cont));
         Await.await(cont -> settings.setFreeTrial(freeTrial, cont));
@@ -106,7 +105,7 @@ public class HomeStartTest {
     }
 
     @Test
-    public void thePremiumMenuItemShowsForAFreeUserOnly() throws InterruptedException {
+    public void thePremiumMenuItemShowsForAFreeUserOnly() {
         setPremium(false, true);
         HomeActivity trial = launch(null);
         assertNull(shadowOf(trial).getOptionsMenu().findItem(R.id.premium));
