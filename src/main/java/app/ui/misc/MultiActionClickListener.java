@@ -36,12 +36,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // selection, and then the cursor is left alone.
                     int cursorPosition = passwordField.getSelectionEnd();
 
-                    boolean isPasswordVisible = (holder.passwordField != null) &&
+                    boolean isPasswordMasked = (holder.passwordField != null) &&
                             (holder.passwordField.getTransformationMethod() instanceof PasswordTransformationMethod);
 
                     // A masking transformation that is present is removed; otherwise masking is
                     // applied.
-                    if (isPasswordVisible) {
+                    if (isPasswordMasked) {
                         holder.passwordField.setTransformationMethod(null);
                     } else {
                         holder.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
