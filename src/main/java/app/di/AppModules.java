@@ -479,7 +479,7 @@ public final class AppModules {
          ResultViewModelDefinition testResultsDetailDef = ResultViewModelDefinition.INSTANCE;
          BeanDefinition testResultsDetailBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TestResultsDetailViewModel.class), null, testResultsDetailDef, factoryKind, Collections.emptyList());
          module.saveMapping(BeanDefinitionKt.indexKey(testResultsDetailBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(testResultsDetailBean));
-         HomeViewModelDefinition prilemexDetailDef = HomeViewModelDefinition.INSTANCE;
+         PrilemexDetailViewModelDefinition prilemexDetailDef = PrilemexDetailViewModelDefinition.INSTANCE;
          BeanDefinition prilemexDetailBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(PrilemexDetailViewModel.class), null, prilemexDetailDef, factoryKind, Collections.emptyList());
          module.saveMapping(BeanDefinitionKt.indexKey(prilemexDetailBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(prilemexDetailBean));
          // HomeViewModel is registered last. Like the others, it asks for PurchaseController and

@@ -11,10 +11,10 @@ import app.speech.SpeechPlayer;
 import app.verbs.VerbSource;
 import prilemex.PrilemexDetailViewModel;
 
-public final class HomeViewModelDefinition extends Lambda implements Function2 {
-    public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
+public final class PrilemexDetailViewModelDefinition extends Lambda implements Function2 {
+    public static final PrilemexDetailViewModelDefinition INSTANCE = new PrilemexDetailViewModelDefinition();
 
-    public HomeViewModelDefinition() {
+    public PrilemexDetailViewModelDefinition() {
         super(2);
     }
 
