@@ -37,7 +37,7 @@ import app.databinding.QuizBinding;
 import app.databinding.PremiumFragmentBinding;
 import app.databinding.SettingsFragmentBindingImpl;
 import app.databinding.HomeTestBinding;
-import app.databinding.QuizBinding2;
+import app.databinding.TestPlayBindingImpl;
 import app.databinding.TestResultsBinding;
 import app.databinding.TestResultsDetailBinding;
 import app.databinding.TaskItemBindingImpl;
@@ -312,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTESTPLAY: {
           if("layout/fragment_test_play_0".equals(tag)) {
-            return new QuizBinding2(component, view);
+            return new TestPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_test_play is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import app.quiz.UndoClickCoroutine;
  * by registration index. Bit 0x100 marks a new view model and bit 0x200 the first bind. Every mask
  * in executeBindings includes 0x300, so either of those two refreshes every view.
  */
-public final class QuizBinding2 extends databinding.QuizBindingBase implements OnClickListener.Listener {
+public final class TestPlayBindingImpl extends databinding.QuizBindingBase implements OnClickListener.Listener {
 
     // The layout-named views, taken from the base fields.
     private final MaterialCardView nextCard;
@@ -69,14 +69,14 @@ public final class QuizBinding2 extends databinding.QuizBindingBase implements O
         viewIndexes.put(R.id.recyclerView, 15);
     }
 
-    public QuizBinding2(DataBindingComponent bindingComponent, View root) {
+    public TestPlayBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The mapped array has 16 slots, indexes 0 to 15; every index used in the casts below must
         // stay inside that range.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIndexes));
     }
 
     // Receives the mapped views so they can be handed to the base constructor.
-    private QuizBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private TestPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Each index must match the view's position in the layout and its cast type, or inflation
         // fails with ClassCastException.
         super(bindingComponent, root, (MaterialCardView) views[4], (MaterialCardView) views[6],
