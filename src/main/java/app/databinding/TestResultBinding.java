@@ -199,7 +199,7 @@ public final class TestResultBinding extends ProgressBinding implements OnClickL
                     Date parsed = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(date);
                     // The time is shown relative to now at minute resolution. A null parse result
                     // falls back to epoch 0.
-                    relativeTime = DateUtils.getRelativeTimeSpanString(parsed != null ? parsed.getTime() : 0L, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS, 262144);
+                    relativeTime = DateUtils.getRelativeTimeSpanString(parsed != null ? parsed.getTime() : 0L, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE);
                 } else {
                     relativeTime = "";
                 }
