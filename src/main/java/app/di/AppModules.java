@@ -464,7 +464,7 @@ public final class AppModules {
          EmptyViewModelDefinition appDef = EmptyViewModelDefinition.INSTANCE;
          BeanDefinition appBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(AppViewModel.class), null, appDef, factoryKind, Collections.emptyList());
          module.saveMapping(BeanDefinitionKt.indexKey(appBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(appBean));
-         ProgressViewModelDefinition prilemexDef = ProgressViewModelDefinition.INSTANCE;
+         PrilemexViewModelDefinition prilemexDef = PrilemexViewModelDefinition.INSTANCE;
          BeanDefinition prilemexBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(PrilemexViewModel.class), null, prilemexDef, factoryKind, Collections.emptyList());
          module.saveMapping(BeanDefinitionKt.indexKey(prilemexBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(prilemexBean));
          QuizViewModelDefinition resultsDef = QuizViewModelDefinition.INSTANCE;

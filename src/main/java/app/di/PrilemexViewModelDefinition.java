@@ -11,10 +11,10 @@ import app.prilemex.PrilemexViewModel;
 import app.settings.UserSettings;
 import app.verbs.VerbSource;
 
-public final class ProgressViewModelDefinition extends Lambda implements Function2 {
-    public static final ProgressViewModelDefinition INSTANCE = new ProgressViewModelDefinition();
+public final class PrilemexViewModelDefinition extends Lambda implements Function2 {
+    public static final PrilemexViewModelDefinition INSTANCE = new PrilemexViewModelDefinition();
 
-    public ProgressViewModelDefinition() {
+    public PrilemexViewModelDefinition() {
         super(2);
     }
 
