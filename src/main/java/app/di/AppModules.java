@@ -363,7 +363,7 @@ public final class AppModules {
             module.getEagerInstances().add(settingsDialogFactory);
          }
 
-         EmptyDependencyDefinition translateHelperDef = EmptyDependencyDefinition.INSTANCE;
+         TranslateHelperDefinition translateHelperDef = TranslateHelperDefinition.INSTANCE;
          BeanDefinition translateHelperBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(TranslateHelper.class), null, translateHelperDef, singleton, Collections.emptyList());
          SingleInstanceFactory translateHelperFactory = single(translateHelperBean, module, BeanDefinitionKt.indexKey(translateHelperBean.getPrimaryType(), null, scopeQualifier));
          if (module.get_createdAtStart()) {

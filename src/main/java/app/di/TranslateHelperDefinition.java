@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.TranslateHelper;
 
-public final class EmptyDependencyDefinition extends Lambda implements Function2 {
-    public static final EmptyDependencyDefinition INSTANCE = new EmptyDependencyDefinition();
+public final class TranslateHelperDefinition extends Lambda implements Function2 {
+    public static final TranslateHelperDefinition INSTANCE = new TranslateHelperDefinition();
 
-    public EmptyDependencyDefinition() {
+    public TranslateHelperDefinition() {
         super(2);
     }
 
