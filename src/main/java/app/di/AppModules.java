@@ -444,7 +444,7 @@ public final class AppModules {
          Kind factoryKind = Kind.Factory;
          BeanDefinition progressBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(LessonViewModel.class), null, progressDef, factoryKind, Collections.emptyList());
          module.saveMapping(BeanDefinitionKt.indexKey(progressBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(progressBean));
-         SplashViewModelDefinition settingsScreenDef = SplashViewModelDefinition.INSTANCE;
+         SettingsScreenViewModelDefinition settingsScreenDef = SettingsScreenViewModelDefinition.INSTANCE;
          BeanDefinition settingsScreenBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(settings.SettingsViewModel.class), null, settingsScreenDef, factoryKind, Collections.emptyList());
          module.saveMapping(BeanDefinitionKt.indexKey(settingsScreenBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(settingsScreenBean));
          // LevelsViewModel and PacksViewModel need values from the caller at fixed positions.

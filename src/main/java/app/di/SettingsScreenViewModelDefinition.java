@@ -14,8 +14,8 @@ import app.speech.SpeechPlayer;
 import settings.SettingsViewModel;
 import settings.VoiceManager;
 
-public final class SplashViewModelDefinition extends Lambda implements Function2 {
-    public static final SplashViewModelDefinition INSTANCE = new SplashViewModelDefinition();
+public final class SettingsScreenViewModelDefinition extends Lambda implements Function2 {
+    public static final SettingsScreenViewModelDefinition INSTANCE = new SettingsScreenViewModelDefinition();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -27,7 +27,7 @@ public final class SplashViewModelDefinition extends Lambda implements Function2
         return new SettingsViewModel((Application) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (UserSettings) $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserSettings.class), null, null), (SpeechPlayer) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SpeechPlayer.class), null, null), (VoiceManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VoiceManager.class), null, null));
     }
 
-    public SplashViewModelDefinition() {
+    public SettingsScreenViewModelDefinition() {
         super(2);
     }
 }
