@@ -392,9 +392,7 @@ public final class AppModules {
       public final Object invoke(Object o) {
          Module module = (Module)o;
          Intrinsics.checkNotNullParameter(module, "$this$module");
-         // The class named AnalyticsDefinition builds SpeechPlayer. Pairing comes from this
-         // registration, not from the name.
-         AnalyticsDefinition speechPlayerDef = AnalyticsDefinition.INSTANCE;
+         SpeechPlayerDefinition speechPlayerDef = SpeechPlayerDefinition.INSTANCE;
          Kind singleton = Kind.Singleton;
          StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
          BeanDefinition speechPlayerBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(SpeechPlayer.class), null, speechPlayerDef, singleton, Collections.emptyList());

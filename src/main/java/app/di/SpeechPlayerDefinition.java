@@ -13,10 +13,10 @@ import app.dialog.TimerScheduler;
 import app.settings.UserSettings;
 import app.speech.SpeechPlayer;
 
-public final class AnalyticsDefinition extends Lambda implements Function2 {
-    public static final AnalyticsDefinition INSTANCE = new AnalyticsDefinition();
+public final class SpeechPlayerDefinition extends Lambda implements Function2 {
+    public static final SpeechPlayerDefinition INSTANCE = new SpeechPlayerDefinition();
 
-    public AnalyticsDefinition() {
+    public SpeechPlayerDefinition() {
         super(2);
     }
 
