@@ -55,8 +55,7 @@ public final class RewardedAdLoader {
                 }
 
                 @Override
-                public final void onAdLoaded(RewardedAd ad) {
-                    RewardedAd loadedAd = ad;
+                public final void onAdLoaded(RewardedAd loadedAd) {
                     Log.i(AdConstants.TAG, "onAdLoaded");
                     // Same order as the failure path: clear the flag, store the ad, then notify,
                     // so onLoaded already sees rewardedAd set.
@@ -68,14 +67,9 @@ public final class RewardedAdLoader {
                 }
             };
 
-            AdRequest.Builder builder = new AdRequest.Builder();
-
-            AdRequest request = builder.build();
-
-
             Activity activity_ = activity;
 
-            RewardedAd.load(activity_, AdConstants.REWARDED_AD_UNIT_ID, request, adLoadCallback);
+            RewardedAd.load(activity_, AdConstants.REWARDED_AD_UNIT_ID, new AdRequest.Builder().build(), adLoadCallback);
 
         } else {
             Log.i(AdConstants.TAG, "onRewardedAd: else");
