@@ -35,9 +35,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                 String tenseTitle = this$02.getResources().getStringArray(R.array.tense_titles)[this$02.getViewModel().getTitleId(1)];
                 Intrinsics.checkNotNullExpressionValue(tenseTitle, "resources.getStringArray…[viewModel.getTitleId(1)]");
                 // selectedLevel must hold a non-null String here; the cast fails otherwise.
-                Object levelParameter = this$02.getViewModel().selectedLevel.getValue();
+                String levelParameter = this$02.getViewModel().selectedLevel.getValue();
                 Intrinsics.checkNotNull(levelParameter);
-                this$02.openStartQuizDialog(tenseTitle, (String) levelParameter);
+                this$02.openStartQuizDialog(tenseTitle, levelParameter);
                 return;
         }
     }
