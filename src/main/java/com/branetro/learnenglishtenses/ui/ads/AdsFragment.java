@@ -48,7 +48,7 @@ public final class AdsFragment extends Fragment {
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int flag = AdBinding.INIT_FLAG;
-        AdBinding inflate = (AdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ads, container,
+        AdBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_ads, container,
                 false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // Reading the value here makes AdsViewModelProvider run during view creation, before the

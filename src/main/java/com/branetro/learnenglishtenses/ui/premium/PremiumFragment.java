@@ -76,7 +76,7 @@ public final class PremiumFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        PremiumBaseBinding binding2 = (PremiumBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_premium, container, false);
+        PremiumBaseBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_premium, container, false);
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, container, false)");
         // The result is unused, but the call makes sure the view model exists before the binding
         // is bound.
