@@ -18,7 +18,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
-import ads.admob.AdPair
+import ads.admob.RewardEarnedListener
 import ads.admob.RewardedAdLoader
 import ads.admob.RewardedFullScreenCallback
 import app.ads.AdCallback
@@ -157,7 +157,7 @@ class HomeActivity : AppCompatActivity(), RewardedAdLoader.RewardedAdListener,
             return
         }
         ad.fullScreenContentCallback = RewardedFullScreenCallback(rewardedAdLoader)
-        ad.show(this, AdPair(rewardedAdLoader, mode))
+        ad.show(this, RewardEarnedListener(rewardedAdLoader, mode))
     }
 
     fun loadRewardedAd2() {

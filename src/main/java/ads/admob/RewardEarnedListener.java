@@ -3,12 +3,12 @@ package ads.admob;
 /**
  * Holds a rewarded-ad loader together with a quiz mode; both fields are final.
  */
-public final class AdPair implements com.google.android.gms.ads.OnUserEarnedRewardListener {
+public final class RewardEarnedListener implements com.google.android.gms.ads.OnUserEarnedRewardListener {
     public final RewardedAdLoader loader;
 
     public final app.dialog.ContactInfo.QuizMode result;
 
-    public AdPair(RewardedAdLoader loader, app.dialog.ContactInfo.QuizMode result) {
+    public RewardEarnedListener(RewardedAdLoader loader, app.dialog.ContactInfo.QuizMode result) {
         this.loader = loader;
         this.result = result;
     }
