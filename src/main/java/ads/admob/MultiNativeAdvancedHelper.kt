@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.home.HomeFragmentFadeInCoroutine
 import com.branetro.learnenglishtenses.R
 import com.branetro.learnenglishtenses.ui.home.HomeFragment
@@ -30,8 +29,7 @@ object MultiNativeAdvancedHelper {
 
     /** The home screen's banner: the ad in the home container, then the subtitle and card fade in. */
     @JvmStatic
-    fun setupBanner(fragment: Fragment, viewId: Int) {
-        val home = fragment as HomeFragment
+    fun setupBanner(home: HomeFragment, viewId: Int) {
         loadAd(home.requireContext(), viewId, home.binding.container, true) { HomeFragmentFadeInCoroutine(home).invoke() }
     }
 
