@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 private const val TAG = "PremiumFragment"
 
 /** Premium on (bought or trial): the "read more" text under the upgrade title goes. */
-class PremiumStatusObserver(private val fragment: PremiumFragment, private val kind: Int) : Observer<Boolean> {
+class PremiumStatusObserver(private val fragment: PremiumFragment) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         fragment.binding.textUpgradePremiumRead.visibility = if (value) View.GONE else View.VISIBLE
     }
@@ -36,7 +36,7 @@ class CombinedStatusObserver(private val fragment: PremiumFragment) : Observer<B
     }
 }
 
-class PriceObserver(private val fragment: PremiumFragment, private val kind: Int) : Observer<String> {
+class PriceObserver(private val fragment: PremiumFragment) : Observer<String> {
     override fun onChanged(value: String) {
         fragment.binding.textOnetimePrice.text = value
     }

@@ -135,7 +135,7 @@ public final class PremiumFragment extends Fragment {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseCoroutine(purchaseController, null));
 
             // 3. Observers de Status Premium
-            getViewModel().premiumStatus.observe(getViewLifecycleOwner(), new PremiumStatusObserver(this, 0));
+            getViewModel().premiumStatus.observe(getViewLifecycleOwner(), new PremiumStatusObserver(this));
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.billingDataSource.isPurchased("premium")).observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.billingDataSource.isPurchased("premium_monthly")).observe(getViewLifecycleOwner(), new HomePremiumObserver(this, 1));
 
@@ -151,7 +151,7 @@ public final class PremiumFragment extends Fragment {
             // One shared SubscriptionObserver instance serves both products.
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.canPurchase("premium")).observe(getViewLifecycleOwner(), SubscriptionObserver.INSTANCE);
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.canPurchase("premium_monthly")).observe(getViewLifecycleOwner(), SubscriptionObserver.INSTANCE);
-            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.getSkuPrice("premium")).observe(getViewLifecycleOwner(), new PriceObserver(this, 0));
+            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.getSkuPrice("premium")).observe(getViewLifecycleOwner(), new PriceObserver(this));
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.getSkuPrice("premium_monthly")).observe(getViewLifecycleOwner(), new MonthlyPriceObserver(this));
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(FlowKt.asSharedFlow(getViewModel().purchaseController.billingDataSource.priceUpdates)).observe(getViewLifecycleOwner(), PriceFlowObserver.INSTANCE);
 
