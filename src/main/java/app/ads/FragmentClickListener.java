@@ -37,10 +37,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         // SettingsFragment; a mismatch throws ClassCastException.
         switch (action) {
             case 0:
-                AdsFragment this$0 = (AdsFragment) this.fragment;
+                AdsFragment adsFragment = (AdsFragment) this.fragment;
                 int i = AdsFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                NavHostFragment.findNavController(this$0).navigateUp();
+                Intrinsics.checkNotNullParameter(adsFragment, "this$0");
+                NavHostFragment.findNavController(adsFragment).navigateUp();
                 return;
             case 1:
                 LearnPacksFragment this$01 = (LearnPacksFragment) this.fragment;
