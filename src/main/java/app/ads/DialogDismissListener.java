@@ -13,8 +13,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        FullScreenNativeAdDialog this$0 = this.dialog;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.binding.adContainer.removeAllViews();
+        FullScreenNativeAdDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.binding.adContainer.removeAllViews();
     }
 }
