@@ -6,15 +6,15 @@ package ads.admob;
 public final class RewardEarnedListener implements com.google.android.gms.ads.OnUserEarnedRewardListener {
     public final RewardedAdLoader loader;
 
-    public final app.dialog.ContactInfo.QuizMode result;
+    public final app.dialog.ContactInfo.QuizMode mode;
 
-    public RewardEarnedListener(RewardedAdLoader loader, app.dialog.ContactInfo.QuizMode result) {
+    public RewardEarnedListener(RewardedAdLoader loader, app.dialog.ContactInfo.QuizMode mode) {
         this.loader = loader;
-        this.result = result;
+        this.mode = mode;
     }
 
     @Override
     public final void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
-        loader.listener.onRewarded(result);
+        loader.listener.onRewarded(mode);
     }
 }

@@ -26,7 +26,7 @@ public final class RewardedAdLoader {
 
         void onDismissed();
 
-        void onRewarded(app.dialog.ContactInfo.QuizMode result);
+        void onRewarded(app.dialog.ContactInfo.QuizMode mode);
 
         void onLoadFailed();
     }
