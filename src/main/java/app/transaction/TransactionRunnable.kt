@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 
 // Hands the thread's dispatcher to the waiting caller and keeps the thread busy until the control job ends.
 class TransactionRunnable(
-    private val channel: CancellableContinuation<ContinuationInterceptor>,
+    private val continuation: CancellableContinuation<ContinuationInterceptor>,
     private val controlJob: Job
 ) : Runnable {
 
@@ -17,7 +17,7 @@ class TransactionRunnable(
      * work here.
      */
     override fun run() = runBlocking {
-        channel.resume(coroutineContext[ContinuationInterceptor]!!)
+        continuation.resume(coroutineContext[ContinuationInterceptor]!!)
         // Holding the thread here keeps that dispatcher usable until the control job ends.
         controlJob.join()
     }
