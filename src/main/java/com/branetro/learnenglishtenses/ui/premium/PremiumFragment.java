@@ -2,6 +2,7 @@ package com.branetro.learnenglishtenses.ui.premium;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.LayoutInflater;
@@ -203,7 +204,7 @@ public final class PremiumFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(linkText, "format(format, *args)");
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the whole message, so all of the
         // text forms one link.
-        spannableMessage.setSpan(new URLSpan(linkText), 0, spannableMessage.length(), 33);
+        spannableMessage.setSpan(new URLSpan(linkText), 0, spannableMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         PremiumBaseBinding binding2 = this.binding;
         if (binding2 != null) {
             binding2.manageSubscriptionText.setText(spannableMessage);
