@@ -36,7 +36,7 @@ class CombinedStatusObserver(private val fragment: PremiumFragment) : Observer<B
     }
 }
 
-class PriceObserver(private val fragment: PremiumFragment) : Observer<String> {
+class OneTimePriceObserver(private val fragment: PremiumFragment) : Observer<String> {
     override fun onChanged(value: String) {
         fragment.binding.textOnetimePrice.text = value
     }

@@ -45,10 +45,10 @@ import premium.ButtonStateCombiner;
 import premium.CombinedStatusObserver;
 import premium.LessonViewModel;
 import premium.MonthlyPriceObserver;
+import premium.OneTimePriceObserver;
 import premium.PremiumAnimationListener;
 import premium.PremiumStatusObserver;
 import premium.PriceFlowObserver;
-import premium.PriceObserver;
 import premium.StatusCombiner;
 import premium.SubscriptionObserver;
 import premium.UpgradeClickListener;
@@ -152,7 +152,7 @@ public final class PremiumFragment extends Fragment {
             // One shared SubscriptionObserver instance serves both products.
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.canPurchase("premium")).observe(getViewLifecycleOwner(), SubscriptionObserver.INSTANCE);
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.canPurchase("premium_monthly")).observe(getViewLifecycleOwner(), SubscriptionObserver.INSTANCE);
-            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.getSkuPrice("premium")).observe(getViewLifecycleOwner(), new PriceObserver(this));
+            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.getSkuPrice("premium")).observe(getViewLifecycleOwner(), new OneTimePriceObserver(this));
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.getSkuPrice("premium_monthly")).observe(getViewLifecycleOwner(), new MonthlyPriceObserver(this));
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(FlowKt.asSharedFlow(getViewModel().purchaseController.billingDataSource.priceUpdates)).observe(getViewLifecycleOwner(), PriceFlowObserver.INSTANCE);
 
