@@ -43,12 +43,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(adsFragment).navigateUp();
                 return;
             case 1:
-                LearnPacksFragment this$01 = (LearnPacksFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(this$01, "this$0");
-                String title = this$01.getString(R.string.present_tense_title);
+                LearnPacksFragment learnPacksFragment = (LearnPacksFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(learnPacksFragment, "this$0");
+                String title = learnPacksFragment.getString(R.string.present_tense_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.present_tense_title)");
                 // The pack id is passed as the string "2", not as an int.
-                this$01.navigateToPack(title, "2");
+                learnPacksFragment.navigateToPack(title, "2");
                 return;
             default:
                 SettingsFragment this$02 = (SettingsFragment) this.fragment;
