@@ -55,7 +55,7 @@ public final class AdsFragment extends Fragment {
         // views are set up.
         AppViewModel viewModel = (AppViewModel) this.viewModel.getValue();
         inflate.setupViews();
-        // Assigned before a0() runs. The root is then taken from the field, which throws if
+        // Assigned before setHasOptionsMenu(true) runs. The root is then taken from the field, which throws if
         // binding is null.
         binding = inflate;
         setHasOptionsMenu(true);
