@@ -48,14 +48,14 @@ public final class AdsFragment extends Fragment {
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int flag = AdBinding.INIT_FLAG;
-        AdBinding inflate = (AdBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ads, container,
+        AdBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_ads, container,
                 false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // Reading the value here makes AdsViewModelProvider run during view creation, before the
         // views are set up.
         AppViewModel viewModel = (AppViewModel) this.viewModel.getValue();
         inflate.setupViews();
-        // Assigned before a0() runs. The root is then taken from the field, which throws if
+        // Assigned before setHasOptionsMenu(true) runs. The root is then taken from the field, which throws if
         // binding is null.
         binding = inflate;
         setHasOptionsMenu(true);

@@ -2,6 +2,7 @@ package com.branetro.learnenglishtenses.ui.premium;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.LayoutInflater;
@@ -44,10 +45,10 @@ import premium.ButtonStateCombiner;
 import premium.CombinedStatusObserver;
 import premium.LessonViewModel;
 import premium.MonthlyPriceObserver;
+import premium.OneTimePriceObserver;
 import premium.PremiumAnimationListener;
 import premium.PremiumStatusObserver;
 import premium.PriceFlowObserver;
-import premium.PriceObserver;
 import premium.StatusCombiner;
 import premium.SubscriptionObserver;
 import premium.UpgradeClickListener;
@@ -76,7 +77,7 @@ public final class PremiumFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        PremiumBaseBinding binding2 = (PremiumBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_premium, container, false);
+        PremiumBaseBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_premium, container, false);
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, container, false)");
         // The result is unused, but the call makes sure the view model exists before the binding
         // is bound.
@@ -135,7 +136,7 @@ public final class PremiumFragment extends Fragment {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseCoroutine(purchaseController, null));
 
             // 3. Observers de Status Premium
-            getViewModel().premiumStatus.observe(getViewLifecycleOwner(), new PremiumStatusObserver(this, 0));
+            getViewModel().premiumStatus.observe(getViewLifecycleOwner(), new PremiumStatusObserver(this));
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.billingDataSource.isPurchased("premium")).observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.billingDataSource.isPurchased("premium_monthly")).observe(getViewLifecycleOwner(), new HomePremiumObserver(this, 1));
 
@@ -151,7 +152,7 @@ public final class PremiumFragment extends Fragment {
             // One shared SubscriptionObserver instance serves both products.
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.canPurchase("premium")).observe(getViewLifecycleOwner(), SubscriptionObserver.INSTANCE);
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.canPurchase("premium_monthly")).observe(getViewLifecycleOwner(), SubscriptionObserver.INSTANCE);
-            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.getSkuPrice("premium")).observe(getViewLifecycleOwner(), new PriceObserver(this, 0));
+            androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.getSkuPrice("premium")).observe(getViewLifecycleOwner(), new OneTimePriceObserver(this));
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().purchaseController.getSkuPrice("premium_monthly")).observe(getViewLifecycleOwner(), new MonthlyPriceObserver(this));
             androidx.lifecycle.FlowLiveDataConversions.asLiveData(FlowKt.asSharedFlow(getViewModel().purchaseController.billingDataSource.priceUpdates)).observe(getViewLifecycleOwner(), PriceFlowObserver.INSTANCE);
 
@@ -203,7 +204,7 @@ public final class PremiumFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(linkText, "format(format, *args)");
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the whole message, so all of the
         // text forms one link.
-        spannableMessage.setSpan(new URLSpan(linkText), 0, spannableMessage.length(), 33);
+        spannableMessage.setSpan(new URLSpan(linkText), 0, spannableMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         PremiumBaseBinding binding2 = this.binding;
         if (binding2 != null) {
             binding2.manageSubscriptionText.setText(spannableMessage);
