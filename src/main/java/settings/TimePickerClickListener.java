@@ -33,11 +33,10 @@ public final class TimePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MaterialTimePicker timePicker = this.timePicker;
         SettingsFragment fragment = this.fragment;
-        MaterialTimePicker picker = timePicker;
         // The value is reduced mod 24 so LocalTime.of gets 0–23, for example 24 becomes 0. The
         // minutes are passed as they are, and LocalTime.of throws if they fall outside 0–59.
-        int hours = picker.getHour() % 24;
-        int minutes = picker.getMinute();
+        int hours = timePicker.getHour() % 24;
+        int minutes = timePicker.getMinute();
         LocalTime time = LocalTime.of(hours, minutes);
         // Stored as seconds since midnight, for example 07:30 gives 27000.
         int periodInSeconds = time.toSecondOfDay();
