@@ -28,8 +28,8 @@ public final class VoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
         SettingsViewModel viewModel = fragment.getViewModel();
-        CharSequence[] labels = (CharSequence[]) viewModel.voiceLabels.getValue();
-        Object[] names = (Object[]) viewModel.voiceNames.getValue();
+        CharSequence[] labels = viewModel.voiceLabels.getValue();
+        String[] names = viewModel.voiceNames.getValue();
         if (labels == null || names == null || labels.length == 0) {
             return;
         }

@@ -58,7 +58,7 @@ public final class AboutFragment extends Fragment {
         int flag = AboutBindingBase.INIT_FLAG;
         // attachToParent is false because the caller adds the returned root to container itself.
         // Attaching here as well would add the view twice.
-        AboutBindingBase inflate = (AboutBindingBase) DataBindingUtil.inflate(inflater,
+        AboutBindingBase inflate = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_about, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // Stored before anything else reads it. Every later use re-reads the field and throws if

@@ -87,7 +87,7 @@ public final class SettingsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        SettingsFragmentBinding binding2 = (SettingsFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
+        SettingsFragmentBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, container, false)");
         binding2.setViewModel(getViewModel());
         this.binding = binding2;
@@ -126,7 +126,7 @@ public final class SettingsFragment extends Fragment {
      * written to pendingLanguage.
      */
     public final void updateVoiceVisibility() {
-        Object[] labelsArray = (Object[]) getViewModel().voiceLabels.getValue();
+        Object[] labelsArray = getViewModel().voiceLabels.getValue();
         boolean z;
 
         // A null array and an empty array are treated the same way.
@@ -140,13 +140,13 @@ public final class SettingsFragment extends Fragment {
         if (!z) {
             SettingsViewModel vm = getViewModel();
 
-            CharSequence[] labels = (CharSequence[]) getViewModel().voiceLabels.getValue();
+            CharSequence[] labels = getViewModel().voiceLabels.getValue();
             if (labels != null) {
-                Object voicesArrayObj = getViewModel().voiceNames.getValue();
-                Intrinsics.checkNotNull(voicesArrayObj);
+                String[] voiceNames = getViewModel().voiceNames.getValue();
+                Intrinsics.checkNotNull(voiceNames);
                 // The label is taken from labels at the position of selectedValue in voiceNames;
                 // a voice no list holds (-1) shows the system default's label at 0.
-                selectedSequence = labels[Math.max(0, ArraysKt.indexOf((Object[]) voicesArrayObj, selectedValue))];
+                selectedSequence = labels[Math.max(0, ArraysKt.indexOf(voiceNames, selectedValue))];
             }
             // String.valueOf on a null label gives "null", which the check below skips. A label
             // whose text is literally "null" is skipped too.
