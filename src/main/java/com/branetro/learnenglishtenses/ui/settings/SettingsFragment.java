@@ -67,7 +67,7 @@ public final class SettingsFragment extends Fragment {
     public final NavArgsLazy navArgs;
     public final Lazy viewModel$delegate;
     public final TtsStateObserver observer;
-    public final Lazy preferences;
+    public final Lazy dialogFactory;
     public int secondOfDay;
     public SettingsFragmentBinding binding;
     public String selectedValue;
@@ -78,7 +78,7 @@ public final class SettingsFragment extends Fragment {
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SettingsFragmentArgs.class), new ArgumentsProvider(this));
         this.viewModel$delegate = LazyKt.lazy(new ViewModelCreator(this));
         // The DialogFactory is resolved through ServiceProvider.
-        this.preferences = LazyKt.lazy(new ServiceProvider(this));
+        this.dialogFactory = LazyKt.lazy(new ServiceProvider(this));
         // One TtsStateObserver is created per fragment. That same instance is registered on
         // ttsLiveState in O.
         this.observer = new TtsStateObserver(this);
