@@ -6,8 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Keeps AboutFragment.hasLoaded on the rate_app_enabled setting. */
 class AboutSettingsCollector(
-    private val fragment: AboutFragment,
-    continuation: kotlin.coroutines.Continuation<*>?
+    private val fragment: AboutFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel.value as SettingsViewModel

@@ -7,7 +7,6 @@ import app.settings.Theme
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.branetro.learnenglishtenses.databinding.DialogThemeSettingBinding
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment
-import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -50,7 +49,7 @@ internal suspend fun SettingsFragment.ThemeDialogJob() {
 }
 
 /** Runs the theme dialog as the job that the theme card's click listener launches. */
-class ThemeDialogJob(private val fragment: SettingsFragment, completion: Continuation<*>?) :
+class ThemeDialogJob(private val fragment: SettingsFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.ThemeDialogJob()
 }

@@ -7,7 +7,6 @@ import com.google.android.material.timepicker.TimeFormat
 import com.branetro.learnenglishtenses.ui.settings.SettingsFragment
 import java.time.LocalTime
 import kotlinx.coroutines.flow.first
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SettingsFragment.TimePickerJob() {
@@ -38,7 +37,7 @@ internal suspend fun SettingsFragment.TimePickerJob() {
 }
 
 /** Runs the time picker as the job that the reminder time card's click listener launches. */
-class TimePickerJob(private val fragment: SettingsFragment, completion: Continuation<*>?) :
+class TimePickerJob(private val fragment: SettingsFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.TimePickerJob()
 }

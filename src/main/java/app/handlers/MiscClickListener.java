@@ -60,7 +60,7 @@ public final class MiscClickListener implements View.OnClickListener {
                         LifecycleOwnerKt.getLifecycleScope(settingsFragment),
                         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new TimePickerJob(settingsFragment, null)
+                        new TimePickerJob(settingsFragment)
                 );
 
                 break;

@@ -57,7 +57,7 @@ public final class RatingCallback implements RatingListener {
 				ViewModelKt.getViewModelScope(viewModel),
 				kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
 				kotlinx.coroutines.CoroutineStart.DEFAULT,
-				new RatingFlagJob(viewModel, false, null)
+				new RatingFlagJob(viewModel, false)
 		);
 	}
 }

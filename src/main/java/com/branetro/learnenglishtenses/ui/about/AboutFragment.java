@@ -88,7 +88,7 @@ public final class AboutFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The collector is launched in this fragment's lifecycle scope, before any click handler
         // is wired.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutSettingsCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutSettingsCollector(this));
         // The binding is re-read and null-checked before each use below, never cached in one
         // local.
         AboutBindingBase aboutBindingBase = binding;
