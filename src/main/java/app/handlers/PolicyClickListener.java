@@ -40,11 +40,11 @@ public final class PolicyClickListener implements View.OnClickListener {
                 // PolicyWebViewClient intercepts every link, so the view stays on this page. A
                 // mailto link opens feedback instead.
                 webView.setWebViewClient(new PolicyWebViewClient(aboutFragment));
-                AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.requireContext());
-                mDialogBuilder.setView(webView);
-                mDialogBuilder.setPositiveButton(aboutFragment.getResources()
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(aboutFragment.requireContext());
+                dialogBuilder.setView(webView);
+                dialogBuilder.setPositiveButton(aboutFragment.getResources()
                         .getString(R.string.okay), null);
-                mDialogBuilder.show();
+                dialogBuilder.show();
 
                 break;
             case 1:

@@ -36,11 +36,11 @@ public final class TermsClickListener implements View.OnClickListener {
                 webView.loadUrl("https://legal.example/terms_and_conditions.html");
                 // TermsWebViewClient keeps link clicks from navigating away inside the dialog.
                 webView.setWebViewClient(new TermsWebViewClient(aboutFragment));
-                AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(aboutFragment.requireContext());
-                mDialogBuilder.setView(webView);
-                mDialogBuilder.setPositiveButton(aboutFragment.getResources()
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(aboutFragment.requireContext());
+                dialogBuilder.setView(webView);
+                dialogBuilder.setPositiveButton(aboutFragment.getResources()
                         .getString(R.string.okay), null);
-                mDialogBuilder.show();
+                dialogBuilder.show();
 
                 break;
             case 1:
