@@ -41,7 +41,7 @@ public final class SettingsViewModel extends AndroidViewModel {
     public MutableLiveData<CharSequence[]> voiceLabelsLive;
     public final MutableLiveData<CharSequence[]> voiceLabels;
     public final Flow<Integer> delayFlow;
-    public final Flow<ThemeSettings> ratesFlow;
+    public final Flow<ThemeSettings> themeFlow;
     public final CoroutineLiveData savedState;
     public final Flow<TimeSettings> voiceSettings;
     public final VoiceManager voices;
@@ -91,7 +91,7 @@ public final class SettingsViewModel extends AndroidViewModel {
         this.userSettings = userSettings;
         this.ttsEngine = mTts;
         this.voices = voices;
-        this.ratesFlow = userSettings.getThemeFlow();
+        this.themeFlow = userSettings.getThemeFlow();
         this.voiceSettings = userSettings.getPreferencesFlow();
         // The weekday flow is turned into LiveData once, here. Observers of savedState all share
         // this single instance.

@@ -54,7 +54,7 @@ class SetupObserversCoroutine(private val fragment: SettingsFragment) : suspend 
         fragment.viewModel.delayFlow
             .onEach { SettingsFragment.setTimeText(fragment, it) }
             .launchIn(scope)
-        fragment.viewModel.ratesFlow
+        fragment.viewModel.themeFlow
             .onEach {
                 fragment.binding.buttonTheme.findViewById<TextView>(R.id.textview_theme_subtitle)
                     ?.text = SettingsFragment.themeLabel(fragment, it.theme)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun SettingsFragment.ThemeDialogJob() {
     // Fetch the current settings once
-    val currentTheme: Theme = viewModel.ratesFlow.first().theme
+    val currentTheme: Theme = viewModel.themeFlow.first().theme
     val lambda: (Theme) -> Unit = {
         val vm = viewModel
         vm.viewModelScope.launch {
