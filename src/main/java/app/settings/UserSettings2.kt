@@ -416,7 +416,7 @@ class UserSettings2(
  * Each collect wraps the downstream collector, so every Preferences snapshot from source is mapped
  * to exactly one Float, in the same order.
  */
-private class FloatSettingFlow2(private val source: Flow<Preferences>): Flow<Float> {
+private class TestQuestionCountFlow(private val source: Flow<Preferences>): Flow<Float> {
     override suspend fun collect(collector: FlowCollector<Float>) {
         this.source.collect(FloatSettingCollector(collector))
     }
