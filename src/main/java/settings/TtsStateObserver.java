@@ -31,7 +31,7 @@ public final class TtsStateObserver implements Observer {
         Log.v("SettingsFragment", "ttsState = " + ttsState);
 
         // Only status 2 triggers a voice load. Null states are logged and otherwise ignored.
-        if (ttsState != null && ttsState.status == 2) {
+        if (ttsState != null && ttsState.status == TtsState.STATUS_READY) {
             (new Handler(Looper.getMainLooper())).postDelayed((Runnable) (new VoiceLoader(fragment)), 200L);
         }
     }
