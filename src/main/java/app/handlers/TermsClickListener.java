@@ -57,7 +57,7 @@ public final class TermsClickListener implements View.OnClickListener {
                 // action, startActivity throws ActivityNotFoundException.
                 final Intent intent = new Intent();
                 intent.setAction("com.android.settings.TTS_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 settingsFragment.startActivity(intent);
 
                 break;
