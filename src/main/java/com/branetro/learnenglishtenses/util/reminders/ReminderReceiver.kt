@@ -3,7 +3,7 @@ package com.branetro.learnenglishtenses.util.reminders
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.reminders.NotifyReminderCoroutine
+import app.reminders.ReminderNotifier
 import app.sentence2.SentenceRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class ReminderReceiver : BroadcastReceiver(), KoinComponent {
         val repository = get<SentenceRepository>()
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                NotifyReminderCoroutine(context.applicationContext, repository)(this)
+                ReminderNotifier(context.applicationContext, repository)(this)
             } finally {
                 pending.finish()
             }

@@ -22,8 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import java.util.Locale
 
-class NotifyReminderCoroutine(private val context: Context,
-                              private val repository: SentenceRepository) {
+class ReminderNotifier(private val context: Context,
+                       private val repository: SentenceRepository) {
 
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The repository query runs on the IO dispatcher, and await suspends the caller until a
