@@ -44,7 +44,7 @@ import kotlin.collections.ArraysKt;
 
 import androidx.navigation.NavArgsLazy;
 
-import settings.PitchSliderListener;
+import settings.SpeedSliderListener;
 import settings.RateSliderListener;
 import settings.SettingsFragmentArgs;
 import settings.SettingsViewModel;
@@ -195,7 +195,7 @@ public final class SettingsFragment extends Fragment {
                             // Slider listeners are cleared before they are added, so each resume
                             // leaves one listener on each slider.
                             binding6.sliderSpeed.clearOnChangeListeners();
-                            binding6.sliderSpeed.addOnChangeListener(new PitchSliderListener(this));
+                            binding6.sliderSpeed.addOnChangeListener(new SpeedSliderListener(this));
                             SettingsFragmentBinding binding7 = this.binding;
                             if (binding7 != null) {
                                 binding7.sliderPitch.clearOnChangeListeners();

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards slider changes to the view model as a save in its coroutine scope.
  */
-public final class PitchSliderListener implements Slider.OnChangeListener {
+public final class SpeedSliderListener implements Slider.OnChangeListener {
     public final SettingsFragment fragment;
 
-    public PitchSliderListener(SettingsFragment fragment) {
+    public SpeedSliderListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
