@@ -45,7 +45,7 @@ import kotlin.collections.ArraysKt;
 import androidx.navigation.NavArgsLazy;
 
 import settings.SpeedSliderListener;
-import settings.RateSliderListener;
+import settings.PitchSliderListener;
 import settings.SettingsFragmentArgs;
 import settings.SettingsViewModel;
 import settings.SetupButtonsCoroutine;
@@ -199,7 +199,7 @@ public final class SettingsFragment extends Fragment {
                             SettingsFragmentBinding binding7 = this.binding;
                             if (binding7 != null) {
                                 binding7.sliderPitch.clearOnChangeListeners();
-                                binding7.sliderPitch.addOnChangeListener(new RateSliderListener(this));
+                                binding7.sliderPitch.addOnChangeListener(new PitchSliderListener(this));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards slider changes to the view model as a save in its coroutine scope.
  */
-public final class RateSliderListener implements Slider.OnChangeListener {
+public final class PitchSliderListener implements Slider.OnChangeListener {
     public final SettingsFragment fragment;
 
-    public RateSliderListener(SettingsFragment fragment) {
+    public PitchSliderListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
