@@ -27,17 +27,17 @@ public final class InAppReviewListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$this_showGoogleInAppReview");
-        Task homeViewModel = null;
+        Task reviewFlow = null;
         if (task.isSuccessful()) {
             ReviewInfo reviewDetails = (ReviewInfo) task.getResult();
             ReviewManager reviewClient = RateUs.reviewManager;
             // If reviewManager is null, no follow-up task exists and no completion is logged.
             if (reviewClient != null) {
                 // For a no-op review the library shows no screen and completes the flow at once.
-                homeViewModel = reviewClient.launchReviewFlow(activity, reviewDetails);
+                reviewFlow = reviewClient.launchReviewFlow(activity, reviewDetails);
             }
-            if (homeViewModel != null) {
-                homeViewModel.addOnCompleteListener(ReviewCompletedListener.INSTANCE);
+            if (reviewFlow != null) {
+                reviewFlow.addOnCompleteListener(ReviewCompletedListener.INSTANCE);
             }
         } else {
             Log.d("Rate App", "Google in-app review request wasn't successful.");
