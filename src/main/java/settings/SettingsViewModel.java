@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.settings.TimeSettings;
+import app.settings.VoiceSettings;
 import app.settings.ThemeSettings;
 import app.settings.UserSettings;
 
@@ -43,7 +43,7 @@ public final class SettingsViewModel extends AndroidViewModel {
     public final Flow<Integer> delayFlow;
     public final Flow<ThemeSettings> themeFlow;
     public final CoroutineLiveData savedState;
-    public final Flow<TimeSettings> voiceSettings;
+    public final Flow<VoiceSettings> voiceSettings;
     public final VoiceManager voices;
 
     public final void removeTtsObserver() {

@@ -30,7 +30,7 @@ interface UserSettings {
     fun getPracticeCountFlow(): Flow<Int>
     suspend fun setPracticeCount(count: Int)
 
-    fun getPreferencesFlow(): Flow<TimeSettings>
+    fun getPreferencesFlow(): Flow<VoiceSettings>
     suspend fun resetSettings()
     suspend fun setVoice(voice: String)
     suspend fun setVoiceSpeed(speed: Int)

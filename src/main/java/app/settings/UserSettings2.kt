@@ -58,7 +58,7 @@ class UserSettings2(
             if (exception is IOException) emit(emptyPreferences()) else throw exception
         }
         .map { prefs ->
-            TimeSettings(
+            VoiceSettings(
                 voice = prefs[VOICE_KEY] ?: "VOICE_SYSTEM",
                 speed = prefs[VOICE_SPEED_KEY] ?: 65,
                 pitch = prefs[VOICE_PITCH_KEY] ?: 100
@@ -284,7 +284,7 @@ class UserSettings2(
         }
     }
 
-    override fun getPreferencesFlow(): Flow<TimeSettings> = preferencesFlow
+    override fun getPreferencesFlow(): Flow<VoiceSettings> = preferencesFlow
 
     /**
      * Only the first-launch flag is restored, which makes the next scheduleReminder call set up
