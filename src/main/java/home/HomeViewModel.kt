@@ -41,19 +41,19 @@ class HomeViewModel(
     @JvmField val rateAppEnabledLive: LiveData<Boolean> = userSettings.getRateAppEnabledFlow().asLiveData()
 
     /** rate_app_count, as stored when the screen starts and as reset since. */
-    @JvmField val unusedCountLive = MutableLiveData<Int>()
+    @JvmField val rateAppCountLive = MutableLiveData<Int>()
 
     /** ad_count: actions counted towards the next full-screen ad. */
     @JvmField val adCountLive = MutableLiveData<Int>()
 
     init {
         viewModelScope.launch {
-            unusedCountLive.value = userSettings.getHintSettingsFlow().first().hintRateAppCount
+            rateAppCountLive.value = userSettings.getHintSettingsFlow().first().hintRateAppCount
             adCountLive.value = userSettings.getAdCountFlow().first()
         }
     }
 
-    suspend fun setUnusedCount(count: Int) {
+    suspend fun setRateAppCount(count: Int) {
         userSettings.setRateAppCount(count)
     }
 

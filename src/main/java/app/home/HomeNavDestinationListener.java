@@ -27,9 +27,9 @@ public final class HomeNavDestinationListener implements NavController.OnDestina
         Intrinsics.checkNotNullParameter(nd, "nd");
 
         final HomeViewModel homeViewModel = activity.getHomeViewModel();
-        // Runs on every destination change. unusedCount is incremented first, so the stored count
+        // Runs on every destination change. rateAppCount is incremented first, so the stored count
         // matches the one in memory.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeViewModelCountCoroutine(homeViewModel, ++activity.unusedCount, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeViewModelCountCoroutine(homeViewModel, ++activity.rateAppCount, null));
 
         // The play screens show the action bar without elevation
         if (nd.getId() == R.id.playFragment ||

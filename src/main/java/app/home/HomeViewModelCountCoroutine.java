@@ -34,7 +34,7 @@ public final class HomeViewModelCountCoroutine extends SuspendLambda implements 
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             label = 1;
-            result = viewModel.setUnusedCount(count, this);
+            result = viewModel.setRateAppCount(count, this);
             if (result == suspended) {
                 return suspended;
             }

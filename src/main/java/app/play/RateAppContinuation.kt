@@ -14,18 +14,18 @@ class RateAppContinuation(private val fragment: PlayFragment) {
         Log.d("HomeActivity", "showRateApp: Rate before")
         // The dialog shows only when unusedCount is at least 100 and unusedFlag is exactly true; a
         // null flag skips it.
-        if (!(homeActivity.unusedCount < 100 || homeActivity.unusedFlag != true)) {
+        if (!(homeActivity.rateAppCount < 100 || homeActivity.rateAppEnabled != true)) {
             Log.d("HomeActivity", "showRateApp: Rate after")
             val viewModel = homeActivity.getHomeViewModel()
             // The live value is reset right away so observers see 0 before the stored count is
             // saved in the coroutine.
-            viewModel.unusedCountLive.value = 0
+            viewModel.rateAppCountLive.value = 0
             RateUs.showRateDialog(
                 homeActivity,
                 HomeActivityAdsListener(homeActivity)
             )
             viewModel.viewModelScope.launch {
-                viewModel.setUnusedCount(0)
+                viewModel.setRateAppCount(0)
             }
         }
         Log.d("PlayFrag", "setupAnswerButtons: rate")

@@ -69,7 +69,7 @@ class RateAppPromptTest {
 
     @Test
     fun theHundredthCountedActionOpensTheRatePromptOnceAndResetsTheCount() {
-        assertEquals(99, activity.unusedCount)
+        assertEquals(99, activity.rateAppCount)
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         // Opening the practice screen is the 100th counted action.
         nav.navigate(R.id.playFragment, bundleOf("title" to "Present simple", "levelId" to "5",
@@ -77,14 +77,14 @@ class RateAppPromptTest {
         idle()
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         idle()
-        assertEquals(100, activity.unusedCount)
+        assertEquals(100, activity.rateAppCount)
         val fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as PlayFragment
         val before = rateDialogs()
         fragment.binding.addFab.performClick()
         idle()
         assertEquals(before + 1, rateDialogs())
-        assertEquals(0, activity.unusedCount)
+        assertEquals(0, activity.rateAppCount)
         assertEquals(0, await { settings.getHintSettingsFlow().first().hintRateAppCount })
         fragment.binding.addFab.performClick()
         idle()

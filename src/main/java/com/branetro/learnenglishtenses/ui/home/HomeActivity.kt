@@ -53,8 +53,8 @@ class HomeActivity : AppCompatActivity(), RewardedAdLoader.RewardedAdListener,
 
     @JvmField var premiumEnabled: Boolean? = null
     @JvmField var showAds: Boolean? = null
-    @JvmField var unusedCount: Int = 0
-    @JvmField var unusedFlag: Boolean? = null
+    @JvmField var rateAppCount: Int = 0
+    @JvmField var rateAppEnabled: Boolean? = null
 
     private var adCount = 0
     private lateinit var rewardedAdLoader: RewardedAdLoader
@@ -76,8 +76,8 @@ class HomeActivity : AppCompatActivity(), RewardedAdLoader.RewardedAdListener,
         navController.addOnDestinationChangedListener(HomeNavDestinationListener(this))
 
         addPremiumObserver()
-        homeVm.unusedCountLive.observe(this) { unusedCount = it ?: 0 }
-        homeVm.rateAppEnabledLive.observe(this) { unusedFlag = it }
+        homeVm.rateAppCountLive.observe(this) { rateAppCount = it ?: 0 }
+        homeVm.rateAppEnabledLive.observe(this) { rateAppEnabled = it }
         homeVm.adCountLive.observe(this) { adCount = it ?: 0 }
 
         MobileAds.initialize(this)
