@@ -20,7 +20,7 @@ class PracticeClickListener(
             viewModel.isFinishedLive.value = true
         } else {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                RateAppContinuation(fragment)()
+                RateAppPrompt(fragment)()
             }
 
             viewModel.sentenceItemsView.value?.forEach {

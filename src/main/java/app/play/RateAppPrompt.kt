@@ -8,7 +8,7 @@ import com.branetro.learnenglishtenses.ui.home.HomeActivity
 import com.branetro.learnenglishtenses.ui.play.PlayFragment
 import kotlinx.coroutines.launch
 
-class RateAppContinuation(private val fragment: PlayFragment) {
+class RateAppPrompt(private val fragment: PlayFragment) {
     operator fun invoke() {
         val homeActivity = fragment.activity as HomeActivity
         Log.d("HomeActivity", "showRateApp: Rate before")
