@@ -63,7 +63,7 @@ public final class SettingsViewModel extends AndroidViewModel {
         SettingsViewModel.PlayButtonState state;
 
         if (ttsState != null) {
-            switch (ButtonStateKind.ordinal(ttsState.status)) {
+            switch (ButtonStateKind.kindOf(ttsState.status)) {
                 case 1:
                     // Kind 1 gives an enabled button that is not playing.
                     state = new SettingsViewModel.PlayButtonState(true, false);

@@ -10,7 +10,7 @@ public final class ButtonStateKind {
     private ButtonStateKind() {
     }
 
-    public static int ordinal(int status) {
+    public static int kindOf(int status) {
         switch (status) {
             case TtsState.STATUS_READY:
                 return 1;
