@@ -30,8 +30,8 @@ public final class PitchSliderListener implements Slider.OnChangeListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         SettingsViewModel mviewModel = fragment.getViewModel();
-        // The slider value is truncated toward zero, so 1.9 is stored as 1.
+        // The slider value is truncated toward zero, so 2.7 is stored as 2.
         int value = (int) rawValue;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(mviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceSpeedCoroutine(mviewModel, value));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoicePitchCoroutine(mviewModel, value));
     }
 }

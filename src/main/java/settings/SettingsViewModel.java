@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.settings.TimeSettings;
+import app.settings.VoiceSettings;
 import app.settings.ThemeSettings;
 import app.settings.UserSettings;
 
@@ -41,9 +41,9 @@ public final class SettingsViewModel extends AndroidViewModel {
     public MutableLiveData<CharSequence[]> voiceLabelsLive;
     public final MutableLiveData<CharSequence[]> voiceLabels;
     public final Flow<Integer> delayFlow;
-    public final Flow<ThemeSettings> ratesFlow;
+    public final Flow<ThemeSettings> themeFlow;
     public final CoroutineLiveData savedState;
-    public final Flow<TimeSettings> voiceSettings;
+    public final Flow<VoiceSettings> voiceSettings;
     public final VoiceManager voices;
 
     public final void removeTtsObserver() {
@@ -63,7 +63,7 @@ public final class SettingsViewModel extends AndroidViewModel {
         SettingsViewModel.PlayButtonState state;
 
         if (ttsState != null) {
-            switch (ButtonStateKind.ordinal(ttsState.status)) {
+            switch (ButtonStateKind.kindOf(ttsState.status)) {
                 case 1:
                     // Kind 1 gives an enabled button that is not playing.
                     state = new SettingsViewModel.PlayButtonState(true, false);
@@ -91,7 +91,7 @@ public final class SettingsViewModel extends AndroidViewModel {
         this.userSettings = userSettings;
         this.ttsEngine = mTts;
         this.voices = voices;
-        this.ratesFlow = userSettings.getThemeFlow();
+        this.themeFlow = userSettings.getThemeFlow();
         this.voiceSettings = userSettings.getPreferencesFlow();
         // The weekday flow is turned into LiveData once, here. Observers of savedState all share
         // this single instance.

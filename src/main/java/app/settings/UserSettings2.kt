@@ -58,7 +58,7 @@ class UserSettings2(
             if (exception is IOException) emit(emptyPreferences()) else throw exception
         }
         .map { prefs ->
-            TimeSettings(
+            VoiceSettings(
                 voice = prefs[VOICE_KEY] ?: "VOICE_SYSTEM",
                 speed = prefs[VOICE_SPEED_KEY] ?: 65,
                 pitch = prefs[VOICE_PITCH_KEY] ?: 100
@@ -284,7 +284,7 @@ class UserSettings2(
         }
     }
 
-    override fun getPreferencesFlow(): Flow<TimeSettings> = preferencesFlow
+    override fun getPreferencesFlow(): Flow<VoiceSettings> = preferencesFlow
 
     /**
      * Only the first-launch flag is restored, which makes the next scheduleReminder call set up
@@ -416,7 +416,7 @@ class UserSettings2(
  * Each collect wraps the downstream collector, so every Preferences snapshot from source is mapped
  * to exactly one Float, in the same order.
  */
-private class FloatSettingFlow2(private val source: Flow<Preferences>): Flow<Float> {
+private class TestQuestionCountFlow(private val source: Flow<Preferences>): Flow<Float> {
     override suspend fun collect(collector: FlowCollector<Float>) {
         this.source.collect(FloatSettingCollector(collector))
     }

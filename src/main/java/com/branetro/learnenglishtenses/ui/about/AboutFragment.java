@@ -58,7 +58,7 @@ public final class AboutFragment extends Fragment {
         int flag = AboutBindingBase.INIT_FLAG;
         // attachToParent is false because the caller adds the returned root to container itself.
         // Attaching here as well would add the view twice.
-        AboutBindingBase inflate = (AboutBindingBase) DataBindingUtil.inflate(inflater,
+        AboutBindingBase inflate = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_about, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // Stored before anything else reads it. Every later use re-reads the field and throws if
@@ -88,7 +88,7 @@ public final class AboutFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The collector is launched in this fragment's lifecycle scope, before any click handler
         // is wired.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutSettingsCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutSettingsCollector(this));
         // The binding is re-read and null-checked before each use below, never cached in one
         // local.
         AboutBindingBase aboutBindingBase = binding;

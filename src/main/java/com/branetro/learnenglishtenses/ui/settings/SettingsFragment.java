@@ -44,8 +44,8 @@ import kotlin.collections.ArraysKt;
 
 import androidx.navigation.NavArgsLazy;
 
+import settings.SpeedSliderListener;
 import settings.PitchSliderListener;
-import settings.RateSliderListener;
 import settings.SettingsFragmentArgs;
 import settings.SettingsViewModel;
 import settings.SetupButtonsCoroutine;
@@ -67,7 +67,7 @@ public final class SettingsFragment extends Fragment {
     public final NavArgsLazy navArgs;
     public final Lazy viewModel$delegate;
     public final TtsStateObserver observer;
-    public final Lazy preferences;
+    public final Lazy dialogFactory;
     public int secondOfDay;
     public SettingsFragmentBinding binding;
     public String selectedValue;
@@ -78,7 +78,7 @@ public final class SettingsFragment extends Fragment {
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SettingsFragmentArgs.class), new ArgumentsProvider(this));
         this.viewModel$delegate = LazyKt.lazy(new ViewModelCreator(this));
         // The DialogFactory is resolved through ServiceProvider.
-        this.preferences = LazyKt.lazy(new ServiceProvider(this));
+        this.dialogFactory = LazyKt.lazy(new ServiceProvider(this));
         // One TtsStateObserver is created per fragment. That same instance is registered on
         // ttsLiveState in O.
         this.observer = new TtsStateObserver(this);
@@ -87,7 +87,7 @@ public final class SettingsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        SettingsFragmentBinding binding2 = (SettingsFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
+        SettingsFragmentBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, container, false)");
         binding2.setViewModel(getViewModel());
         this.binding = binding2;
@@ -126,7 +126,7 @@ public final class SettingsFragment extends Fragment {
      * written to pendingLanguage.
      */
     public final void updateVoiceVisibility() {
-        Object[] labelsArray = (Object[]) getViewModel().voiceLabels.getValue();
+        Object[] labelsArray = getViewModel().voiceLabels.getValue();
         boolean z;
 
         // A null array and an empty array are treated the same way.
@@ -140,13 +140,13 @@ public final class SettingsFragment extends Fragment {
         if (!z) {
             SettingsViewModel vm = getViewModel();
 
-            CharSequence[] labels = (CharSequence[]) getViewModel().voiceLabels.getValue();
+            CharSequence[] labels = getViewModel().voiceLabels.getValue();
             if (labels != null) {
-                Object voicesArrayObj = getViewModel().voiceNames.getValue();
-                Intrinsics.checkNotNull(voicesArrayObj);
+                String[] voiceNames = getViewModel().voiceNames.getValue();
+                Intrinsics.checkNotNull(voiceNames);
                 // The label is taken from labels at the position of selectedValue in voiceNames;
                 // a voice no list holds (-1) shows the system default's label at 0.
-                selectedSequence = labels[Math.max(0, ArraysKt.indexOf((Object[]) voicesArrayObj, selectedValue))];
+                selectedSequence = labels[Math.max(0, ArraysKt.indexOf(voiceNames, selectedValue))];
             }
             // String.valueOf on a null label gives "null", which the check below skips. A label
             // whose text is literally "null" is skipped too.
@@ -195,11 +195,11 @@ public final class SettingsFragment extends Fragment {
                             // Slider listeners are cleared before they are added, so each resume
                             // leaves one listener on each slider.
                             binding6.sliderSpeed.clearOnChangeListeners();
-                            binding6.sliderSpeed.addOnChangeListener(new PitchSliderListener(this));
+                            binding6.sliderSpeed.addOnChangeListener(new SpeedSliderListener(this));
                             SettingsFragmentBinding binding7 = this.binding;
                             if (binding7 != null) {
                                 binding7.sliderPitch.clearOnChangeListeners();
-                                binding7.sliderPitch.addOnChangeListener(new RateSliderListener(this));
+                                binding7.sliderPitch.addOnChangeListener(new PitchSliderListener(this));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

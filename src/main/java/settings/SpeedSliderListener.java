@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards slider changes to the view model as a save in its coroutine scope.
  */
-public final class RateSliderListener implements Slider.OnChangeListener {
+public final class SpeedSliderListener implements Slider.OnChangeListener {
     public final SettingsFragment fragment;
 
-    public RateSliderListener(SettingsFragment fragment) {
+    public SpeedSliderListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -30,8 +30,8 @@ public final class RateSliderListener implements Slider.OnChangeListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         SettingsViewModel mviewModel = fragment.getViewModel();
-        // The slider value is truncated toward zero, so 2.7 is stored as 2.
+        // The slider value is truncated toward zero, so 1.9 is stored as 1.
         int value = (int) rawValue;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(mviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoicePitchCoroutine(mviewModel, value));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mviewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceSpeedCoroutine(mviewModel, value));
     }
 }
