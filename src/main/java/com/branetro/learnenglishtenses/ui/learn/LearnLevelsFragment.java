@@ -139,7 +139,7 @@ public final class LearnLevelsFragment extends Fragment {
                              Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout parameters. Attaching here
         // would give the returned view a parent before the fragment adds it.
-        binding = (PracticeBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_learn_levels,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_levels,
                 container, false, null);
 
         binding.setViewModel(getViewModel());

@@ -133,7 +133,7 @@ public final class LearnPacksFragment extends Fragment {
                              Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout parameters. Attaching here
         // would give the returned view a parent before the fragment adds it.
-        binding = (TenseCardsBinding4) DataBindingUtil.inflate(inflater, R.layout.fragment_learn_packs,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_packs,
                 container, false, null);
 
         // This is the first resolution of the ViewModel, and so the first read of the navigation

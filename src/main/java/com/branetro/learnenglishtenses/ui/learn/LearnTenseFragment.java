@@ -144,7 +144,7 @@ public final class LearnTenseFragment extends Fragment {
                              Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout parameters. Attaching here
         // would give the returned view a parent before the fragment adds it.
-        binding = (PracticeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_learn_tense,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_tense,
                 container, false, null);
 
         setHasOptionsMenu(true);

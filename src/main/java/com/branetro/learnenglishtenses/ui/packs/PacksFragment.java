@@ -75,7 +75,7 @@ public final class PacksFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        TenseProgressBindingBase binding2 = (TenseProgressBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_packs, container, false, null);
+        TenseProgressBindingBase binding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_packs, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, container, false)");
         // The view model is set on the binding before the binding is stored and its root returned.
         binding2.setViewModel((PacksViewModel) this.viewModel$delegate.getValue());

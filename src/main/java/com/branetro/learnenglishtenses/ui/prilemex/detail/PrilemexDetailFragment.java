@@ -67,7 +67,7 @@ public final class PrilemexDetailFragment extends Fragment {
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int flag = TabPagerBinding.INIT_FLAG;
-        TabPagerBinding inflate = (TabPagerBinding) DataBindingUtil.inflate(inflater,
+        TabPagerBinding inflate = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_prilemex_detail, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // The shared view model is bound before the root view is returned.
