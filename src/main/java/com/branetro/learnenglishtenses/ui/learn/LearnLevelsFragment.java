@@ -112,9 +112,7 @@ public final class LearnLevelsFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            ViewModelStoreOwner viewModelOwner = this.owner;
-            Function0 supplier = this.argsProvider;
-            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LevelsViewModel.class), viewModelOwner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), supplier);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LevelsViewModel.class), this.owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), this.argsProvider);
         }
     }
     /**

@@ -113,9 +113,7 @@ public final class LearnPacksFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            ViewModelStoreOwner viewModelOwner = this.owner;
-            Function0 supplier = this.argsProvider;
-            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PacksViewModel.class), viewModelOwner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), supplier);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PacksViewModel.class), this.owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), this.argsProvider);
         }
     }
     /**
