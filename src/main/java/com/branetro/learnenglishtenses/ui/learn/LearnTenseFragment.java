@@ -181,8 +181,7 @@ public final class LearnTenseFragment extends Fragment {
 
         binding.webView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.cardView_background));
 
-        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThemeSyncCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThemeSyncCoroutine(this, null));
 
         // Ids "1" to "12" map to t1.html to t12.html under the assets directory. Any other id
         // loads nothing and leaves the WebView empty. A null id throws NullPointerException at the
