@@ -42,7 +42,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 
             default:
                 final SettingsFragment settingsFragment = (SettingsFragment) fragment;
-                int defaultPosition = SettingsFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // The dialog job is tied to the view's lifecycle rather than the fragment's. The
                 // click can only come from a live view.
