@@ -81,7 +81,7 @@ public final class SimpleCardBinding extends TaskDetailBinding implements OnClic
             if (oldItem != null) {
                 // Null check on the title argument
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem.title, "title");
-                oldSettings.packs.setValue(new app.dialog.OneShotEvent<>(new kotlin.Pair<>(oldItem.title, oldItem.id)));
+                oldSettings.openPackEvent.setValue(new app.dialog.OneShotEvent<>(new kotlin.Pair<>(oldItem.title, oldItem.id)));
 
             }
         }

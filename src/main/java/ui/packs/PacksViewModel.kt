@@ -16,9 +16,9 @@ class PacksViewModel(
     val isQuiz: Boolean
 ) : ViewModel() {
 
-    /** A pack chosen as (title, itemId); LearnPacksFragment opens its levels. */
+    /** One event per pack chosen, as (title, itemId); LearnPacksFragment opens its levels. */
     @JvmField
-    val packs = MutableLiveData<OneShotEvent<Pair<String, String>>>()
+    val openPackEvent = MutableLiveData<OneShotEvent<Pair<String, String>>>()
 
     // Completion text of the past, present and future packs, e.g. "56.3%".
     val _firstPack = MutableLiveData<String>()

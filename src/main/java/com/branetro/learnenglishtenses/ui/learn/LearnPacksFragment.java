@@ -177,7 +177,7 @@ public final class LearnPacksFragment extends Fragment {
         binding.cardFirst.setOnClickListener(new FragmentClickListener(this, 0));
 
 
-        ((PacksViewModel) viewModel.getValue()).packs.observe(getViewLifecycleOwner(), new EventObserver<>(new ItemSelectedLambda(this)));
+        ((PacksViewModel) viewModel.getValue()).openPackEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ItemSelectedLambda(this)));
     }
 
     /**
