@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments of PrilemexDetailFragment: the verb to translate (word) and the base form whose forms
- * are loaded (b).
+ * are loaded (itemId).
  */
 public final class PrilemexDetailArgs implements NavArgs {
 
@@ -16,11 +16,11 @@ public final class PrilemexDetailArgs implements NavArgs {
 
     public final String b;
 
-    public PrilemexDetailArgs(String word, String b) {
+    public PrilemexDetailArgs(String word, String itemId) {
         Intrinsics.checkNotNullParameter(word, "word");
-        Intrinsics.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         this.word = word;
-        this.b = b;
+        this.b = itemId;
     }
 
     public static PrilemexDetailArgs fromBundle(Bundle bundle) {
