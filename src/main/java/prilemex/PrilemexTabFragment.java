@@ -27,15 +27,15 @@ public final class PrilemexTabFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         PrilemexDetailViewModel viewModel = ((PrilemexDetailFragment) requireParentFragment()).getSharedViewModel();
-        PrilemexDetailBinding inflate = PrilemexDetailBinding.inflate(inflater, container);
-        inflate.setViewModel(viewModel);
+        PrilemexDetailBinding pageBinding = PrilemexDetailBinding.inflate(inflater, container);
+        pageBinding.setViewModel(viewModel);
         // Each card's translate button translates that card's lines.
-        inflate.closeButton.setOnClickListener(v -> translate(viewModel.conjugationTextLive));
-        inflate.shareButton.setOnClickListener(v -> translate(viewModel.secondTextLive));
-        inflate.repeatButton.setOnClickListener(v -> translate(viewModel.futureTextLive));
-        inflate.favoriteButton.setOnClickListener(v -> translate(viewModel.perfectTextLive));
-        this.binding = inflate;
-        return inflate.getRoot();
+        pageBinding.closeButton.setOnClickListener(v -> translate(viewModel.conjugationTextLive));
+        pageBinding.shareButton.setOnClickListener(v -> translate(viewModel.secondTextLive));
+        pageBinding.repeatButton.setOnClickListener(v -> translate(viewModel.futureTextLive));
+        pageBinding.favoriteButton.setOnClickListener(v -> translate(viewModel.perfectTextLive));
+        this.binding = pageBinding;
+        return pageBinding.getRoot();
     }
 
     @Override
