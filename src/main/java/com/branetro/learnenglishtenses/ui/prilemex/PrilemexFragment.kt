@@ -74,13 +74,13 @@ class PrilemexFragment : Fragment() {
         } ?: Log.d("ViewModel", "ViewModel not initialized when attempting to set up adapter.")
 
         // init the observer for various events
-        viewModel.openTenseEvent.observe(viewLifecycleOwner, EventObserver<Pair<String, String>> { handleEvent(it) })
+        viewModel.openTenseEvent.observe(viewLifecycleOwner, EventObserver<Pair<String, String>> { openVerbDetail(it) })
     }
 
     /**
      * Opens the detail screen of the tapped verb.
      */
-    private fun handleEvent(event: Pair<String, String>) {
+    private fun openVerbDetail(event: Pair<String, String>) {
         findNavController().navigate(R.id.action_prilemexFragment_to_prilemexDetailFragment,
             PrilemexDetailArgs(event.first, event.second).toBundle())
     }
