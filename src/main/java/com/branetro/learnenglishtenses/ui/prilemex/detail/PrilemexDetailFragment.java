@@ -141,7 +141,7 @@ public final class PrilemexDetailFragment extends Fragment {
         pagerAdapter.fragments.add(fragment);
         pagerAdapter = this.pagerAdapter;
         if (pagerAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         itemId = getDetailArgs().b;
@@ -153,7 +153,7 @@ public final class PrilemexDetailFragment extends Fragment {
         pagerAdapter.fragments.add(fragment);
         pagerAdapter = this.pagerAdapter;
         if (pagerAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         itemId = getDetailArgs().b;
@@ -171,7 +171,7 @@ public final class PrilemexDetailFragment extends Fragment {
         ViewPager2 viewPager = tabPagerBinding.viewPager;
         pagerAdapter = this.pagerAdapter;
         if (pagerAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         // Must come before the mediator is attached below, which throws if the pager has no
