@@ -112,7 +112,7 @@ public final class PrilemexDetailFragment extends Fragment {
         } else {
             // Stopping first keeps audio from playing on while the voice settings screen is open.
             this.getSharedViewModel().stopPlayback();
-            NavHostFragment.findNavController(this).navigate((new VoiceSettingsAction(true)));
+            NavHostFragment.findNavController(this).navigate(new VoiceSettingsAction(true));
         }
         return hit;
     }
