@@ -106,8 +106,8 @@ class LearnFlowTest {
     @Test
     fun theStartQuizDialogSavesItsChoiceAndOpensThePracticeScreen() {
         val settings = KoinJavaComponent.get<UserSettings>(UserSettings::class.java)
-        val one = await { settings.getQuizTypeOneFlow().first() }
-        val two = await { settings.getQuizTypeTwoFlow().first() }
+        val quizOneBefore = await { settings.getQuizTypeOneFlow().first() }
+        val quizTwoBefore = await { settings.getQuizTypeTwoFlow().first() }
         try {
             await { settings.setQuizTypeOne(true); settings.setQuizTypeTwo(true) }
             val activity = openPresentPerfectLesson()
@@ -131,7 +131,7 @@ class LearnFlowTest {
             assertEquals("-1", args.getString("sentenceId"))
             assertTrue(!dialog.isShowing)
         } finally {
-            await { settings.setQuizTypeOne(one); settings.setQuizTypeTwo(two) }
+            await { settings.setQuizTypeOne(quizOneBefore); settings.setQuizTypeTwo(quizTwoBefore) }
         }
     }
 

@@ -72,8 +72,8 @@ class PrilemexDetailFragmentTest {
         idle()
         val page = detail.childFragmentManager.fragments.filterIsInstance<PrilemexTabFragment>()
             .first { it.isResumed }
-        val b = page.binding
-        return listOf(b.exampleText, b.pronounText, b.subtitleText, b.titleText, b.tenseText).map { it.text.toString() }
+        val binding = page.binding
+        return listOf(binding.exampleText, binding.pronounText, binding.subtitleText, binding.titleText, binding.tenseText).map { it.text.toString() }
     }
 
     private fun lines(text: String) = text.trimEnd('\n').split("\n")
