@@ -18,9 +18,9 @@ suspend fun PacksViewModel.loadItemsCoroutine() {
     _thirdPack.value = packRepository.getPackValue("3")
 
     // Fetches each pack value again instead of reusing the one stored above.
-    _firstValue.value = packRepository.getPackValue("1").dropLast(1).toFloat().roundToInt()
-    _secondValue.value = packRepository.getPackValue("2").dropLast(1).toFloat().roundToInt()
-    _thirdValue.value = packRepository.getPackValue("3").dropLast(1).toFloat().roundToInt()
+    _firstPercent.value = packRepository.getPackValue("1").dropLast(1).toFloat().roundToInt()
+    _secondPercent.value = packRepository.getPackValue("2").dropLast(1).toFloat().roundToInt()
+    _thirdPercent.value = packRepository.getPackValue("3").dropLast(1).toFloat().roundToInt()
     // Covers all six repository calls.
     val finish = System.currentTimeMillis() - start
     Log.d("Time", finish.toString())

@@ -26,16 +26,16 @@ class PacksViewModel(
     val _thirdPack = MutableLiveData<String>()
 
     // The same completions rounded to whole percent, for the progress bars (max 100).
-    val _firstValue = MutableLiveData<Int>()
-    val _secondValue = MutableLiveData<Int>()
-    val _thirdValue = MutableLiveData<Int>()
+    val _firstPercent = MutableLiveData<Int>()
+    val _secondPercent = MutableLiveData<Int>()
+    val _thirdPercent = MutableLiveData<Int>()
 
     // The names fragment_packs binds: perfect is the past card, simple the present card and
     // continuous the future card.
     @JvmField val perfectText = _firstPack
     @JvmField val simpleText = _secondPack
     @JvmField val continuousText = _thirdPack
-    @JvmField val perfectProgress = _firstValue
-    @JvmField val simpleProgress = _secondValue
-    @JvmField val continuousProgress = _thirdValue
+    @JvmField val perfectProgress = _firstPercent
+    @JvmField val simpleProgress = _secondPercent
+    @JvmField val continuousProgress = _thirdPercent
 }
