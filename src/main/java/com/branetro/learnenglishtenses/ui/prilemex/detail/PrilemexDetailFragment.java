@@ -44,7 +44,7 @@ public final class PrilemexDetailFragment extends Fragment {
 
     public TabPagerBinding binding;
     public PrilemexDetailPagerAdapter pagerAdapter;
-    public final NavArgsLazy argsViewModel;
+    public final NavArgsLazy navArgs;
     public final Lazy sharedViewModel = LazyKt.lazy(new PrilemexDetailViewModelProvider(this));
     public static final int DEFAULT_FLAG;
 
@@ -57,7 +57,7 @@ public final class PrilemexDetailFragment extends Fragment {
         // Arguments are read lazily through PrilemexDetailArgumentsProvider. That provider
         // throws when the fragment has no arguments, so getDetailArgs must only run once arguments
         // are set.
-        this.argsViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PrilemexDetailArgs.class), new PrilemexDetailArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PrilemexDetailArgs.class), new PrilemexDetailArgumentsProvider(this));
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class PrilemexDetailFragment extends Fragment {
     }
 
     public final PrilemexDetailArgs getDetailArgs() {
-        return (PrilemexDetailArgs) argsViewModel.getValue();
+        return (PrilemexDetailArgs) navArgs.getValue();
     }
 
     public final PrilemexDetailViewModel getSharedViewModel() {
