@@ -16,7 +16,7 @@ import com.branetro.learnenglishtenses.ui.learn.LearnTenseFragment
 internal suspend fun LearnTenseFragment.showStartQuizDialog(title: String, tenseLevelId: String) {
         // Stored in the property so the selection callback can dismiss this same dialog.
         dialog =
-            settingsRepository.createDialog(
+            dialogFactory.createDialog(
                 requireActivity(),
                 title
             ){ option1, option2 ->
@@ -53,7 +53,7 @@ class StartQuizDialogCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = fragment.showStartQuizDialog(title, tenseLevelId)
 }
 
-/** The fragment's lazy settings repository is the dialog factory. */
+/** The fragment's lazy dialogFactory resolves to the DialogFactory. */
 private suspend fun Lazy<*>.createDialog(
     activity: Activity,
     title: String,

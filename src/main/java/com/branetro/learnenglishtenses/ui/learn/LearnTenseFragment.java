@@ -54,7 +54,7 @@ public final class LearnTenseFragment extends Fragment {
     public Dialog dialog;
 
     public static final int DEFAULT_POSITION = 0;
-    public final Lazy settingsRepository;
+    public final Lazy dialogFactory;
     public final Lazy themeRepository;
 
     public LearnTenseFragment() {
@@ -64,7 +64,7 @@ public final class LearnTenseFragment extends Fragment {
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TenseArgs.class), new ArgsBundleProvider(this));
         // Both lookups are lazy and go through LifecycleScopes with this fragment. Nothing is
         // resolved until the first getValue.
-        this.settingsRepository = LazyKt.lazy(new SettingsProvider(this));
+        this.dialogFactory = LazyKt.lazy(new SettingsProvider(this));
         this.themeRepository = LazyKt.lazy(new ThemeProvider(this));
     }
 
