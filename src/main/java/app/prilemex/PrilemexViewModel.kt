@@ -22,8 +22,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 class PrilemexViewModel(private val verbRepository: VerbSource, private val userSettings: UserSettings) : ViewModel() {
     /** The settings store, under the name the filter dialog reads. */
     val settingsRepository: UserSettings get() = userSettings
-    private val _result = MutableLiveData<OneShotEvent<Pair<String, String>>>()
-    @JvmField val openTenseEvent = _result
+    @JvmField val openTenseEvent = MutableLiveData<OneShotEvent<Pair<String, String>>>()
 
     val settingsFlow: Flow<SortAndFilter> = userSettings.sortAndFilterFlow()
 
