@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend fun LearnTenseFragment.syncTheme() {
         // Reads the current theme once; later changes are not observed here.
-        val theme = themeRepository.themeFlow().first()
+        val theme = userSettings.themeFlow().first()
         when (theme.theme) {
             Theme.THEME_LIGHT -> {
                 applyTheme(Theme.THEME_LIGHT)
@@ -63,7 +63,7 @@ internal suspend fun LearnTenseFragment.syncTheme() {
 
 private fun LearnTenseFragment.applyTheme(theme: Theme) = LearnTenseFragment.applyTheme(this, theme)
 
-/** The fragment's lazy theme repository is the user settings. */
+/** The fragment's lazy userSettings resolves to the UserSettings. */
 private fun Lazy<*>.themeFlow() = (value as UserSettings).getThemeFlow()
 
 /**

@@ -55,7 +55,7 @@ public final class LearnTenseFragment extends Fragment {
 
     public static final int DEFAULT_POSITION = 0;
     public final Lazy dialogFactory;
-    public final Lazy themeRepository;
+    public final Lazy userSettings;
 
     public LearnTenseFragment() {
         super();
@@ -65,7 +65,7 @@ public final class LearnTenseFragment extends Fragment {
         // Both lookups are lazy and go through LifecycleScopes with this fragment. Nothing is
         // resolved until the first getValue.
         this.dialogFactory = LazyKt.lazy(new SettingsProvider(this));
-        this.themeRepository = LazyKt.lazy(new ThemeProvider(this));
+        this.userSettings = LazyKt.lazy(new ThemeProvider(this));
     }
 
     /**
