@@ -20,10 +20,10 @@ public final class ItemSelectedLambda extends Lambda implements Function1 {
     Pair data = (Pair) p1;
     Intrinsics.checkNotNullParameter(data, "it");
     LearnPacksFragment fragment = this.fragment;
-    String x = (String) data.getFirst();
-    String y = (String) data.getSecond();
+    String title = (String) data.getFirst();
+    String itemId = (String) data.getSecond();
     int defaultPosition = LearnPacksFragment.DEFAULT_POSITION;
-    fragment.navigateToPack(x, y);
+    fragment.navigateToPack(title, itemId);
     return Unit.INSTANCE;
   }
 
