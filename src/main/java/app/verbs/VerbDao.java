@@ -11,7 +11,7 @@ public interface VerbDao {
     
     PagingSource<Integer, Verb> pagingByPrefix(String sql, int popular);
     
-    PagingSource<Integer, Verb> pagingByIrregular(boolean irregular, int popular);
+    PagingSource<Integer, Verb> pagingByIrregular(boolean irregular, int sortMode);
     
     PagingSource<Integer, Verb> pagingByPopularity(int popular);
     
