@@ -42,11 +42,11 @@ class PrilemexViewModel(private val verbRepository: VerbSource, private val user
                     // Whitespace-only text counts as blank and also falls back to the filtered
                     // list.
                     if (query.isBlank()) {
-                        verbRepository.filterVerbs(settings.optionerFilter, settings.affirmationFilter)
+                        verbRepository.filterVerbs(settings.filter, settings.sortOrder)
                     } else {
-                        // Search narrows only by optionerFilter; the affirmation filter is not
+                        // Search narrows only by filter; the sort order is not
                         // applied here.
-                        verbRepository.searchVerbs(query, settings.optionerFilter)
+                        verbRepository.searchVerbs(query, settings.filter)
                     }
                 }.flow
             }.cachedIn(viewModelScope)
