@@ -14,13 +14,13 @@ public final class PrilemexDetailArgs implements NavArgs {
 
     public final String word;
 
-    public final String b;
+    public final String itemId;
 
     public PrilemexDetailArgs(String word, String itemId) {
         Intrinsics.checkNotNullParameter(word, "word");
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         this.word = word;
-        this.b = itemId;
+        this.itemId = itemId;
     }
 
     public static PrilemexDetailArgs fromBundle(Bundle bundle) {
@@ -46,7 +46,7 @@ public final class PrilemexDetailArgs implements NavArgs {
     public final Bundle toBundle() {
         Bundle result = new Bundle();
         result.putString("word", this.word);
-        result.putString("itemId", this.b);
+        result.putString("itemId", this.itemId);
         return result;
     }
 
@@ -59,16 +59,16 @@ public final class PrilemexDetailArgs implements NavArgs {
             return false;
         }
         PrilemexDetailArgs that = (PrilemexDetailArgs) other;
-        return Intrinsics.areEqual(this.word, that.word) && Intrinsics.areEqual(this.b, that.b);
+        return Intrinsics.areEqual(this.word, that.word) && Intrinsics.areEqual(this.itemId, that.itemId);
     }
 
     @Override
     public final int hashCode() {
-        return this.word.hashCode() * 31 + this.b.hashCode();
+        return this.word.hashCode() * 31 + this.itemId.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "PrilemexDetailArgs(word=" + this.word + ", itemId=" + this.b + ")";
+        return "PrilemexDetailArgs(word=" + this.word + ", itemId=" + this.itemId + ")";
     }
 }

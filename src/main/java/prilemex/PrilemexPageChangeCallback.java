@@ -20,6 +20,6 @@ public final class PrilemexPageChangeCallback extends ViewPager2.OnPageChangeCal
     public final void onPageSelected(int position) {
         PrilemexDetailViewModel viewModel = this.fragment.getSharedViewModel();
         viewModel.stopPlayback();
-        viewModel.loadItems(this.fragment.getDetailArgs().b, position + 1);
+        viewModel.loadItems(this.fragment.getDetailArgs().itemId, position + 1);
     }
 }

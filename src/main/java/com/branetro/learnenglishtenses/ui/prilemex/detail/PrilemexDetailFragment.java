@@ -126,11 +126,11 @@ public final class PrilemexDetailFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        String itemId = this.getDetailArgs().b;
+        String itemId = this.getDetailArgs().itemId;
         // The adapter goes into the field and a local at once. All pages are added before it is
         // set on the pager.
         PrilemexDetailPagerAdapter pagerAdapter = this.pagerAdapter = new PrilemexDetailPagerAdapter(this, itemId);
-        itemId = getDetailArgs().b;
+        itemId = getDetailArgs().itemId;
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         // Each page is a new PrilemexTabFragment with its own Bundle holding "itemId" from the args.
         // Three pages are added, and no two share one arguments object.
@@ -144,7 +144,7 @@ public final class PrilemexDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
-        itemId = getDetailArgs().b;
+        itemId = getDetailArgs().itemId;
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         fragment = new PrilemexTabFragment();
         bundle = new Bundle();
@@ -156,7 +156,7 @@ public final class PrilemexDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
-        itemId = getDetailArgs().b;
+        itemId = getDetailArgs().itemId;
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         fragment = new PrilemexTabFragment();
         bundle = new Bundle();
