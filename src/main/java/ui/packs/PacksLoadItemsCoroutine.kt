@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads the three pack values and their numeric forms, then logs the elapsed time in milliseconds.
  */
-suspend fun PacksViewModel.loadItemsCoroutine() {
+suspend fun PacksViewModel.loadItems() {
 
     val start = System.currentTimeMillis()
     _firstPack.value = packRepository.getPackValue("1")
@@ -18,9 +18,9 @@ suspend fun PacksViewModel.loadItemsCoroutine() {
     _thirdPack.value = packRepository.getPackValue("3")
 
     // Fetches each pack value again instead of reusing the one stored above.
-    _firstValue.value = packRepository.getPackValue("1").dropLast(1).toFloat().roundToInt()
-    _secondValue.value = packRepository.getPackValue("2").dropLast(1).toFloat().roundToInt()
-    _thirdValue.value = packRepository.getPackValue("3").dropLast(1).toFloat().roundToInt()
+    _firstPercent.value = packRepository.getPackValue("1").dropLast(1).toFloat().roundToInt()
+    _secondPercent.value = packRepository.getPackValue("2").dropLast(1).toFloat().roundToInt()
+    _thirdPercent.value = packRepository.getPackValue("3").dropLast(1).toFloat().roundToInt()
     // Covers all six repository calls.
     val finish = System.currentTimeMillis() - start
     Log.d("Time", finish.toString())
@@ -33,5 +33,5 @@ class PacksLoadItemsCoroutine(
     private val viewModel: PacksViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadItemsCoroutine()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadItems()
 }

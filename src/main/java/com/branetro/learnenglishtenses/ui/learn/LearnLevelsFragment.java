@@ -112,9 +112,7 @@ public final class LearnLevelsFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            ViewModelStoreOwner viewModelOwner = this.owner;
-            Function0 supplier = this.argsProvider;
-            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LevelsViewModel.class), viewModelOwner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), supplier);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LevelsViewModel.class), this.owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), this.argsProvider);
         }
     }
     /**
@@ -139,7 +137,7 @@ public final class LearnLevelsFragment extends Fragment {
                              Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout parameters. Attaching here
         // would give the returned view a parent before the fragment adds it.
-        binding = (PracticeBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_learn_levels,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_levels,
                 container, false, null);
 
         binding.setViewModel(getViewModel());

@@ -113,9 +113,7 @@ public final class LearnPacksFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            ViewModelStoreOwner viewModelOwner = this.owner;
-            Function0 supplier = this.argsProvider;
-            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PacksViewModel.class), viewModelOwner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), supplier);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PacksViewModel.class), this.owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), this.argsProvider);
         }
     }
     /**
@@ -133,7 +131,7 @@ public final class LearnPacksFragment extends Fragment {
                              Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout parameters. Attaching here
         // would give the returned view a parent before the fragment adds it.
-        binding = (TenseCardsBinding4) DataBindingUtil.inflate(inflater, R.layout.fragment_learn_packs,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_packs,
                 container, false, null);
 
         // This is the first resolution of the ViewModel, and so the first read of the navigation
@@ -179,7 +177,7 @@ public final class LearnPacksFragment extends Fragment {
         binding.cardFirst.setOnClickListener(new FragmentClickListener(this, 0));
 
 
-        ((PacksViewModel) viewModel.getValue()).packs.observe(getViewLifecycleOwner(), new EventObserver<>(new ItemSelectedLambda(this)));
+        ((PacksViewModel) viewModel.getValue()).openPackEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ItemSelectedLambda(this)));
     }
 
     /**

@@ -54,8 +54,8 @@ public final class LearnTenseFragment extends Fragment {
     public Dialog dialog;
 
     public static final int DEFAULT_POSITION = 0;
-    public final Lazy settingsRepository;
-    public final Lazy themeRepository;
+    public final Lazy dialogFactory;
+    public final Lazy userSettings;
 
     public LearnTenseFragment() {
         super();
@@ -64,8 +64,8 @@ public final class LearnTenseFragment extends Fragment {
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TenseArgs.class), new ArgsBundleProvider(this));
         // Both lookups are lazy and go through LifecycleScopes with this fragment. Nothing is
         // resolved until the first getValue.
-        this.settingsRepository = LazyKt.lazy(new SettingsProvider(this));
-        this.themeRepository = LazyKt.lazy(new ThemeProvider(this));
+        this.dialogFactory = LazyKt.lazy(new SettingsProvider(this));
+        this.userSettings = LazyKt.lazy(new ThemeProvider(this));
     }
 
     /**
@@ -144,7 +144,7 @@ public final class LearnTenseFragment extends Fragment {
                              Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout parameters. Attaching here
         // would give the returned view a parent before the fragment adds it.
-        binding = (PracticeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_learn_tense,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_learn_tense,
                 container, false, null);
 
         setHasOptionsMenu(true);
@@ -181,8 +181,7 @@ public final class LearnTenseFragment extends Fragment {
 
         binding.webView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.cardView_background));
 
-        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThemeSyncCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThemeSyncCoroutine(this, null));
 
         // Ids "1" to "12" map to t1.html to t12.html under the assets directory. Any other id
         // loads nothing and leaves the WebView empty. A null id throws NullPointerException at the

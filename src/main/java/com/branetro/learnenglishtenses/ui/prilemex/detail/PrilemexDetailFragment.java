@@ -44,7 +44,7 @@ public final class PrilemexDetailFragment extends Fragment {
 
     public TabPagerBinding binding;
     public PrilemexDetailPagerAdapter pagerAdapter;
-    public final NavArgsLazy argsViewModel;
+    public final NavArgsLazy navArgs;
     public final Lazy sharedViewModel = LazyKt.lazy(new PrilemexDetailViewModelProvider(this));
     public static final int DEFAULT_FLAG;
 
@@ -57,7 +57,7 @@ public final class PrilemexDetailFragment extends Fragment {
         // Arguments are read lazily through PrilemexDetailArgumentsProvider. That provider
         // throws when the fragment has no arguments, so getDetailArgs must only run once arguments
         // are set.
-        this.argsViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PrilemexDetailArgs.class), new PrilemexDetailArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PrilemexDetailArgs.class), new PrilemexDetailArgumentsProvider(this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PrilemexDetailFragment extends Fragment {
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int flag = TabPagerBinding.INIT_FLAG;
-        TabPagerBinding inflate = (TabPagerBinding) DataBindingUtil.inflate(inflater,
+        TabPagerBinding inflate = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_prilemex_detail, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // The shared view model is bound before the root view is returned.
@@ -112,7 +112,7 @@ public final class PrilemexDetailFragment extends Fragment {
         } else {
             // Stopping first keeps audio from playing on while the voice settings screen is open.
             this.getSharedViewModel().stopPlayback();
-            NavHostFragment.findNavController(this).navigate((new VoiceSettingsAction(true)));
+            NavHostFragment.findNavController(this).navigate(new VoiceSettingsAction(true));
         }
         return hit;
     }
@@ -126,11 +126,11 @@ public final class PrilemexDetailFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        String itemId = this.getDetailArgs().b;
+        String itemId = this.getDetailArgs().itemId;
         // The adapter goes into the field and a local at once. All pages are added before it is
         // set on the pager.
         PrilemexDetailPagerAdapter pagerAdapter = this.pagerAdapter = new PrilemexDetailPagerAdapter(this, itemId);
-        itemId = getDetailArgs().b;
+        itemId = getDetailArgs().itemId;
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         // Each page is a new PrilemexTabFragment with its own Bundle holding "itemId" from the args.
         // Three pages are added, and no two share one arguments object.
@@ -141,10 +141,10 @@ public final class PrilemexDetailFragment extends Fragment {
         pagerAdapter.fragments.add(fragment);
         pagerAdapter = this.pagerAdapter;
         if (pagerAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
-        itemId = getDetailArgs().b;
+        itemId = getDetailArgs().itemId;
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         fragment = new PrilemexTabFragment();
         bundle = new Bundle();
@@ -153,10 +153,10 @@ public final class PrilemexDetailFragment extends Fragment {
         pagerAdapter.fragments.add(fragment);
         pagerAdapter = this.pagerAdapter;
         if (pagerAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
-        itemId = getDetailArgs().b;
+        itemId = getDetailArgs().itemId;
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         fragment = new PrilemexTabFragment();
         bundle = new Bundle();
@@ -171,7 +171,7 @@ public final class PrilemexDetailFragment extends Fragment {
         ViewPager2 viewPager = tabPagerBinding.viewPager;
         pagerAdapter = this.pagerAdapter;
         if (pagerAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("prilemexDetailPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         // Must come before the mediator is attached below, which throws if the pager has no
@@ -209,7 +209,7 @@ public final class PrilemexDetailFragment extends Fragment {
     }
 
     public final PrilemexDetailArgs getDetailArgs() {
-        return (PrilemexDetailArgs) argsViewModel.getValue();
+        return (PrilemexDetailArgs) navArgs.getValue();
     }
 
     public final PrilemexDetailViewModel getSharedViewModel() {
