@@ -19,12 +19,12 @@ public final class HelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LevelsFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String tenseTitle = this$0.getResources().getStringArray(R.array.tense_titles)[this$0.getViewModel().getTitleId(4)];
+        LevelsFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        String tenseTitle = fragment.getResources().getStringArray(R.array.tense_titles)[fragment.getViewModel().getTitleId(4)];
         Intrinsics.checkNotNullExpressionValue(tenseTitle, "resources.getStringArray…[viewModel.getTitleId(4)]");
-        Object levelParameter = this$0.getViewModel().levelFourId.getValue();
-        Intrinsics.checkNotNull(levelParameter);
-        this$0.openStartQuizDialog(tenseTitle, (String) levelParameter);
+        String levelId = fragment.getViewModel().levelFourId.getValue();
+        Intrinsics.checkNotNull(levelId);
+        fragment.openStartQuizDialog(tenseTitle, levelId);
     }
 }
