@@ -16,7 +16,7 @@ import java.util.Locale
 
 /**
  * The app's text-to-speech player. Its state (initialising, ready, speaking, error) is published
- * on one LiveData, known to callers as ttsState, speakingState and stateLiveData. The stored voice,
+ * on one LiveData, known to callers as ttsState and stateLiveData. The stored voice,
  * speed and pitch are applied once the engine is ready and whenever they change.
  */
 class SpeechPlayer(
@@ -26,8 +26,6 @@ class SpeechPlayer(
 ) {
     @JvmField
     val ttsState = MutableLiveData(TtsState(TtsState.STATUS_INIT))
-    @JvmField
-    val speakingState: MutableLiveData<TtsState> = ttsState
     @JvmField
     val stateLiveData: MutableLiveData<TtsState> = ttsState
 
