@@ -612,13 +612,13 @@ public final class TestDaoImpl implements TestDao {
      * the questions of its retest.
      */
     @Override
-    public Object getTestDates(String today, Continuation<? super List<String>> continuation) {
+    public Object getTestDates(String testDate, Continuation<? super List<String>> continuation) {
         String _sql = "SELECT sentenceId FROM answer WHERE answer.testDate = ? AND answer.isCorrect = 0 ORDER BY answer.answerId";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        if (today == null) {
+        if (testDate == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, today);
+            _statement.bindString(1, testDate);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
