@@ -36,17 +36,17 @@ public final class ResultsStateObserver implements Observer {
 
         // A null emission is ignored and nothing is shown.
         if (test != null) {
-            Object it = viewModel.getTestInfo().getValue();
+            Test it = viewModel.getTestInfo().getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(it);
 
             // A score of 58 percent or more counts as passed: 58 passes, 57 fails. The result is
             // kept in initialLoad, which the animation choice below reads.
-            boolean passed = ((((app.quiz2.Test) (it)).scorePercent >= 58) ? true : false);
+            boolean passed = it.scorePercent >= 58;
             viewModel.initialLoad = passed;
 
 
             TestResultsDetailViewModel viewModel_ = viewModel;
-            Object it_ = viewModel_.getTestInfo().getValue();
+            Test it_ = viewModel_.getTestInfo().getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(it_);
 
             boolean isAllPassed = viewModel_.initialLoad;
