@@ -55,11 +55,11 @@ public final class FragmentResultObserver implements Observer {
         PlayFragment fragment = (PlayFragment) thisObj;
         // The emitted value is not read. Every change pops the back stack and shows the
         // no-sentences message.
-        NavHostFragment.findNavController((Fragment) fragment).popBackStack();
+        NavHostFragment.findNavController(fragment).popBackStack();
         View view = fragment.requireView();
         Resources resources = view.getResources();
         String snackBarText = resources.getString(R.string.no_sentences_error);
-        (Snackbar.make(view, snackBarText, Snackbar.LENGTH_LONG)).show();
+        Snackbar.make(view, snackBarText, Snackbar.LENGTH_LONG).show();
 
     }
 }
