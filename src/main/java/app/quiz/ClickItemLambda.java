@@ -51,7 +51,7 @@ public final class ClickItemLambda extends SuspendLambda implements Function2<Ob
             // Mode 1 builds the sentence from the answered words. Other modes fill the blank in
             // the current sentence.
             if (model.mode == 1) {
-                List list = (List) model.itemsView.getValue();
+                List list = model.itemsView.getValue();
                 if (list != null) {
                     for (Object item : list) {
                         // Matched by id, so the stored item gets the click time even when word is
@@ -70,7 +70,7 @@ public final class ClickItemLambda extends SuspendLambda implements Function2<Ob
                 model.sentenceTextLive.setValue(answered != null ? Sentences.build(answered) : "");
                 model.currentIndex++;
             } else {
-                List list = (List) model.itemsView.getValue();
+                List list = model.itemsView.getValue();
                 if (list != null) {
                     for (Object item : list) {
                         if (Intrinsics.areEqual(((Word) item).id, this.word.id)) {
@@ -113,7 +113,7 @@ public final class ClickItemLambda extends SuspendLambda implements Function2<Ob
                 }
             }
         }
-        List list = (List) this.viewModel.itemsView.getValue();
+        List list = this.viewModel.itemsView.getValue();
         // Complete means the index equals the item count. A null list never counts as complete.
         boolean bl = list != null && this.viewModel.currentIndex == list.size();
         TestPlayViewModel model = this.viewModel;

@@ -27,7 +27,7 @@ public final class ResultDetailAdapter extends ListAdapter<Answer, RecyclerView.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int layoutFlag = BaseResultBinding.layoutFlag;
         // Inflated without attaching to the parent; RecyclerView adds the row view itself.
-        BaseResultBinding binding = (BaseResultBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_test_result_detail, parent, false);
+        BaseResultBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_test_result_detail, parent, false);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new ResultDetailViewHolder(binding);
