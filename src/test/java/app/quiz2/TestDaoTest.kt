@@ -66,7 +66,7 @@ class TestDaoTest {
         save(date1, "7" to false, "2" to true, "30" to false)
         tests.updateTestScore(3, 1, 2, 33, date1)
         assertEquals(Test(date1, 2, 1, 3, 1, 2, 33), dao.getTestByDate(date1))
-        val answers = tests.getAnswersByDate(date1) as List<Answer>
+        val answers = tests.getAnswersByDate(date1)
         assertEquals(listOf("7", "2", "30"), answers.map { it.sentenceId })
         assertEquals(listOf(false, true, false), answers.map { it.isCorrect })
         assertEquals("wrong 7", answers[0].incorrectSentence)
@@ -87,7 +87,7 @@ class TestDaoTest {
         save(date2, "2" to false)
         tests.deleteTestByDate(date1)
         assertNull(dao.getTestByDate(date1))
-        assertEquals(date2, (dao.getTestByDate(date2) as Test).date)
+        assertEquals(date2, dao.getTestByDate(date2)!!.date)
         dao.deleteAllTests()
         assertNull(dao.getTestByDate(date2))
         val left = withContext(Dispatchers.IO) { db.query("SELECT COUNT(*) FROM test", null).use { it.moveToFirst(); it.getInt(0) } }

@@ -47,7 +47,7 @@ class TestJobsTest {
         datesBefore = dates()
         settings = GlobalContext.get().get()
         testCountBefore = runBlocking { settings.getTestCountFlow().first() }
-        rowsBefore = runBlocking { datesBefore.map { db.testDao.getTestByDate(it) as app.quiz2.Test } }
+        rowsBefore = runBlocking { datesBefore.map { db.testDao.getTestByDate(it)!! } }
     }
 
     @After
@@ -165,9 +165,9 @@ class TestJobsTest {
         answer(play, false)
         assertEquals(R.id.testResultsDetailFragment, nav().currentDestination!!.id)
         val date = (dates() - datesBefore.toSet()).single()
-        val saved = runBlocking { db.testDao.getTestByDate(date) as app.quiz2.Test }
+        val saved = runBlocking { db.testDao.getTestByDate(date)!! }
         assertEquals(listOf(2, 1, 1, 50), listOf(saved.questionCount, saved.correctCount, saved.incorrectCount, saved.scorePercent))
-        val answers = runBlocking { db.testDao.getAnswersByDate(date) as List<app.quiz2.Answer> }
+        val answers = runBlocking { db.testDao.getAnswersByDate(date) }
         assertEquals(listOf(true, false), answers.map { it.isCorrect })
         val detail = current() as TestResultsDetailFragment
         // 50% is below the 58% pass mark: the sad animation and a condolence message.
@@ -231,7 +231,7 @@ class TestJobsTest {
     @Test
     fun aResultOpensFromTheListOffersANewTestAndIsDeleted() {
         val date = "2999-01-03T10:00:00.100"
-        runBlocking { (GlobalContext.get().get() as TestRepository).insertTest(app.quiz2.Test(date, 1, 1, 1, 1, 0, 100)) }
+        runBlocking { GlobalContext.get().get<TestRepository>().insertTest(app.quiz2.Test(date, 1, 1, 1, 1, 0, 100)) }
         runBlocking { settings.setTestCount(1) }
         nav().navigate(R.id.action_homeFragment_to_testFragment)
         idle()
