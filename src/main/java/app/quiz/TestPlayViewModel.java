@@ -199,7 +199,7 @@ public final class TestPlayViewModel extends ViewModel {
      * null and empty.
      */
     public static final List sentencesOfType(TestPlayViewModel viewModel, int type) {
-        Iterable iterable = (List) viewModel.sentences.getValue();
+        Iterable iterable = viewModel.sentences.getValue();
         ArrayList list = null;
         if (iterable != null) {
             list = new ArrayList();
@@ -217,7 +217,7 @@ public final class TestPlayViewModel extends ViewModel {
      * ordered by count, or the result is null when itemsView has no value.
      */
     public final List<Word> getAnsweredItems() {
-        Iterable iterable = (List) this.itemsView.getValue();
+        Iterable iterable = this.itemsView.getValue();
         if (iterable != null) {
             ArrayList arrayList = new ArrayList();
             for (Object item : iterable) {

@@ -60,7 +60,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 List<Word> remainingAnswered = model.getAnsweredItems();
                 sentenceText.setValue(remainingAnswered != null ? Sentences.build(remainingAnswered) : "");
                 TestPlayViewModel shuffledOwner = this.viewModel;
-                ((MutableLiveData) shuffledOwner.shuffledItemsLive).setValue(shuffledOwner.itemsView.getValue());
+                shuffledOwner.shuffledItemsLive.setValue(shuffledOwner.itemsView.getValue());
                 TestPlayViewModel launcher = this.viewModel;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(launcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MakeSentenceUnsolvedCoroutine(launcher, null));
             }
@@ -73,7 +73,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
             if (answeredItems != null && !answeredItems.isEmpty()) {
                 this.viewModel.currentIndex--;
 
-                Iterable iterable = (List) this.viewModel.itemsView.getValue();
+                Iterable iterable = this.viewModel.itemsView.getValue();
                 List list;
                 if (iterable != null) {
                     ArrayList arrayList = new ArrayList();
@@ -132,7 +132,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 }
 
                 TestPlayViewModel shuffledOwner = this.viewModel;
-                ((MutableLiveData) shuffledOwner.shuffledItemsLive).setValue(shuffledOwner.itemsView.getValue());
+                shuffledOwner.shuffledItemsLive.setValue(shuffledOwner.itemsView.getValue());
                 TestPlayViewModel launcher = this.viewModel;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(launcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MakeSentenceUnsolvedCoroutine(launcher, null));
             }

@@ -60,7 +60,7 @@ public final class TestResultsFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (SentenceBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_test_results,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_test_results,
                 container, false);
         // The view model must be set on the binding here, because O reads binding.viewModel back
         // and skips the adapter and observers when it is null.

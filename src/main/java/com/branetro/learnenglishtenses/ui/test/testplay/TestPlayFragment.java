@@ -95,7 +95,7 @@ public final class TestPlayFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (QuizBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_test_play,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_test_play,
                 container, false);
         // O reads binding.viewModel back, so it must be set here before O runs.
         binding.setViewModel(getViewModel());
