@@ -34,7 +34,7 @@ class SentenceViewModel(val quizDao: QuizDao) : ViewModel() {
     /**
      * A row was long-pressed: carries the test's date, to confirm and delete it.
      */
-    @JvmField val resultsEvent = MutableLiveData<OneShotEvent<String>>()
+    @JvmField val deleteTestEvent = MutableLiveData<OneShotEvent<String>>()
 
     fun deleteAllTests() {
         viewModelScope.launch { DeleteAllTestsCoroutine(this@SentenceViewModel).execute() }

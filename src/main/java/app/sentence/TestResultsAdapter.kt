@@ -47,7 +47,7 @@ class TestResultsAdapter(private val viewModel: SentenceViewModel) :
         private val date: String?
     ) : View.OnLongClickListener {
         override fun onLongClick(view: View): Boolean {
-            date?.let { viewModel.resultsEvent.value = OneShotEvent(it) }
+            date?.let { viewModel.deleteTestEvent.value = OneShotEvent(it) }
             return true
         }
     }

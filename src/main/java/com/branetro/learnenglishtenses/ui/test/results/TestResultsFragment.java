@@ -93,7 +93,7 @@ public final class TestResultsFragment extends Fragment {
 
         binding.button.setOnClickListener(new QuizSubtitleOrResultsListener(this, 1));
 
-        getViewModel().resultsEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ResultsObserver(this)));
+        getViewModel().deleteTestEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ResultsObserver(this)));
 
         getViewModel().openTestResultEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ResultsClickHandler(this)));
     }
