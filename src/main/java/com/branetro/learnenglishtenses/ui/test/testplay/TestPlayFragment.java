@@ -18,7 +18,11 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.branetro.learnenglishtenses.R;
 
 import databinding.QuizBindingBase;
@@ -161,15 +165,15 @@ public final class TestPlayFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireContext());
-        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
         // Only change this layout value when it differs, then request a new layout.
-        if (layoutManager.getJustifyContent() != 2) {
-            layoutManager.setJustifyContent(2);
+        if (layoutManager.getJustifyContent() != JustifyContent.CENTER) {
+            layoutManager.setJustifyContent(JustifyContent.CENTER);
             layoutManager.requestLayout();
         }
-        layoutManager.setAlignItems(4);
-        layoutManager.setFlexWrap(1);
-        layoutManager.setAlignItems(2);
+        layoutManager.setAlignItems(AlignItems.STRETCH);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setAlignItems(AlignItems.CENTER);
 
         TestPlayViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
