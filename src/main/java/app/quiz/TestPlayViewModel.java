@@ -167,7 +167,6 @@ public final class TestPlayViewModel extends ViewModel {
         this.isTimerRunningLive = timerRunning;
         this.isTimerRunningView = this.isTimerRunningLive;
         this.hintLive = new MutableLiveData<>();
-        new MutableLiveData();
         this.wordNumberLive = new MutableLiveData<>();
         this.wordNumberView = this.wordNumberLive;
         this.isBusy = new ObservableBoolean();
