@@ -87,7 +87,7 @@ public final class TestPlayViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> isTimerRunningView;
 
-    public final MutableLiveData hintLive;
+    public final MutableLiveData<Boolean> noSentencesLive;
 
     public final MutableLiveData<Integer> wordNumberLive;
 
@@ -166,7 +166,7 @@ public final class TestPlayViewModel extends ViewModel {
         timerRunning.setValue(Boolean.FALSE);
         this.isTimerRunningLive = timerRunning;
         this.isTimerRunningView = this.isTimerRunningLive;
-        this.hintLive = new MutableLiveData<>();
+        this.noSentencesLive = new MutableLiveData<>();
         this.wordNumberLive = new MutableLiveData<>();
         this.wordNumberView = this.wordNumberLive;
         this.isBusy = new ObservableBoolean();

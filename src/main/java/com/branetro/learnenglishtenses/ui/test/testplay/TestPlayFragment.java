@@ -196,7 +196,7 @@ public final class TestPlayFragment extends Fragment {
             // non-null.
             viewModel.shuffledItemsView.observe(getViewLifecycleOwner(), new AnswersObserver(this, viewModel));
             viewModel.itemsView.observe(getViewLifecycleOwner(), new ItemsObserver(viewModel, this));
-            viewModel.hintLive.observe(getViewLifecycleOwner(), new HintObserver(this, 1));
+            viewModel.noSentencesLive.observe(getViewLifecycleOwner(), new HintObserver(this, 1));
             viewModel.isCorrectView.observe(getViewLifecycleOwner(), new NavigateToResultsObserver(this, viewModel));
 
             binding.button.setOnClickListener(new TestPlayClickListener(this, viewModel));
