@@ -245,8 +245,8 @@ public final class TestPlayViewModel extends ViewModel {
         final class ShuffleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
             @Override
-            public final Object invoke(Object o, Object o2) {
-                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
+            public final Object invoke(Object scope, Object completion) {
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
                 ShuffleCoroutine coroutine = new ShuffleCoroutine(continuation);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
@@ -254,8 +254,8 @@ public final class TestPlayViewModel extends ViewModel {
             }
 
             @Override
-            public final Object invokeSuspend(Object o) {
-                kotlin.ResultKt.throwOnFailure(o);
+            public final Object invokeSuspend(Object result) {
+                kotlin.ResultKt.throwOnFailure(result);
 
                 // Works on the words in itemsLive, so those words must be loaded before this runs.
                 List<Word> list = TestPlayViewModel.this.itemsLive.getValue();
@@ -313,7 +313,7 @@ public final class TestPlayViewModel extends ViewModel {
 
             @Override
             public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShuffleCoroutine((kotlin.coroutines.Continuation) continuation);
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShuffleCoroutine(continuation);
             }
         }
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShuffleCoroutine(null));
