@@ -19,6 +19,8 @@ import app.speech.SpeechPlayer;
 
 import app.model.Word;
 
+import app.play.ByTimestamp;
+
 
 
 import java.util.ArrayList;
@@ -224,7 +226,7 @@ public final class TestPlayViewModel extends ViewModel {
                     arrayList.add(item);
                 }
             }
-            iterable = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ComparatorByCount());
+            iterable = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ByTimestamp());
         }
         return (List<Word>) iterable;
     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.model.Word;
 import app.model.Sentences;
 
+import app.play.ByTimestamp;
+
 
 
 import java.util.ArrayList;
@@ -82,7 +84,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
                             arrayList.add(next);
                         }
                     }
-                    list = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ComparatorByCount());
+                    list = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ByTimestamp());
                 } else {
                     list = null;
                 }
