@@ -74,14 +74,14 @@ public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.Sus
         categoryCount.setValue(num);
 
         MutableLiveData<Integer> questionNumber = this.viewModel.questionNumberLive;
-        Object categoryValue = this.viewModel.categoryCountLive.getValue();
+        Integer categoryValue = this.viewModel.categoryCountLive.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNull(categoryValue);
         // The question number is one past the count of type-2 sentences. For example, 3 such
         // sentences give question 4.
-        questionNumber.setValue(new Integer(((Number) categoryValue).intValue() + 1));
+        questionNumber.setValue(categoryValue + 1);
 
         MutableLiveData<Integer> totalSentences = this.viewModel.totalSentencesLive;
-        Collection allSentences = (List) this.viewModel.sentences.getValue();
+        Collection allSentences = this.viewModel.sentences.getValue();
         Integer total = null;
         if (allSentences != null) {
             int size = allSentences.size();
@@ -95,7 +95,7 @@ public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // Sentence.number must be a plain integer string, or this throws NumberFormatException.
         int number = Integer.parseInt(((Sentence) current).number);
 
-        wordNumber.setValue(new Integer(number));
+        wordNumber.setValue(number);
 
         this.viewModel.mode = AnswerMode.answerModeOf(this.viewModel.hasAudio, this.viewModel.hasTimer);
 
@@ -123,9 +123,9 @@ public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.Sus
         } else {
             MutableLiveData<List<Word>> items = this.viewModel.itemsLive;
             TestPlayViewModel model = this.viewModel;
-            Object sentenceValue = model.currentSentenceView.getValue();
+            Sentence sentenceValue = model.currentSentenceView.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(sentenceValue);
-            List<String> splitByDelimiters = TextUtilsKt.splitByDelimiters(((Sentence) sentenceValue).answer);
+            List<String> splitByDelimiters = TextUtilsKt.splitByDelimiters(sentenceValue.answer);
             int i = 0;
             for (Object next : splitByDelimiters) {
                 int nextIndex = i + 1;
@@ -145,9 +145,9 @@ public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.Sus
             // otherwise.
             for (int index = 0; index < "+".length(); index++) {
                 char delimiter = (char) "+".charAt(index);
-                Object value = counted.currentSentenceView.getValue();
+                Sentence value = counted.currentSentenceView.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-                if (kotlin.text.StringsKt.contains(((Sentence) value).answer, (char) delimiter, false)) {
+                if (kotlin.text.StringsKt.contains(value.answer, delimiter, false)) {
                     delimiterCount++;
                 }
             }
@@ -157,10 +157,10 @@ public final class LoadItemsCoroutine extends kotlin.coroutines.jvm.internal.Sus
             Object currentValue = this.viewModel.currentSentenceView.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(currentValue);
             String text = ((Sentence) currentValue).text;
-            Object itemsValue = this.viewModel.itemsView.getValue();
+            List<Word> itemsValue = this.viewModel.itemsView.getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(itemsValue);
             // Throws if the split gave fewer words than visibleCount.
-            sentenceText.setValue(TextUtilsKt.replaceWords(text, ((List) itemsValue).subList(0, this.viewModel.visibleCount)));
+            sentenceText.setValue(TextUtilsKt.replaceWords(text, itemsValue.subList(0, this.viewModel.visibleCount)));
         }
         // Shuffling comes after itemsLive is filled, because shuffleItems reads those words.
         this.viewModel.shuffleItems();
