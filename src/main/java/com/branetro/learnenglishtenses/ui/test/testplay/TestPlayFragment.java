@@ -130,7 +130,7 @@ public final class TestPlayFragment extends Fragment {
         int itemId = item.getItemId();
         // Both this item and a back press lead to showExitDialog, so leaving through either one
         // asks for confirmation first.
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             registerBackCallback();
             showExitDialog();
             result = true;
