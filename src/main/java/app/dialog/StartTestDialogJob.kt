@@ -9,7 +9,7 @@ class StartTestDialogJob(
     private val dialogHost: DialogFactory,
     private val firstFlag: Ref.BooleanRef,
     private val secondFlag: Ref.BooleanRef,
-    private val durationSlider: Slider,
+    private val difficultySlider: Slider,
     private val questionSlider: Slider,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<in Unit>?
 ) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
@@ -21,7 +21,7 @@ class StartTestDialogJob(
         dialogHost.settings.saveFirstFlag(firstFlag.element)
         dialogHost.settings.saveSecondFlag(secondFlag.element)
         dialogHost.settings.saveQuestionCount(questionSlider.value)
-        dialogHost.settings.saveDuration(durationSlider.value)
+        dialogHost.settings.setTestDifficulty(difficultySlider.value)
     }
 
     /**
