@@ -20,7 +20,7 @@ public interface QuizDao {
 
     Object updateTestScore(int questionCount, int correctCount, int incorrectCount, int scorePercent, String date, Continuation<? super Unit> continuation);
 
-    Object getTestDates(String testDate, Continuation< ? super List<String>> continuation) ;
+    Object getIncorrectSentenceIds(String testDate, Continuation< ? super List<String>> continuation) ;
 
     Object getAnswersByDate(final String testDate, Continuation< ? super List<Answer>> continuation);
 

@@ -612,7 +612,7 @@ public final class TestDaoImpl implements TestDao {
      * the questions of its retest.
      */
     @Override
-    public Object getTestDates(String testDate, Continuation<? super List<String>> continuation) {
+    public Object getIncorrectSentenceIds(String testDate, Continuation<? super List<String>> continuation) {
         String _sql = "SELECT sentenceId FROM answer WHERE answer.testDate = ? AND answer.isCorrect = 0 ORDER BY answer.answerId";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (testDate == null) {

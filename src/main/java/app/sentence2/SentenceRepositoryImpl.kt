@@ -22,7 +22,7 @@ class SentenceRepositoryImpl(
     }
 
     override suspend fun getSentenceListForRetest(level: String): List<Sentence> {
-        val ids = testRepository.getTestDates(level)
+        val ids = testRepository.getIncorrectSentenceIds(level)
         val sentences = mutableListOf<Sentence>()
         for(id in ids) {
             // One query per id, keeping the order of ids.

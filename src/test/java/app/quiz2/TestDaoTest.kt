@@ -74,10 +74,10 @@ class TestDaoTest {
         assertEquals(answers, dao.observeAnswersByDate(date1).valueWhen { it.size == 3 })
         assertTrue(dao.observeAllTests().valueWhen { l -> l.any { it.date == date1 } }.contains(Test(date1, 2, 1, 3, 1, 2, 33)))
         // The retest asks again the wrongly answered sentences, in answer order.
-        assertEquals(listOf("7", "30"), dao.getTestDates(date1))
+        assertEquals(listOf("7", "30"), dao.getIncorrectSentenceIds(date1))
         val sentences: SentenceRepository = GlobalContext.get().get()
         assertEquals(listOf("7", "30"), sentences.getByLevel(date1).map { it.id })
-        assertTrue(dao.getTestDates(date2).isEmpty())
+        assertTrue(dao.getIncorrectSentenceIds(date2).isEmpty())
     }
 
     @JTest
