@@ -113,7 +113,7 @@ class PlayViewModel(
     private val _isFinishedLive = MutableLiveData<Boolean>()
     @JvmField val isFinishedLive = _isFinishedLive
 
-    val rewardAdEnabled = ObservableInt()
+    @JvmField val finishTimeIndex = ObservableInt()
 
     private val _isShowingHintLive = MutableLiveData<Boolean>()
     val isShowingHintLive: LiveData<Boolean> get() = _isShowingHintLive
@@ -154,12 +154,11 @@ class PlayViewModel(
     @JvmField val isFinished = isEnabled
     @JvmField val messageIndex = buttonIndexes
     @JvmField val finishTime: LiveData<String> = _scoreTextLive
-    @JvmField val finishTimeIndex = rewardAdEnabled
     @JvmField val revealText: LiveData<String> = _answerTextLive
     @JvmField val revealVisible: LiveData<Boolean> = _answerTextLive.map { !it.isNullOrEmpty() }
     fun getHintCount(): LiveData<Int> = getRewardCountLiveData()
     fun onAction() = onShuffleClick()
-    @JvmField val rewardAdObservable = rewardAdEnabled
+    @JvmField val rewardAdObservable = finishTimeIndex
     @JvmField val isEnabledObservable = isEnabled
     @JvmField val tts = mTts
 
