@@ -26,7 +26,7 @@ import app.play.DualResultObserver;
 import app.quiz.DismissClickListener;
 import app.quiz.ResetConfirmListener;
 import sentence.ResultsClickHandler;
-import sentence.ResultsObserver;
+import sentence.DeleteResultPrompt;
 import app.sentence.SentenceViewModel;
 import app.sentence.TestResultsAdapter;
 
@@ -93,7 +93,7 @@ public final class TestResultsFragment extends Fragment {
 
         binding.button.setOnClickListener(new QuizSubtitleOrResultsListener(this, 1));
 
-        getViewModel().deleteTestEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ResultsObserver(this)));
+        getViewModel().deleteTestEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new DeleteResultPrompt(this)));
 
         getViewModel().openTestResultEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ResultsClickHandler(this)));
     }

@@ -8,7 +8,7 @@ import com.branetro.learnenglishtenses.ui.test.results.TestResultsFragment
 /**
  * Asks before deleting the long-pressed saved test, then deletes it.
  */
-class ResultsObserver(private val fragment: TestResultsFragment) : (String) -> Unit {
+class DeleteResultPrompt(private val fragment: TestResultsFragment) : (String) -> Unit {
     override fun invoke(date: String) {
         AlertDialog.Builder(fragment.requireContext()).apply {
             setTitle(fragment.resources.getString(R.string.delete_test_result))
