@@ -54,7 +54,7 @@ public final class TestPlayFragment extends Fragment {
      * Arguments are read lazily, so the Bundle is only needed when the view model is first built.
      * A missing Bundle throws IllegalStateException at that point.
      */
-    public final NavArgsLazy sharedViewModelLazy = new NavArgsLazy(
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy(
             Reflection.getOrCreateKotlinClass(TestPlayFragmentArgs.class),
             new TestPlayFragment$ArgumentsProvider(this));
 
@@ -78,11 +78,11 @@ public final class TestPlayFragment extends Fragment {
                 // Each of the five parameters calls getSharedViewModel, and every call reads the
                 // same lazy holder.
                 return ParametersHolderKt.parametersOf(
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).quizOne,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).quizTwo,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).noQuestions,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).difficulty,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).testDate);
+                        TestPlayFragment.getNavArgs(TestPlayFragment.this).quizOne,
+                        TestPlayFragment.getNavArgs(TestPlayFragment.this).quizTwo,
+                        TestPlayFragment.getNavArgs(TestPlayFragment.this).noQuestions,
+                        TestPlayFragment.getNavArgs(TestPlayFragment.this).difficulty,
+                        TestPlayFragment.getNavArgs(TestPlayFragment.this).testDate);
             }
         }
 
@@ -212,8 +212,8 @@ public final class TestPlayFragment extends Fragment {
      * Returns the navigation arguments, not a view model. The first call reads the argument Bundle
      * and throws if it is null.
      */
-    public static final TestPlayFragmentArgs getSharedViewModel(TestPlayFragment fragment) {
-        return (TestPlayFragmentArgs) fragment.sharedViewModelLazy.getValue();
+    public static final TestPlayFragmentArgs getNavArgs(TestPlayFragment fragment) {
+        return (TestPlayFragmentArgs) fragment.navArgsLazy.getValue();
     }
 
     public final TestPlayViewModel getViewModel() {
