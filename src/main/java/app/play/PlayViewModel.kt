@@ -164,7 +164,6 @@ class PlayViewModel(
 
     /** Set only by the reveal card: the word or sentence to translate ("Translate" offers a choice). */
     @JvmField val revealEvent = MutableLiveData<String>()
-    @JvmField val progressTextView: LiveData<String> = revealEvent
 
     /** Hints used on the current sentence; a sentence solved with a hint is stored as state 1. */
     class HintCounter { var count = 0 }

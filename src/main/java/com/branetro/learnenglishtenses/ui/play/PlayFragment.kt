@@ -210,7 +210,7 @@ class PlayFragment() : Fragment() {
                 viewLifecycleOwner, AdapterUpdateObserver(model, this)
             )
 
-            model.progressTextView.observe(
+            model.revealEvent.observe(
                 viewLifecycleOwner, PlayActionObserver(this, model)
             )
 
