@@ -56,7 +56,7 @@ public final class TestPlayFragment extends Fragment {
      */
     public final NavArgsLazy navArgsLazy = new NavArgsLazy(
             Reflection.getOrCreateKotlinClass(TestPlayFragmentArgs.class),
-            new TestPlayFragment$ArgumentsProvider(this));
+            new TestPlayArgumentsProvider(this));
 
     public final Lazy viewModelDelegate;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's argument Bundle to ArgumentsLazy. A fragment started without arguments
  * fails at once instead of producing empty parameters.
  */
-public final class TestPlayFragment$ArgumentsProvider extends Lambda
+public final class TestPlayArgumentsProvider extends Lambda
         implements Function0 {
     public final Fragment owner;
 
@@ -28,7 +28,7 @@ public final class TestPlayFragment$ArgumentsProvider extends Lambda
         }
     }
 
-    public TestPlayFragment$ArgumentsProvider(Fragment fragment) {
+    public TestPlayArgumentsProvider(Fragment fragment) {
         super(0);
         owner = fragment;
     }
