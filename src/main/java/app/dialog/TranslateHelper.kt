@@ -40,7 +40,7 @@ class TranslateHelper {
         val intent = Intent()
         // ACTION_PROCESS_TEXT exists from API 23. Older devices instead target the translator's
         // activity by explicit component, using its own extras.
-        if(Build.VERSION.SDK_INT < 23) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Before Marshmallow
             try {
                 val intent = Intent()
