@@ -31,7 +31,7 @@ public final class DeleteResultListener implements DialogInterface.OnClickListen
 
         TestResultsDetailViewModel detailViewModel = fragment_.getDetailViewModel();
         // The result is keyed by its date string, not by a numeric id.
-        String id = fragment_.getViewModel().date;
+        String id = fragment_.getArgs().date;
 
         Objects.requireNonNull(detailViewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "date");

@@ -54,7 +54,7 @@ public final class ResultsStateObserver implements Observer {
             Log.d("isAllPassed", isAllPassed + " " + ((app.quiz2.Test) (it_)).scorePercent);
 
             // Animations and the count update happen only when fromTest is set.
-            if (fragment.getViewModel().fromTest) {
+            if (fragment.getArgs().fromTest) {
                 // The test is counted and celebrated once, not again when the view is rebuilt.
                 if (viewModel.testCounted) {
                     return;

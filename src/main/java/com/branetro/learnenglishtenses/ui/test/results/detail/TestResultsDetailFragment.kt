@@ -42,13 +42,13 @@ class TestResultsDetailFragment : Fragment() {
     /**
      * Navigation arguments, read lazily from the fragment's arguments on first access.
      */
-    val viewModel by navArgs<ResultsDetailArgs>()
+    val args by navArgs<ResultsDetailArgs>()
     /**
      * Reading viewModel.factory here resolves the navigation arguments. The factory is passed to
      * the Koin definition as a parameter.
      */
     val detailViewModel: TestResultsDetailViewModel by viewModel {
-        parametersOf(viewModel.date)
+        parametersOf(args.date)
     }
 
     lateinit var binding: ProgressScreenBinding
