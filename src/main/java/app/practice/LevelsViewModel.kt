@@ -118,7 +118,7 @@ class LevelsViewModel(
 
             // Throws if itemId is not a decimal integer. This happens after _items is set, so the
             // list still shows and _dataLoading stays true.
-            val zaglavieId = itemId.toInt()
+            val tenseNumber = itemId.toInt()
 
             val firstPack: String
             val secondPack: String
@@ -128,7 +128,7 @@ class LevelsViewModel(
 
             // Each item owns four consecutive packs: item 2 uses 5 to 8. Unknown ids fall back to
             // packs 1 to 4.
-            when (zaglavieId) {
+            when (tenseNumber) {
                 1 -> {
                     firstPack = "1"
                     secondPack = "2"
