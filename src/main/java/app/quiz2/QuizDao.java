@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Shares its method set with TestDao, apart from getTestDates, which only this interface declares.
+ * Shares its method set with TestDao, apart from getIncorrectSentenceIds, which only this interface declares.
  * Lookups and deletes by date find no row when given a null date.
  */
 public interface QuizDao {
