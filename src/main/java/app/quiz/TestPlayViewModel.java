@@ -19,6 +19,8 @@ import app.speech.SpeechPlayer;
 
 import app.model.Word;
 
+import app.play.ByTimestamp;
+
 
 
 import java.util.ArrayList;
@@ -87,7 +89,7 @@ public final class TestPlayViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> isTimerRunningView;
 
-    public final MutableLiveData hintLive;
+    public final MutableLiveData<Boolean> noSentencesLive;
 
     public final MutableLiveData<Integer> wordNumberLive;
 
@@ -166,8 +168,7 @@ public final class TestPlayViewModel extends ViewModel {
         timerRunning.setValue(Boolean.FALSE);
         this.isTimerRunningLive = timerRunning;
         this.isTimerRunningView = this.isTimerRunningLive;
-        this.hintLive = new MutableLiveData<>();
-        new MutableLiveData();
+        this.noSentencesLive = new MutableLiveData<>();
         this.wordNumberLive = new MutableLiveData<>();
         this.wordNumberView = this.wordNumberLive;
         this.isBusy = new ObservableBoolean();
@@ -199,7 +200,7 @@ public final class TestPlayViewModel extends ViewModel {
      * null and empty.
      */
     public static final List sentencesOfType(TestPlayViewModel viewModel, int type) {
-        Iterable iterable = (List) viewModel.sentences.getValue();
+        Iterable iterable = viewModel.sentences.getValue();
         ArrayList list = null;
         if (iterable != null) {
             list = new ArrayList();
@@ -217,7 +218,7 @@ public final class TestPlayViewModel extends ViewModel {
      * ordered by count, or the result is null when itemsView has no value.
      */
     public final List<Word> getAnsweredItems() {
-        Iterable iterable = (List) this.itemsView.getValue();
+        Iterable iterable = this.itemsView.getValue();
         if (iterable != null) {
             ArrayList arrayList = new ArrayList();
             for (Object item : iterable) {
@@ -225,7 +226,7 @@ public final class TestPlayViewModel extends ViewModel {
                     arrayList.add(item);
                 }
             }
-            iterable = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ComparatorByCount());
+            iterable = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ByTimestamp());
         }
         return (List<Word>) iterable;
     }
@@ -246,8 +247,8 @@ public final class TestPlayViewModel extends ViewModel {
         final class ShuffleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
             @Override
-            public final Object invoke(Object o, Object o2) {
-                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
+            public final Object invoke(Object scope, Object completion) {
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
                 ShuffleCoroutine coroutine = new ShuffleCoroutine(continuation);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
@@ -255,8 +256,8 @@ public final class TestPlayViewModel extends ViewModel {
             }
 
             @Override
-            public final Object invokeSuspend(Object o) {
-                kotlin.ResultKt.throwOnFailure(o);
+            public final Object invokeSuspend(Object result) {
+                kotlin.ResultKt.throwOnFailure(result);
 
                 // Works on the words in itemsLive, so those words must be loaded before this runs.
                 List<Word> list = TestPlayViewModel.this.itemsLive.getValue();
@@ -314,7 +315,7 @@ public final class TestPlayViewModel extends ViewModel {
 
             @Override
             public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShuffleCoroutine((kotlin.coroutines.Continuation) continuation);
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShuffleCoroutine(continuation);
             }
         }
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShuffleCoroutine(null));

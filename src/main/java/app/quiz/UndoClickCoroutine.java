@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.model.Word;
 import app.model.Sentences;
 
+import app.play.ByTimestamp;
+
 
 
 import java.util.ArrayList;
@@ -60,7 +62,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 List<Word> remainingAnswered = model.getAnsweredItems();
                 sentenceText.setValue(remainingAnswered != null ? Sentences.build(remainingAnswered) : "");
                 TestPlayViewModel shuffledOwner = this.viewModel;
-                ((MutableLiveData) shuffledOwner.shuffledItemsLive).setValue(shuffledOwner.itemsView.getValue());
+                shuffledOwner.shuffledItemsLive.setValue(shuffledOwner.itemsView.getValue());
                 TestPlayViewModel launcher = this.viewModel;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(launcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MakeSentenceUnsolvedCoroutine(launcher, null));
             }
@@ -73,7 +75,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
             if (answeredItems != null && !answeredItems.isEmpty()) {
                 this.viewModel.currentIndex--;
 
-                Iterable iterable = (List) this.viewModel.itemsView.getValue();
+                Iterable iterable = this.viewModel.itemsView.getValue();
                 List list;
                 if (iterable != null) {
                     ArrayList arrayList = new ArrayList();
@@ -82,7 +84,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
                             arrayList.add(next);
                         }
                     }
-                    list = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ComparatorByCount());
+                    list = kotlin.collections.CollectionsKt.sortedWith(arrayList, new ByTimestamp());
                 } else {
                     list = null;
                 }
@@ -132,7 +134,7 @@ public final class UndoClickCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 }
 
                 TestPlayViewModel shuffledOwner = this.viewModel;
-                ((MutableLiveData) shuffledOwner.shuffledItemsLive).setValue(shuffledOwner.itemsView.getValue());
+                shuffledOwner.shuffledItemsLive.setValue(shuffledOwner.itemsView.getValue());
                 TestPlayViewModel launcher = this.viewModel;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(launcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MakeSentenceUnsolvedCoroutine(launcher, null));
             }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Shares its method set with TestDao, apart from getTestDates, which only this interface declares.
+ * Shares its method set with TestDao, apart from getIncorrectSentenceIds, which only this interface declares.
  * Lookups and deletes by date find no row when given a null date.
  */
 public interface QuizDao {
@@ -20,7 +20,7 @@ public interface QuizDao {
 
     Object updateTestScore(int questionCount, int correctCount, int incorrectCount, int scorePercent, String date, Continuation<? super Unit> continuation);
 
-    Object getTestDates(String today, Continuation< ? super List<String>> continuation) ;
+    Object getIncorrectSentenceIds(String testDate, Continuation< ? super List<String>> continuation) ;
 
     Object getAnswersByDate(final String testDate, Continuation< ? super List<Answer>> continuation);
 

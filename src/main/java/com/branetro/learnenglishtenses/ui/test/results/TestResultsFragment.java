@@ -26,7 +26,7 @@ import app.play.DualResultObserver;
 import app.quiz.DismissClickListener;
 import app.quiz.ResetConfirmListener;
 import sentence.ResultsClickHandler;
-import sentence.ResultsObserver;
+import sentence.DeleteResultPrompt;
 import app.sentence.SentenceViewModel;
 import app.sentence.TestResultsAdapter;
 
@@ -60,7 +60,7 @@ public final class TestResultsFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (SentenceBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_test_results,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_test_results,
                 container, false);
         // The view model must be set on the binding here, because O reads binding.viewModel back
         // and skips the adapter and observers when it is null.
@@ -93,7 +93,7 @@ public final class TestResultsFragment extends Fragment {
 
         binding.button.setOnClickListener(new QuizSubtitleOrResultsListener(this, 1));
 
-        getViewModel().resultsEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ResultsObserver(this)));
+        getViewModel().deleteTestEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new DeleteResultPrompt(this)));
 
         getViewModel().openTestResultEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ResultsClickHandler(this)));
     }

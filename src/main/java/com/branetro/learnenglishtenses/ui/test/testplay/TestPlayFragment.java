@@ -18,7 +18,11 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.branetro.learnenglishtenses.R;
 
 import databinding.QuizBindingBase;
@@ -50,9 +54,9 @@ public final class TestPlayFragment extends Fragment {
      * Arguments are read lazily, so the Bundle is only needed when the view model is first built.
      * A missing Bundle throws IllegalStateException at that point.
      */
-    public final NavArgsLazy sharedViewModelLazy = new NavArgsLazy(
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy(
             Reflection.getOrCreateKotlinClass(TestPlayFragmentArgs.class),
-            new TestPlayFragment$ArgumentsProvider(this));
+            new TestPlayArgumentsProvider(this));
 
     public final Lazy viewModelDelegate;
 
@@ -74,11 +78,11 @@ public final class TestPlayFragment extends Fragment {
                 // Each of the five parameters calls getSharedViewModel, and every call reads the
                 // same lazy holder.
                 return ParametersHolderKt.parametersOf(
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).quizOne,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).quizTwo,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).noQuestions,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).difficulty,
-                        TestPlayFragment.getSharedViewModel(TestPlayFragment.this).testDate);
+                        TestPlayFragment.getNavArgs(TestPlayFragment.this).quizOne,
+                        TestPlayFragment.getNavArgs(TestPlayFragment.this).quizTwo,
+                        TestPlayFragment.getNavArgs(TestPlayFragment.this).noQuestions,
+                        TestPlayFragment.getNavArgs(TestPlayFragment.this).difficulty,
+                        TestPlayFragment.getNavArgs(TestPlayFragment.this).testDate);
             }
         }
 
@@ -95,7 +99,7 @@ public final class TestPlayFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = (QuizBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_test_play,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_test_play,
                 container, false);
         // O reads binding.viewModel back, so it must be set here before O runs.
         binding.setViewModel(getViewModel());
@@ -126,7 +130,7 @@ public final class TestPlayFragment extends Fragment {
         int itemId = item.getItemId();
         // Both this item and a back press lead to showExitDialog, so leaving through either one
         // asks for confirmation first.
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             registerBackCallback();
             showExitDialog();
             result = true;
@@ -161,15 +165,15 @@ public final class TestPlayFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireContext());
-        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
         // Only change this layout value when it differs, then request a new layout.
-        if (layoutManager.getJustifyContent() != 2) {
-            layoutManager.setJustifyContent(2);
+        if (layoutManager.getJustifyContent() != JustifyContent.CENTER) {
+            layoutManager.setJustifyContent(JustifyContent.CENTER);
             layoutManager.requestLayout();
         }
-        layoutManager.setAlignItems(4);
-        layoutManager.setFlexWrap(1);
-        layoutManager.setAlignItems(2);
+        layoutManager.setAlignItems(AlignItems.STRETCH);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setAlignItems(AlignItems.CENTER);
 
         TestPlayViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
@@ -192,7 +196,7 @@ public final class TestPlayFragment extends Fragment {
             // non-null.
             viewModel.shuffledItemsView.observe(getViewLifecycleOwner(), new AnswersObserver(this, viewModel));
             viewModel.itemsView.observe(getViewLifecycleOwner(), new ItemsObserver(viewModel, this));
-            viewModel.hintLive.observe(getViewLifecycleOwner(), new HintObserver(this, 1));
+            viewModel.noSentencesLive.observe(getViewLifecycleOwner(), new HintObserver(this, 1));
             viewModel.isCorrectView.observe(getViewLifecycleOwner(), new NavigateToResultsObserver(this, viewModel));
 
             binding.button.setOnClickListener(new TestPlayClickListener(this, viewModel));
@@ -208,8 +212,8 @@ public final class TestPlayFragment extends Fragment {
      * Returns the navigation arguments, not a view model. The first call reads the argument Bundle
      * and throws if it is null.
      */
-    public static final TestPlayFragmentArgs getSharedViewModel(TestPlayFragment fragment) {
-        return (TestPlayFragmentArgs) fragment.sharedViewModelLazy.getValue();
+    public static final TestPlayFragmentArgs getNavArgs(TestPlayFragment fragment) {
+        return (TestPlayFragmentArgs) fragment.navArgsLazy.getValue();
     }
 
     public final TestPlayViewModel getViewModel() {
