@@ -128,7 +128,7 @@ class ReminderHelper(base: Context) : ContextWrapper(base), KoinComponent {
         val now = LocalDateTime.now()
         Log.d("ReminderHelper", "now: ${now.toLocalTime()}")
         GlobalScope.launch(Dispatchers.Main) {
-            scheduleNotification(now, week, this@ReminderHelper)
+            scheduleNotificationCoroutine(now, week, this@ReminderHelper)
         }
     }
 

@@ -21,7 +21,7 @@ private const val TAG = "ReminderHelper"
  * Schedules a weekly repeating, inexact alarm for reminderDay, with its PendingIntent chosen by
  * the day's ordinal (Monday = 0).
  */
-suspend fun CoroutineScope.scheduleNotification(
+suspend fun CoroutineScope.scheduleNotificationCoroutine(
     now: LocalDateTime,
     reminderDay: DayOfWeek,
     helper: ReminderHelper,
