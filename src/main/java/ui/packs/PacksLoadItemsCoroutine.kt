@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads the three pack values and their numeric forms, then logs the elapsed time in milliseconds.
  */
-suspend fun PacksViewModel.loadItems() {
+suspend fun PacksViewModel.loadItemsCoroutine() {
 
     val start = System.currentTimeMillis()
     _firstPack.value = packRepository.getPackValue("1")
@@ -33,5 +33,5 @@ class PacksLoadItemsCoroutine(
     private val viewModel: PacksViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadItems()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadItemsCoroutine()
 }
