@@ -60,7 +60,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     return;
                 }
                 viewModel.removeTtsObserver();
-                // The observer is attached to speakingState before speak() is called, so it is in
+                // The observer is attached to ttsState before speak() is called, so it is in
                 // place when playback begins.
                 viewModel.playState.addSource(viewModel.ttsEngine.ttsState, new PlayStateObserver(viewModel));
                 SpeechPlayer speechPlayer = viewModel.ttsEngine;

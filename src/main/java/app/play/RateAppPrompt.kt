@@ -12,7 +12,7 @@ class RateAppPrompt(private val fragment: PlayFragment) {
     operator fun invoke() {
         val homeActivity = fragment.activity as HomeActivity
         Log.d("HomeActivity", "showRateApp: Rate before")
-        // The dialog shows only when unusedCount is at least 100 and unusedFlag is exactly true; a
+        // The dialog shows only when rateAppCount is at least 100 and rateAppEnabled is exactly true; a
         // null flag skips it.
         if (!(homeActivity.rateAppCount < 100 || homeActivity.rateAppEnabled != true)) {
             Log.d("HomeActivity", "showRateApp: Rate after")

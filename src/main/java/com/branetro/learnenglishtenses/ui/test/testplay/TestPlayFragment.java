@@ -75,7 +75,7 @@ public final class TestPlayFragment extends Fragment {
 
             @Override
             public final Object invoke() {
-                // Each of the five parameters calls getSharedViewModel, and every call reads the
+                // Each of the five parameters calls getNavArgs, and every call reads the
                 // same lazy holder.
                 return ParametersHolderKt.parametersOf(
                         TestPlayFragment.getNavArgs(TestPlayFragment.this).quizOne,

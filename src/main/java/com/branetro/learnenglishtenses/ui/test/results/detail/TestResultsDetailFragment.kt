@@ -44,7 +44,7 @@ class TestResultsDetailFragment : Fragment() {
      */
     val args by navArgs<ResultsDetailArgs>()
     /**
-     * Reading viewModel.factory here resolves the navigation arguments. The factory is passed to
+     * Reading args here resolves the navigation arguments. The date is passed to
      * the Koin definition as a parameter.
      */
     val detailViewModel: TestResultsDetailViewModel by viewModel {
