@@ -88,5 +88,4 @@ interface UserSettings {
     suspend fun saveFirstFlag(value: Boolean) = setQuizTypeOne(value)
     suspend fun saveSecondFlag(value: Boolean) = setQuizTypeTwo(value)
     suspend fun saveQuestionCount(count: Float) = setTestQuestionCount(count)
-    suspend fun saveDuration(difficulty: Float) = setTestDifficulty(difficulty)
 }

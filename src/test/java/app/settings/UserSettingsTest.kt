@@ -189,7 +189,7 @@ class UserSettingsTest {
         settings.setVoice("en-gb-x"); settings.setVoiceSpeed(120); settings.setVoicePitch(80)
         settings.saveFirstFlag(false); settings.saveSecondFlag(false)
         settings.setRateAppEnabled(false); settings.setRateAppCount(3)
-        settings.saveDuration(1.5f); settings.saveQuestionCount(20f); settings.setReminderTime(3600)
+        settings.setTestDifficulty(1.5f); settings.saveQuestionCount(20f); settings.setReminderTime(3600)
 
         assertEquals(4, settings.getHintCountFlow().first())
         assertEquals(11, settings.practiceCountFlow().first())
